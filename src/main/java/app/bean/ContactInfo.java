@@ -1,0 +1,18 @@
+package app.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson binds each field only by its serialized key, so renaming a field changes nothing on the
+ * wire.
+ */
+public class ContactInfo {
+    @SerializedName("ifncydorwn")
+    public String contactName;
+
+    @SerializedName("mpwidrdgadfqlgreimIrjcvjonun")
+    public String contactPhone;
+
+    @SerializedName("sgdmhvarqlbzlppIhrcwlouxn")
+    public String contactEmail;
+}

@@ -1,0 +1,66 @@
+package app.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OrderBean {
+    @SerializedName("iwxd")
+    public long id;
+
+    @SerializedName("ayecmjccxipcd")
+    public String name;
+
+    @SerializedName("ioadjeHnoafysahh")
+    public String code;
+
+    @SerializedName("nbcixqcztkhhnkmansmmre")
+    public String type;
+
+    @SerializedName("ifncydorwn")
+    public String status;
+
+    /**
+     * Price and currency stay strings, so no numeric parsing or rounding happens here. Amount and
+     * discount are plain ints.
+     */
+    @SerializedName("mpwidrdgadfqlgreimIrjcvjonun")
+    public String price;
+
+    @SerializedName("sgdmhvarqlbzlppIhrcwlouxn")
+    public String currency;
+
+    @SerializedName("aojgmge")
+    public int quantity;
+
+    @SerializedName("sgqiuaggdn")
+    public String createdAt;
+
+    @SerializedName("gudendnnqdqyemxr")
+    public String updatedAt;
+
+    @SerializedName("cmyopeuvdniztmhrfly")
+    public String payMethod;
+
+    /**
+     * Absent amount and discount read as 0.
+     */
+    @SerializedName("hnxesviefguzhtxt")
+    public int amount;
+
+    @SerializedName("wozejnivygyhhxwt")
+    public int discount;
+
+    @SerializedName("neyaektimipeoirnbcaodlwzFwrlatamigbeUuerdgl")
+    public String note;
+
+    @SerializedName("aldpmwp")
+    public String title;
+
+    /**
+     * False both when the key is absent and when it is sent false.
+     */
+    @SerializedName("isbstoVqueelsqytutCrdaozlcolpiTzgocmAjknglckxhlroeer")
+    public boolean paid;
+
+    @SerializedName("lrlafrnxjgtoutvaiigtpe")
+    public String reference;
+}

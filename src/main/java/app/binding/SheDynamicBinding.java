@@ -1,0 +1,258 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvavan.video.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import d.NonNull;
+import d.Nullable;
+import n3.ViewBinding;
+import n3.ViewBindings;
+
+/**
+ * View binding for the {@code ac_she_dynamic} layout.
+ */
+public final class SheDynamicBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final ConstraintLayout titleBar;
+
+  @NonNull
+  public final FrameLayout header;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final ImageView realLogo;
+
+  @NonNull
+  public final ImageView vip;
+
+  @NonNull
+  public final EmptyViewBinding emptyLayout;
+
+  @NonNull
+  public final CommonNetworkErrorBinding network;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @NonNull
+  public final FrameLayout actionBar;
+
+  @NonNull
+  public final CommonLoadingBinding progress;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView gender;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView online;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Fields are only assigned here and are final, so a binding never points at other views later.
+   */
+  public SheDynamicBinding(@NonNull RelativeLayout container,
+      @NonNull ConstraintLayout titleBar, @NonNull FrameLayout header, @NonNull ImageView back,
+      @NonNull ImageView headerImage, @NonNull ImageView realLogo, @NonNull ImageView vip,
+      @NonNull EmptyViewBinding emptyLayout, @NonNull CommonNetworkErrorBinding network,
+      @NonNull SmartRefreshLayout refresh, @NonNull FrameLayout actionBar,
+      @NonNull CommonLoadingBinding progress, @NonNull RecyclerView recycler, @NonNull TextView gender,
+      @NonNull TextView name, @NonNull TextView online, @NonNull TextView title) {
+    this.container = container;
+    this.titleBar = titleBar;
+    this.header = header;
+    this.back = back;
+    this.headerImage = headerImage;
+    this.realLogo = realLogo;
+    this.vip = vip;
+    this.emptyLayout = emptyLayout;
+    this.network = network;
+    this.refresh = refresh;
+    this.actionBar = actionBar;
+    this.progress = progress;
+    this.recycler = recycler;
+    this.gender = gender;
+    this.name = name;
+    this.online = online;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return container;
+  }
+
+  /**
+   * Same view as getRoot, typed as RelativeLayout.
+   */
+  @NonNull
+  public RelativeLayout getRootLayout() {
+    return container;
+  }
+
+  @NonNull
+  public static SheDynamicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateAndAttach(inflater, null, false);
+  }
+
+  @NonNull
+  public static SheDynamicBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // root is always the inflated layout's root, because inflate is told not to attach; parent,
+    // when given, only supplies layout params.
+    View root = inflater.inflate(R.layout.ac_she_dynamic, parent, false);
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SheDynamicBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so the error names the missing view.
+    int id;
+    // Sixteen lookups run in field order; the first that returns null leaves the block, and the
+    // exception names that id. With both iv_vip and tv_title missing, only iv_vip is reported.
+    missingId: {
+      id = R.ViewIds.cl_title;
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_header;
+      FrameLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_header;
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_real_logo;
+      ImageView realLogo = ViewBindings.findChildViewById(rootView, id);
+      if (realLogo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_vip;
+      ImageView vip = ViewBindings.findChildViewById(rootView, id);
+      if (vip == null) {
+        break missingId;
+      }
+
+      // Three of the required views are roots of included layouts: layout_common_empty, ll_network
+      // and rl_progress. Each is checked for null before its binding is built from it.
+      id = R.ViewIds.layout_common_empty;
+      View layoutCommonEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCommonEmpty == null) {
+        break missingId;
+      }
+      // EmptyViewBinding.bind receives the found view, not rootView.
+      EmptyViewBinding emptyLayout = EmptyViewBinding.bind(layoutCommonEmpty);
+
+      id = R.ViewIds.ll_network;
+      View llNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (llNetwork == null) {
+        break missingId;
+      }
+      CommonNetworkErrorBinding network = CommonNetworkErrorBinding.bind(llNetwork);
+
+      id = R.ViewIds.refresh;
+      // The typed lookup is assigned straight to SmartRefreshLayout, so a view of another type
+      // under refresh fails at this assignment.
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_action_bar;
+      FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_progress;
+      View rlProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rlProgress == null) {
+        break missingId;
+      }
+      CommonLoadingBinding progress = CommonLoadingBinding.bind(rlProgress);
+
+      id = R.ViewIds.rv_recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_gender;
+      TextView gender = ViewBindings.findChildViewById(rootView, id);
+      if (gender == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_online;
+      TextView online = ViewBindings.findChildViewById(rootView, id);
+      if (online == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout or the cast throws. Arguments follow the constructor's
+      // order; several share a type, such as the four TextViews and four ImageViews, so a swapped
+      // pair still compiles.
+      return new SheDynamicBinding((RelativeLayout) rootView, titleBar, header, back,
+          headerImage, realLogo, vip, emptyLayout, network, refresh, actionBar,
+          progress, recycler, gender, name, online, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package app.chat.message;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import annotation.NonNull;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+/**
+ * A new observer is moved to the current version when it registers. It then gets only values set
+ * afterwards, not the value already held.
+ */
+public class VersionSyncLiveData<T> extends MutableLiveData<T> {
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, observer);
+        // Must run after super.observe, because the observer's wrapper has to be registered before
+        // it can be looked up.
+        syncVersion(observer);
+    }
+
+    public final void syncVersion(Observer<? super T> observer) {
+        // this代表自己(继承自liveData), 在被观察者内部获取mVersion: ObserverWrapper.mLastVersion = this.mVersion
+
+        try {
+            Field mObserversField = LiveData.class.getDeclaredField("b");
+            mObserversField.setAccessible(true);
+            Object mObserversObj = mObserversField.get(this);
+            // Each early return leaves the observer unchanged, so it gets the current value as
+            // usual.
+            if (mObserversObj == null) {
+                return;
+            }
+
+            Class<?> mObserversClass = mObserversObj.getClass();
+            Method get = mObserversClass.getDeclaredMethod("get", Object.class);
+            get.setAccessible(true);
+            Object observerWrapperEntry = get.invoke(mObserversObj, observer);
+
+            if (!(observerWrapperEntry instanceof Map.Entry)) {
+                return;
+            }
+            Object observerWrapper = ((Map.Entry) observerWrapperEntry).getValue();
+
+            // mLastVersion is declared on the wrapper's superclass, not on its own class.
+            Class<?> aClass = observerWrapper.getClass().getSuperclass();
+            if (aClass == null) {
+                return;
+            }
+
+            Field mLastVersionField = aClass.getDeclaredField("mLastVersion");
+            mLastVersionField.setAccessible(true);
+
+            Method g = LiveData.class.getDeclaredMethod("g");
+            g.setAccessible(true);
+            Object version = g.invoke(this);
+
+            mLastVersionField.set(observerWrapper, version);
+
+            mObserversField.setAccessible(false);
+            get.setAccessible(false);
+            mLastVersionField.setAccessible(false);
+            g.setAccessible(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

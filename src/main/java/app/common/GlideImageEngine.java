@@ -1,0 +1,104 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.widget.ImageView;
+
+import transform.CenterCropTransform;
+import transform.RoundedCornersTransform;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+public class GlideImageEngine implements ImageEngine {
+
+
+    public GlideImageEngine() {
+    }
+
+    /**
+     * @return 单例
+     */
+    public static GlideImageEngine getInstance() {
+        // The holder class loads on the first call, giving lazy, thread-safe creation without
+        // locking.
+        return GlideImageEngine.SingletonHolder.INSTANCE;
+    }
+
+    public static final class SingletonHolder {
+        public static final GlideImageEngine INSTANCE = new GlideImageEngine();
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        // Every method returns without loading when assertValidRequest rejects the context.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        // 108 dp in pixels, used as a square size; e.g. at density 2.0 this is 216 px.
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108, context.getResources().getDisplayMetrics());
+        // The corner radius is also converted from 8 dp, so it scales with density like the size.
+        RequestBuilder<Drawable> options = Glide.E(context)
+                .load(url)
+                .override(width, width)
+                .h()
+                .O0(new CenterCropTransform(),
+                new RoundedCornersTransform((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.getResources().getDisplayMetrics())))
+                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+        options.into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int i, int i1) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).load(url).override(i,i1).into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).R();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).T();
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        // Here 180×180 and the radius 8 are plain numbers with no dp conversion, unlike
+        // loadGridImage.
+        RequestBuilder<Bitmap> options = Glide.E(context)
+                .u()
+                .load(url).override(180, 180).F0(0.5f)
+                .O0(new CenterCropTransform(),
+                new RoundedCornersTransform(8))
+                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+
+        options.into(imageView);
+
+    }
+}

@@ -1,0 +1,107 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import transform.CenterCropTransform;
+import transform.RoundedCornersTransform;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+import annotation.NonNull;
+
+/**
+ * Same ImageEngine contract as GlideImageEngine, but grid images use a fixed 200×200 override with
+ * no crop or rounded corners.
+ */
+public class GlideImageLoader implements ImageEngine {
+    public GlideImageLoader() {
+    }
+
+    public static GlideImageLoader instance = null;
+
+    /**
+     * Created lazily on the first call; later calls return the same object.
+     */
+    public static GlideImageLoader getInstance() {
+        if(instance == null) {
+            synchronized (GlideImageLoader.class) {
+                if(instance == null) {
+                    instance = new GlideImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // Every method returns without loading when assertValidRequest rejects the context.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        RequestBuilder<Drawable> options = Glide.E(context)
+                .load(url)
+                .override(200, 200)
+                .h()
+                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+
+        options.into(imageView);
+    }
+
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int i, int i1) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        // i and i1 go straight to override as width and height.
+        Glide.E(context).load(url).override(i,i1).into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).R();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.E(context).T();
+    }
+
+    @Override
+    public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        // 180×180 and radius 8 are plain numbers, not dp-converted.
+        RequestBuilder<Bitmap> options = Glide.E(context)
+                .u()
+                .load(url).override(180, 180).F0(0.5f)
+                .O0(new CenterCropTransform(),
+                        new RoundedCornersTransform(8))
+                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+
+        options.into(imageView);
+    }
+
+}

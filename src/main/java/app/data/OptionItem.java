@@ -1,0 +1,16 @@
+package app.data;
+
+public class OptionItem {
+
+    public static final int TYPE_A = 1;
+    public static final int TYPE_B = 2;
+
+    public String label;
+    public int type;
+
+    public OptionItem(String label, int type) {
+        this.label = label;
+        this.type = type;
+    }
+
+}

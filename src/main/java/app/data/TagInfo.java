@@ -1,0 +1,10 @@
+package app.data;
+
+public class TagInfo {
+
+    public String text;
+
+    public TagInfo(String text) {
+        this.text = text;
+    }
+}

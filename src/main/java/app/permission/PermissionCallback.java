@@ -1,0 +1,6 @@
+package app.permission;
+
+public interface PermissionCallback {
+
+    void onResult(boolean granted);
+}

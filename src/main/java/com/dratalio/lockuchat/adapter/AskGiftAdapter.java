@@ -1,0 +1,36 @@
+package com.dratalio.lockuchat.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratalio.lockuchat.bean.AskForGifts;
+
+import binding.AskGiftItemBinding;
+
+import java.util.List;
+
+import util.ImageLoader;
+
+import nullness.NotNull;
+import nullness.Nullable;
+
+import res.R2;
+
+/**
+ * Shows each requested gift as an image with its diamond price, formatted through the gold_param
+ * string.
+ */
+public class AskGiftAdapter  extends BaseQuickAdapter<AskForGifts, BaseViewHolder> {
+    public AskGiftAdapter(@Nullable List<AskForGifts> data) {
+        super(R2.Layout.item_chat_ask_gift_item, data);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder baseViewHolder, AskForGifts item) {
+        AskGiftItemBinding binding = AskGiftItemBinding.bind(baseViewHolder.itemView);
+        ImageLoader.loadImage(binding.giftImage, item.url, -1, -1);
+        // The diamond count is concatenated into a String, so gold_param receives text rather than
+        // a number.
+        binding.priceText.setText(getContext().getString(R2.StringRes.gold_param, item.diamondNum + ""));
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dratalio.lockuchat.adapter.chat;
+
+import android.view.Gravity;
+
+import binding.BuyImageBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import resources.R2;
+
+/**
+ * Only the gravity is bound here. The row is centred whatever the message direction.
+ */
+public class BuyImageMsgProvider extends ChatItemProvider<IMMessage> {
+    @Override
+    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+        BuyImageBinding binding = BuyImageBinding.bind(helper.itemView);
+        binding.rootLayout.setGravity(Gravity.CENTER);
+    }
+
+    @Override
+    public int getItemViewType() {
+        return ChatMsgTypes.TYPE_BUY_IMAGE;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R2.Layout.item_chat_buy_image;
+    }
+}

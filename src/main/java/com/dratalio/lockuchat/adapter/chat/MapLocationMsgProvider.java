@@ -1,0 +1,53 @@
+package com.dratalio.lockuchat.adapter.chat;
+
+import android.view.View;
+
+import app.chat.binding.ChatMapLocationBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratalio.lockuchat.bean.rsp.User;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import state.AppStateHolder;
+
+import util.ImageLoader;
+
+import resources.R2;
+
+public class MapLocationMsgProvider extends ChatItemProvider<IMMessage> {
+    public User selfUser, peerUser;
+
+    public MapLocationMsgProvider(User selfUser, User peerUser) {
+        this.selfUser = selfUser;
+        this.peerUser = peerUser;
+    }
+
+    @Override
+    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+        ChatMapLocationBinding binding = ChatMapLocationBinding.bind(helper.itemView);
+
+        // Only a VIP state of exactly 1 shows the VIP background and badge and loads the peer's
+        // avatar. Any other value shows the non-VIP background and button, and no avatar is
+        // loaded.
+        if (AppStateHolder.AppState.getInstance().getVipState() == 1) {
+            binding.map.setBackgroundResource(R2.DrawableRes.item_chat_map_location_vip_bg);
+            binding.vip.setVisibility(View.VISIBLE);
+            binding.unVipButton.setVisibility(View.GONE);
+            ImageLoader.loadAvatar(binding.mapAvatar, peerUser.smallUserIcon, R2.MipmapRes.ic_female_portrait_placeholder, R2.MipmapRes.ic_female_portrait_placeholder);
+        } else {
+            binding.map.setBackgroundResource(R2.DrawableRes.item_chat_map_location_un_vip_bg);
+            binding.vip.setVisibility(View.GONE);
+            binding.unVipButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public int getItemViewType() {
+        return ChatMsgTypes.TYPE_MAP_LOCATION;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R2.Layout.item_chat_map_location;
+    }
+}

@@ -1,0 +1,139 @@
+package com.dratalio.lockuchat.adapter.chat;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratalio.lockuchat.ui.ScanImageActivity;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import app.chat.binding.ChatPictureBinding;
+import res.R;
+import utils.DisplayUtils;
+import utils.ImageLoader;
+
+/**
+ * Renders image messages as view type 4.
+ */
+public class PictureProvider extends ChatItemProvider<IMMessage> {
+    @Override
+    public int getItemViewType() {
+        return 4;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_chat_picture;
+    }
+
+    @Override
+    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+        ChatPictureBinding b = ChatPictureBinding.bind(helper.itemView);
+        FileAttachment attachment = (FileAttachment) item.getAttachment();
+        String path = attachment.getPath();
+        String thumbPath = attachment.getThumbPath();
+
+        // Prefers the local thumbnail and falls back to the full file. With neither, it shows a
+        // transparent image until a download fills one in.
+        if (!TextUtils.isEmpty(thumbPath)) {
+            loadThumbnail(b.picture, item, thumbPath, attachment.getExtension());
+        } else if (!TextUtils.isEmpty(path)) {
+            loadThumbnail(b.picture, item, path, attachment.getExtension());
+        } else {
+            loadThumbnail(b.picture, item, null, attachment.getExtension());
+            // Only transferred or not-started attachments are fetched. Rows that are already
+            // transferring or have failed do not start another download on each rebind.
+            if (item.getAttachStatus() == AttachStatusEnum.transferred || item.getAttachStatus() == AttachStatusEnum.def) {
+                // fetch the missing thumbnail, then refresh the item
+                downloadAttachment2(item, new RequestCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void param) {
+                        // Reads the thumb path again from the attachment instead of reusing the
+                        // empty value captured when the row was bound.
+                        loadThumbnail(b.picture, item, attachment.getThumbPath(), attachment.getExtension());
+                        updateStatusViews(b, item);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+
+                    }
+                });
+            }
+        }
+
+        // Set on every bind so the listener opens the message currently bound, not an earlier one.
+        b.picture.setOnClickListener( v -> {
+            openImage(item, v);
+        });
+        updateStatusViews(b, item);
+        b.rootLayout.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
+    }
+
+
+    /**
+     * A null path shows the transparent drawable. Otherwise the image loads with 17dp rounded
+     * corners, using the same placeholder while loading and on error.
+     */
+    public final void loadThumbnail(ImageView imageView, IMMessage item, String thumbPath, String ext) {
+        if (thumbPath == null) {
+            imageView.setImageResource(R.drawable.img_transparent);
+        } else {
+            ImageLoader.loadRoundedImage(imageView, thumbPath, DisplayUtils.DisplayHelper.getInstance().dp2px(getContext(), 17.0F),
+                    R.drawable.item_chat_picture_placeholder, R.drawable.item_chat_picture_placeholder);
+        }
+    }
+
+    /**
+     * The image sits at child index 1 for incoming and 2 for outgoing. It is moved only when it is
+     * not already there, so no remove and add happens on every bind.
+     */
+    public final void updateStatusViews(ChatPictureBinding b, IMMessage item) {
+        int index = isIncoming(item) ? 1 : 2;
+        if (b.msgContent.getChildAt(index) != b.contentImage) {
+            b.msgContent.removeView(b.contentImage);
+            b.msgContent.addView(b.contentImage, index);
+        }
+
+        FileAttachment attachment = (FileAttachment) item.getAttachment();
+        // The fail icon is touched only when there is no local file at all. Otherwise it keeps its
+        // last visibility.
+        if (TextUtils.isEmpty(attachment.getPath()) && TextUtils.isEmpty(attachment.getThumbPath())) {
+            if (item.getAttachStatus() == AttachStatusEnum.fail || item.getStatus() == MsgStatusEnum.fail) {
+                b.msgProgress.failIcon.setVisibility(View.VISIBLE);
+            } else {
+                b.msgProgress.failIcon.setVisibility(View.GONE);
+            }
+        }
+
+        // An outgoing message that is sending shows the send spinner, and an incoming download
+        // shows the download spinner. The else branch hides only the send spinner, so the download
+        // spinner keeps its previous state.
+        if (item.getStatus() == MsgStatusEnum.sending || (isIncoming(item) && item.getAttachStatus() == AttachStatusEnum.transferring)) {
+            if (isIncoming(item)) {
+                b.msgProgress.sendingProgress.setVisibility(View.GONE);
+                b.downingProgress.setVisibility(View.VISIBLE);
+            } else {
+                b.msgProgress.sendingProgress.setVisibility(View.VISIBLE);
+                b.downingProgress.setVisibility(View.GONE);
+            }
+        } else {
+            b.msgProgress.sendingProgress.setVisibility(View.GONE);
+        }
+    }
+
+    private void openImage(IMMessage item, View v) {
+        ScanImageActivity.start(getContext(), item);
+    }
+}

@@ -1,0 +1,143 @@
+package com.dratalio.lockuchat.adapter.chat;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.dratalio.lockuchat.attach.PrivatePhotoAttachment;
+import com.dratalio.lockuchat.bean.rsp.User;
+import com.dratalio.lockuchat.ui.ScanImageActivity;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import app.chat.binding.ItemChatPrivatePhotoBinding;
+import event.PrivatePhotoClickEvent;
+import app.membership.MemberPayManager;
+import res.R;
+import state.AppStateHolder;
+import utils.DisplayUtils;
+import utils.ImageLoader;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Renders paid or member-only photos as view type 15.
+ */
+public class PrivatePhotoProvider extends ChatItemProvider<IMMessage> {
+    public User selfUser;
+    public User peerUser;
+
+    public PrivatePhotoProvider(User selfUser, User peerUser) {
+        this.selfUser = selfUser;
+        this.peerUser = peerUser;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 15;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_chat_private_photo;
+    }
+
+    @Override
+    public void convert(@vh.c_2 BaseViewHolder currentHolder, IMMessage currentMsg) {
+        ItemChatPrivatePhotoBinding b = ItemChatPrivatePhotoBinding.bind(currentHolder.itemView);
+        PrivatePhotoAttachment attachment = (PrivatePhotoAttachment) currentMsg.getAttachment();
+
+        String url = attachment.getUrl();
+        // The cover and spinner reset to visible on every bind because rows are recycled. Only the
+        // unlocked branches hide the cover again.
+        b.lockCover.setVisibility(View.VISIBLE);
+        b.loadingProgress.setVisibility(View.VISIBLE);
+        // A paid photo is unlocked only when the local extension holds is_buy as true. A missing
+        // map or key counts as not bought. Any other stored type fails the boolean cast.
+        if (attachment.getCost() > 0) {
+            boolean isBuy = false;
+            Map<String, Object> localExtension = currentMsg.getLocalExtension();
+            if (localExtension != null && localExtension.containsKey("is_buy")) {
+                isBuy = (boolean)localExtension.get("is_buy");
+            }
+            if (isBuy) {
+                b.lockCover.setVisibility(View.GONE);
+                loadPrivateImage(b, b.ivPhoto, url, false);
+            } else {
+                loadPrivateImage(b, b.ivPhoto, url, true);
+            }
+        } else {
+            // free photo: only members see it unblurred
+            if (AppStateHolder.AppState.getInstance().getMemberStatus() == 1) {
+                b.lockCover.setVisibility(View.GONE);
+                loadPrivateImage(b, b.ivPhoto, url, false);
+            } else {
+                loadPrivateImage(b, b.ivPhoto, url, true);
+            }
+        }
+
+        b.ivPhoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Purchase and membership are read again at click time, so a change after binding
+                // takes effect without a rebind.
+                if (attachment.getCost() > 0) {
+                    boolean isBuy = false;
+                    Map<String, Object> localExtension = currentMsg.getLocalExtension();
+                    if (localExtension != null && localExtension.containsKey("is_buy")) {
+                        isBuy = (boolean)localExtension.get("is_buy");
+                    }
+                    if (isBuy) {
+                        ScanImageActivity.start(getContext(), currentMsg);
+                    } else {
+                        // Not bought: the photo is not opened. The attachment's message id and the
+                        // message are passed on instead.
+                        qh.c_2.f().q(new PrivatePhotoClickEvent(attachment.getMsgId(), currentMsg));
+                    }
+                } else {
+                    if (AppStateHolder.AppState.getInstance().getMemberStatus() == 1) {
+                        ScanImageActivity.start(getContext(), currentMsg);
+                    } else {
+                        // The cast requires the provider's context to be an Activity.
+                        MemberPayManager.SingletonHolder.getInstance().launchMemberPurchase(
+                                (Activity) getContext(), BuyMemberPosition.CHAT_NO_LIMIT);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches the url into a file first, then loads the same url into the view, blurred or rounded
+     * at 17dp. The spinner is hidden only in b. Since i is empty, the spinner stays visible if the
+     * file never arrives.
+     */
+    public final void loadPrivateImage(ItemChatPrivatePhotoBinding binding, ImageView imageView, String url, boolean enableBlur) {
+        Glide.E(getContext()).w().q(url).h1(new m5.e_2<File>() {
+            @Override
+            public void b(@d.n0_2 File resource, @d.p0_2 n5.f_2<? super File> transition) {
+                if (enableBlur){
+                    ImageLoader.loadBlurredImage(imageView, url,
+                            DisplayUtils.DisplayHelper.getInstance().dp2px(PrivatePhotoProvider.this.getContext(), 17.0F),
+                            R.drawable.item_chat_private_picture_placeholder,
+                            R.drawable.item_chat_private_picture_placeholder);
+                } else {
+                    ImageLoader.loadRoundedImage(imageView, url,
+                            DisplayUtils.DisplayHelper.getInstance().dp2px(PrivatePhotoProvider.this.getContext(), 17.0F),
+                            R.drawable.item_chat_private_picture_placeholder,
+                            R.drawable.item_chat_private_picture_placeholder);
+                }
+                binding.loadingProgress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void i(@d.p0_2 Drawable placeholder) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratalio.lockuchat.adapter.chat;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import res.R;
+
+/**
+ * View type 2 with a fixed layout. convert binds nothing, so the row shows only what the layout
+ * itself holds.
+ */
+public class QaPlaceholderProvider extends ChatItemProvider<IMMessage> {
+
+    @Override
+    public int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_chat_qa;
+    }
+
+    @Override
+    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dratalio.lockuchat.bean.rsp;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson matches the annotated keys, so field names may change but SerializedName values must not.
+ */
+public class BaseBean {
+    @SerializedName("coeosvdote")
+    public int code;
+    @SerializedName("mqfsahg")
+    public String msg;
+    @SerializedName("deladotxna")
+    public Object data;
+
+    @Override
+    public String toString() {
+        return "BaseBean{" +
+                "code=" + code +
+                ", msg='" + msg + '\'' +
+                ", data=" + data +
+                '}';
+    }
+}

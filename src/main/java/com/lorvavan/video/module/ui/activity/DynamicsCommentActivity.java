@@ -1,0 +1,405 @@
+package com.lorvavan.video.module.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ImageLoader;
+import api.ServerApi;
+
+import app.binding.DynamicsCommentBinding;
+
+import callback.ApiCallback;
+
+import chat.ChatEventHub;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratalio.locku.base.beans.UserInfo;
+import com.dratalio.locku.base.beans.requestbean.CommentRequest;
+import com.dratalio.locku.base.beans.responsebean.CommentListResponse;
+import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
+import com.dratalio.locku.base.beans.responsebean.DynamicsResourceBean;
+import com.dratalio.lockuchat.bean.BlockEvent;
+import com.dratalio.lockuchat.bean.rst.ReportUserRst;
+import com.lorvavan.image_browser.beans.ImageBrowserUrl;
+import com.lorvavan.video.R;
+import com.lorvavan.video.common.BaseActivity;
+import com.lorvavan.video.module.custom.DynamicsType;
+import com.lorvavan.video.module.ui.adapter.CommentsAdapter;
+import com.lorvavan.video.module.ui.adapter.ItemDynamicsAdapter;
+import com.lorvavan.video.module.ui.openimpl.InnerFragmentProvider;
+
+import app.common.GridSpacingDecoration;
+import app.common.TimeUtils;
+
+import app.dialog.ActionDialogFragment;
+import app.dialog.ConfirmDialogFragment;
+import app.dialog.ReportDialog;
+
+import event.CommentSentEvent;
+
+import java.util.List;
+
+import model.CommentListRequest;
+
+import network.ApiClient;
+import network.BlockCallback;
+import network.JsonParser;
+
+import tools.AppLog;
+import tools.AudioPlayer;
+import tools.ToastUtils;
+
+import util.DensityUtil;
+
+public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding> {
+    private DynamicsListBean dynamicsBean;
+
+    private CommentsAdapter commentsAdapter;
+
+    public static void start(Context context, DynamicsListBean dynamicsBean) {
+        Intent intent = new Intent(context, DynamicsCommentActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("dynamics", dynamicsBean);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c = DynamicsCommentBinding.inflate(getLayoutInflater());
+        setContentView(c.root);
+        dynamicsBean = (DynamicsListBean) getIntent().getSerializableExtra("dynamics");
+
+        if ("1".equals(dynamicsBean.user.userGender)) {
+            ImageLoader.loadAvatar(this, dynamicsBean.user.smallAvatar, c.ivAvatar, R.mipmap.ic_male_portrait_placeholder);
+            c.tvGender.setBackgroundResource(R.drawable.shape_gender_male);
+        } else {
+            ImageLoader.loadAvatar(this, dynamicsBean.user.smallAvatar, c.ivAvatar, R.mipmap.ic_female_portrait_placeholder);
+            c.tvGender.setBackgroundResource(R.drawable.shape_gender_female);
+        }
+        c.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(TextUtils.equals("1", dynamicsBean.user.userGender) ? R.mipmap.gender_male : R.mipmap.gender_female, 0, 0, 0);
+        c.tvGender.setText(dynamicsBean.user.age + "");
+        c.tvName.setText(dynamicsBean.user.name);
+        String workDis = TimeUtils.getTimeAgo(this, dynamicsBean.createTime);
+        String ctyStr = dynamicsBean.user.country;
+        String distance = dynamicsBean.user.de + "";
+        c.tvDesc.setText(workDis + "" + ctyStr + distance + "");
+
+        if (!TextUtils.isEmpty(dynamicsBean.textContent)) {
+            c.tvContent.setText(dynamicsBean.textContent.trim());
+            c.tvContent.setVisibility(View.VISIBLE);
+        } else {
+            c.tvContent.setVisibility(View.GONE);
+        }
+        c.tvDistance.setText(dynamicsBean.user.de + "");
+        c.tvLike.setText(dynamicsBean.likeNumber + "");
+        c.tvLike.setSelected(dynamicsBean.liked);
+        c.tvLike.setTag(dynamicsBean.liked);
+
+        c.tvComment.setText(dynamicsBean.commentNumber + "");
+
+        c.tvContent.setText(dynamicsBean.textContent);
+        c.tvSend.setOnClickListener(view -> {
+            sendComment();
+        });
+
+        setupMediaView();
+        initCommentList();
+        loadComments();
+
+        c.ivMenu.setOnClickListener(view -> {
+            showUserMorePop(dynamicsBean.user);
+        });
+        c.ivBack.setOnClickListener(view -> {
+            finish();
+        });
+    }
+
+    public final void setupMediaView() {
+        switch (resolveType(dynamicsBean)) {
+            case TEXT:
+                c.flLayout.setVisibility(View.GONE);
+                break;
+
+            case IMAGE:
+                c.flLayout.setVisibility(View.VISIBLE);
+                // view visible control
+                c.includeSingle.root.setVisibility(View.GONE);
+                c.includeAudio.root.setVisibility(View.GONE);
+
+                // image resources visible control
+                if (dynamicsBean.resourceList.size() == 1) {
+                    // single image
+                    c.includeSingle.root.setVisibility(View.VISIBLE);
+                    String url = dynamicsBean.resourceList.get(0).url;
+                    c.includeSingle.root.setOnClickListener(view -> {
+                        showSingleImage(c.includeSingle.ivCover, dynamicsBean.resourceList.get(0), 0, dynamicsBean);
+                    });
+                    ImageLoader.loadImage(this, url, c.includeSingle.ivCover, R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
+
+                } else {
+                    // multi images
+                    c.rvGridPics.setVisibility(View.VISIBLE);
+
+                    int spanCount = 3;
+                    int imageCount = dynamicsBean.resourceList.size();
+                    if (imageCount == 2 || imageCount == 4) {
+                        spanCount = 2;
+                    }
+
+                    c.rvGridPics.setLayoutManager(new GridLayoutManager(this, spanCount) {
+                        @Override
+                        public boolean canScrollVertically() {
+                            return false;
+                        }
+                    });
+                    if (c.rvGridPics.getItemDecorationCount() > 0) {
+                        c.rvGridPics.removeItemDecorationAt(0);
+                    }
+                    c.rvGridPics.addItemDecoration(new GridSpacingDecoration(spanCount, DensityUtil.dp2px(8.0F), 0));
+
+                    BaseQuickAdapter picsAdapter = new ItemDynamicsAdapter(dynamicsBean.resourceList, dynamicsBean.user);
+                    c.rvGridPics.setAdapter(picsAdapter);
+                    picsAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+                        showImageGallery(c.rvGridPics, dynamicsBean.resourceList, position, dynamicsBean);
+                    });
+                }
+                break;
+
+            case VIDEO:
+                c.flLayout.setVisibility(View.VISIBLE);
+                c.includeSingle.root.setVisibility(View.VISIBLE);
+                c.includeSingle.ivVideoPlay.setVisibility(View.VISIBLE);
+                c.rvGridPics.setVisibility(View.GONE);
+                c.includeAudio.root.setVisibility(View.GONE);
+                if (!dynamicsBean.resourceList.isEmpty()) {
+                    ImageLoader.loadImage(this, dynamicsBean.resourceList.get(0).coverUrl, c.includeSingle.ivCover, R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
+                    c.includeSingle.root.setOnClickListener(view -> {
+                        showVideoCover(c.includeSingle.ivCover, dynamicsBean.resourceList.get(0), 0, dynamicsBean);
+                    });
+                }
+                break;
+
+            case AUDIO:
+                c.flLayout.setVisibility(View.VISIBLE);
+                c.includeSingle.root.setVisibility(View.GONE);
+                c.rvGridPics.setVisibility(View.GONE);
+                c.includeAudio.root.setVisibility(View.VISIBLE);
+                c.includeAudio.ivPlay.setImageResource(dynamicsBean.playStatus ? R.drawable.icon_pause_anim : R.drawable.icon_play_anim);
+
+                List<DynamicsResourceBean> resourceList = dynamicsBean.resourceList;
+                if (resourceList == null || resourceList.size() == 0) {
+                    return;
+                }
+                c.includeAudio.tvDuration.setText(dynamicsBean.resourceList.get(0).duration / 1000 > 1 ? dynamicsBean.resourceList.get(0).duration / 1000 + "" : (1) + "");
+                c.includeAudio.ivPlay.setOnClickListener(view -> {
+                    AudioPlayer.getInstance().play(dynamicsBean.resourceList.get(0).url);
+                    AudioPlayer.getInstance().setListener(new PlaybackProgressListener(this));
+                });
+                break;
+        }
+    }
+
+    public void loadComments() {
+        ServerApi.getInstance().fetchCommentList(this, new CommentListRequest(1, 10, dynamicsBean.feedId), new ApiCallback<CommentListResponse>() {
+            @Override
+            public void onFailure(int i, int i2, String s, CommentListResponse commentListResponse) {
+                ToastUtils.showText(s, 0);
+            }
+
+            @Override
+            public void onSuccess(CommentListResponse commentListResponse, String msg) {
+                c.tvComment.setText(dynamicsBean.commentNumber + "");
+                commentsAdapter.setNewInstance(commentListResponse.commentList);
+                commentsAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    public DynamicsType resolveType(DynamicsListBean dynamics) {
+        int feedType = dynamics.feedType;
+        switch (feedType) {
+            case 0:
+                return dynamics.resourceList.isEmpty() ? DynamicsType.TEXT : DynamicsType.IMAGE;
+            case 1:
+                return DynamicsType.VIDEO;
+            case 2:
+                return DynamicsType.AUDIO;
+            default:
+                return DynamicsType.TEXT;
+        }
+    }
+
+    public void sendComment() {
+        if (TextUtils.isEmpty(c.etInput.getText().toString())) {
+            ToastUtils.showRes(R.string.say_something, 0);
+            return;
+        }
+        ServerApi.getInstance().postComment(this, new CommentRequest(dynamicsBean.feedId, c.etInput.getText().toString()), new ApiCallback<Void>() {
+            @Override
+            public void onFailure(int i, int i1, String s, Void aVoid) {
+                ToastUtils.showText(s, 0);
+            }
+
+            @Override
+            public void onSuccess(Void aVoid, String msg) {
+                c.etInput.setText(null);
+                qh.c_2.f().q(new CommentSentEvent());
+                loadComments();
+                InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMgr.hideSoftInputFromWindow(c.etInput.getWindowToken(), 0);
+                c.etInput.clearFocus();
+            }
+        });
+    }
+
+    public final void initCommentList() {
+        c.rvRecycler.setLayoutManager(new LinearLayoutManager(this));
+        commentsAdapter = new CommentsAdapter();
+        c.rvRecycler.setAdapter(commentsAdapter);
+    }
+
+    public final void showSingleImage(ImageView heroImageView, DynamicsResourceBean urls, int selectedIndex, DynamicsListBean dynamicsBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", dynamicsBean);
+
+        com.lorvavan.image_browser.ImageBrowser imageBrowerBuilder = com.lorvavan.image_browser.ImageBrowser.with(this)
+                .setVideoProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
+        imageBrowerBuilder.srcScaleType = ImageView.ScaleType.CENTER_CROP;
+        imageBrowerBuilder.srcScaleTypeEnabled = true;
+
+        com.lorvavan.image_browser.ImageBrowser browser = imageBrowerBuilder
+                .setImageUrl(urls)
+                .setSrcImageView(heroImageView)
+                .setOverlayFragment(new InnerFragmentProvider(),
+                        bundle, false, false);
+        browser.defaultOpenPosition = 0;
+        browser.initPosition = 0;
+        browser.themeRes = R.style.DynamicsPhotosTheme;
+        browser.show();
+    }
+
+    public final void showImageGallery(RecyclerView heroImageView, List<DynamicsResourceBean> urls, int selectedIndex, DynamicsListBean dynamicsBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", dynamicsBean);
+        com.lorvavan.image_browser.ImageBrowser imageBrowerBuilder = com.lorvavan.image_browser.ImageBrowser.with(this)
+                .setVideoProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
+        imageBrowerBuilder.srcScaleType = ImageView.ScaleType.CENTER_CROP;
+        imageBrowerBuilder.srcScaleTypeEnabled = true;
+        imageBrowerBuilder.imageUrls.addAll(urls);
+        com.lorvavan.image_browser.ImageBrowser browser = imageBrowerBuilder
+                .setSrcRecyclerView(heroImageView, null, ((imageBrowserUrl, index)
+                        -> R.id.iv_image))
+                .setOverlayFragment(new InnerFragmentProvider(), bundle, false, false);
+        browser.defaultOpenPosition = selectedIndex;
+        browser.initPosition = selectedIndex;
+        browser.themeRes = R.style.DynamicsPhotosTheme;
+        browser.show();
+    }
+
+    public final void showVideoCover(ImageView heroImageView, ImageBrowserUrl urls, int selectedIndex, DynamicsListBean dynamicsBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", dynamicsBean);
+
+        com.lorvavan.image_browser.ImageBrowser imageBrowerBuilder = com.lorvavan.image_browser.ImageBrowser.with(this)
+                .setVideoProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
+        imageBrowerBuilder.srcScaleType = ImageView.ScaleType.CENTER_CROP;
+        imageBrowerBuilder.srcScaleTypeEnabled = true;
+
+        com.lorvavan.image_browser.ImageBrowser sourceSet = imageBrowerBuilder
+                .setImageUrl(urls)
+                .setSrcImageView(heroImageView);
+        sourceSet.themeRes = R.style.DynamicsPhotosTheme;
+        com.lorvavan.image_browser.ImageBrowser browser = sourceSet
+                .setOverlayFragment(new InnerFragmentProvider(),
+                        bundle, false, false);
+        browser.defaultOpenPosition = 0;
+        browser.initPosition = 0;
+        browser.show();
+    }
+
+    public void showBlockDialog(final String userId) {
+        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.setContent(getResources().getString(R.string.block_content));
+        dialog.listener = new ConfirmDialogFragment.ConfirmListener() {
+
+            @Override
+            public void onConfirm() {
+                blockUser(userId);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        dialog.show(getSupportFragmentManager(), "blockDialog");
+    }
+
+    public final void showUserMorePop(final UserInfo user) {
+        ActionDialogFragment dialog = new ActionDialogFragment();
+        dialog.listener = new ActionDialogFragment.ActionListener() {
+
+            @Override
+            public void onPositive() {
+                showBlockDialog(user.stringId);
+            }
+
+            @Override
+            public void onNegative() {
+                showReportDialog(DynamicsCommentActivity.this, user.stringId);
+                dialog.dismiss();
+            }
+        };
+        dialog.show(getSupportFragmentManager(), "otherInfoMorePop");
+    }
+
+    public void showReportDialog(FragmentActivity activity, String userId) {
+        ReportDialog reportDialog = new ReportDialog();
+        reportDialog.putArguments(userId, 2);
+        reportDialog.show(activity.getSupportFragmentManager(), "reportDialog");
+    }
+
+    private void blockUser(String userId) {
+        ApiClient.ApiClientHolder.getInstance().getService().blockUser(new ReportUserRst(userId), new BlockCallback() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                AppLog.debug("recent", "response=" + response);
+                if (JsonParser.JsonParserHolder.getInstance().parse(response).code != 0) {
+                    ToastUtils.showRes(R.string.block_fail, 0);
+                    return;
+                }
+                ToastUtils.showRes(R.string.block_suc, 0);
+                ChatEventHub.Holder.getInstance().dispatch(new BlockEvent(userId));
+                qh.c_2.f().q(new BlockEvent(userId));
+
+            }
+
+            @Override
+            public void onFailed(String reason, int status) {
+                ToastUtils.showRes(R.string.internet_is_not_can_use, 0);
+            }
+        }, this);
+    }
+
+    // Gives the playback listener access to the view binding.
+    DynamicsCommentBinding getBinding() {
+        return c;
+    }
+}

@@ -1,0 +1,169 @@
+package com.lorvavan.video.module.ui.openimpl;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.binding.VideoPlayerBinding;
+
+import cn.jzvd.Jzvd;
+
+import com.lorvavan.image_browser.BasePhotoFragment;
+import com.lorvavan.image_browser.photoview.PhotoView;
+import com.lorvavan.video.R;
+import com.lorvavan.video.module.custom.BigImageJzvdStd;
+
+import d.n0_2;
+import d.p0_2;
+
+public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
+    public BigImageJzvdStd videoPlayer;
+    public View rootView;
+    public PhotoView smallCoverView;
+    public PhotoView coverView;
+    public ProgressBar loadingBar;
+    public boolean started;
+    public View surfaceContainer;
+    public boolean visibleToUser;
+
+    @p0_2
+    @Override
+    public View onCreateView(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup container, @p0_2 Bundle savedInstanceState) {
+        VideoPlayerBinding binding = VideoPlayerBinding.inflate(inflater, container, false);
+        rootView = binding.root;
+        videoPlayer = binding.videoPlayer;
+        smallCoverView = videoPlayer.getIvSmallCover();
+        coverView = videoPlayer.getIvCover();
+        loadingBar = videoPlayer.getPbLoading();
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(@n0_2 View view, @p0_2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if (position == 0) {
+            requireActivity().getLifecycle().a((LifecycleEventObserver) VideoPlayerFragment::releaseOnDestroy);
+        }
+
+        surfaceContainer = videoPlayer.findViewById(R.id.surface_container);
+        videoPlayer.setUpVideo(data.getVideoUrl());
+
+        started = false;
+    }
+
+    @Override
+    public ProgressBar createLoadingView() {
+        return loadingBar;
+    }
+
+    @Override
+    public PhotoView createFullView() {
+        return coverView;
+    }
+
+    @Override
+    public PhotoView createThumbView() {
+        return smallCoverView;
+    }
+
+    @Override
+    public View createOverlayView() {
+        return null;
+    }
+
+    @Override
+    public void showLoading(ProgressBar progress) {
+        super.showLoading(progress);
+    }
+
+    @Override
+    public void hideView(ProgressBar progress) {
+        super.hideView(progress);
+    }
+
+    @Override
+    public void changeAlpha(float alpha) {
+        this.alpha = alpha;
+        if (surfaceContainer != null) {
+            surfaceContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void restoreAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override
+    public void applyTransitionState(boolean imageReady) {
+        visibleToUser = true;
+        startPlayIfReady();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (started) {
+            Jzvd.o();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (started) {
+            Jzvd.n();
+        }
+    }
+
+    // Releases the player when the activity that owns it is destroyed.
+    public static void releaseOnDestroy(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            View currentJzvd = Jzvd.K0;
+            if (currentJzvd != null && currentJzvd.getContext() == owner) {
+                Jzvd.I();
+            }
+        }
+    }
+
+    @Override
+    public void prepareTransition() {
+        super.prepareTransition();
+        startPlayIfReady();
+    }
+
+    public void startPlayIfReady() {
+        if (!selected || !visibleToUser) {
+            return;
+        }
+        if (started) {
+            return;
+        }
+        if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+            startPlayback();
+        } else {
+            // Wait for the fragment to resume before starting playback.
+            getLifecycle().a(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@n0_2 LifecycleOwner owner, @n0_2 Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_RESUME) {
+                        startPlayback();
+                        owner.getLifecycle().c(this);
+                    }
+                }
+            });
+        }
+        started = true;
+    }
+
+    public void startPlayback() {
+        videoPlayer.T();
+    }
+}
