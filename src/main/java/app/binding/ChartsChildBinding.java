@@ -12,40 +12,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvavan.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llHeadview and llNetwork hold bindings of included layouts, not the views themselves.
  */
-public final class ChartsChildBinding implements c_2 {
-  @n0_2
+public final class ChartsChildBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final LinearLayout llContent;
 
-  @n0_2
+  @NonNull
   public final HeadViewBinding llHeadview;
 
-  @n0_2
+  @NonNull
   public final CommonNetworkErrorBinding llNetwork;
 
-  @n0_2
+  @NonNull
   public final ProgressBar progress;
 
-  @n0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @n0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ChartsChildBinding(@n0_2 RelativeLayout rootView, @n0_2 LinearLayout llContent,
-      @n0_2 HeadViewBinding llHeadview, @n0_2 CommonNetworkErrorBinding llNetwork,
-      @n0_2 ProgressBar progress, @n0_2 RecyclerView recyclerView,
-      @n0_2 SmartRefreshLayout refreshLayout) {
+  public ChartsChildBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llContent,
+      @NonNull HeadViewBinding llHeadview, @NonNull CommonNetworkErrorBinding llNetwork,
+      @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.llHeadview = llHeadview;
@@ -56,19 +56,19 @@ public final class ChartsChildBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ChartsChildBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChartsChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ChartsChildBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChartsChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. Attaching happens below.
     View root = inflater.inflate(R.layout.fg_charts_child, parent, false);
     // A null parent here fails at addView.
@@ -78,20 +78,20 @@ public final class ChartsChildBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ChartsChildBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ChartsChildBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = d_2.a(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_headview;
       // Kept as a plain View, because HeadViewBinding.bind decides what the included root must be.
-      View llHeadview = d_2.a(rootView, id);
+      View llHeadview = ViewBindings.findChildViewById(rootView, id);
       if (llHeadview == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ChartsChildBinding implements c_2 {
       HeadViewBinding binding_llHeadview = HeadViewBinding.bind(llHeadview);
 
       id = R.id.ll_network;
-      View llNetwork = d_2.a(rootView, id);
+      View llNetwork = ViewBindings.findChildViewById(rootView, id);
       if (llNetwork == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ChartsChildBinding implements c_2 {
       CommonNetworkErrorBinding binding_llNetwork = CommonNetworkErrorBinding.bind(llNetwork);
 
       id = R.id.progress;
-      ProgressBar progress = d_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ac_edit_info_meet. bind builds an instance only after every child lookup has
  * returned a non-null view.
  */
-public final class EditInfoMeetBinding implements c_2 {
-  @n0_2
+public final class EditInfoMeetBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvRecycler;
 
-  @n0_2
+  @NonNull
   public final TextView tvNext;
 
-  public EditInfoMeetBinding(@n0_2 LinearLayout rootView, @n0_2 ImageView ivClose,
-      @n0_2 RecyclerView rvRecycler, @n0_2 TextView tvNext) {
+  public EditInfoMeetBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView rvRecycler, @NonNull TextView tvNext) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rvRecycler = rvRecycler;
@@ -42,13 +42,13 @@ public final class EditInfoMeetBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static EditInfoMeetBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditInfoMeetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,9 +57,9 @@ public final class EditInfoMeetBinding implements c_2 {
    * added afterwards when attachToParent is true, and a null parent then throws
    * NullPointerException.
    */
-  @n0_2
-  public static EditInfoMeetBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditInfoMeetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ac_edit_info_meet, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,27 +67,27 @@ public final class EditInfoMeetBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static EditInfoMeetBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static EditInfoMeetBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Lookups run in field order. The first null result skips the rest, and that id is the one
     // reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView rvRecycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecycler == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) d_2.a(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }

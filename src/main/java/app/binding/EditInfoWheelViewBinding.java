@@ -10,33 +10,33 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ac_edit_info_whelview1. wv_year must be a WheelView, while the other three only need to
  * be an ImageView or a TextView.
  */
-public final class EditInfoWheelViewBinding implements c_2 {
-  @n0_2
+public final class EditInfoWheelViewBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @n0_2
+  @NonNull
   public final TextView tvNext;
 
-  @n0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @n0_2
+  @NonNull
   public final WheelView wvYear;
 
-  public EditInfoWheelViewBinding(@n0_2 LinearLayout rootView, @n0_2 ImageView ivClose,
-      @n0_2 TextView tvNext, @n0_2 TextView tvTitle, @n0_2 WheelView wvYear) {
+  public EditInfoWheelViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvNext, @NonNull TextView tvTitle, @NonNull WheelView wvYear) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvNext = tvNext;
@@ -45,13 +45,13 @@ public final class EditInfoWheelViewBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static EditInfoWheelViewBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditInfoWheelViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -59,9 +59,9 @@ public final class EditInfoWheelViewBinding implements c_2 {
    * The root is inflated without attaching so parent only supplies layout params. addView runs
    * when attachToParent is true, and a null parent then throws NullPointerException.
    */
-  @n0_2
-  public static EditInfoWheelViewBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditInfoWheelViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ac_edit_info_whelview1, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,27 +69,27 @@ public final class EditInfoWheelViewBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static EditInfoWheelViewBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static EditInfoWheelViewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Checked in the order iv_close, tv_next, tv_title, wv_year. The first missing one is named
     // and the rest are not looked up.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) d_2.a(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class EditInfoWheelViewBinding implements c_2 {
       id = R.id.wv_year;
       // A view under wv_year that is not a WheelView throws ClassCastException here, not the
       // missing-view error.
-      WheelView wvYear = (WheelView) d_2.a(rootView, id);
+      WheelView wvYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvYear == null) {
         break missingId;
       }

@@ -13,41 +13,41 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.view.MainViewPager;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_main. rootView and drawer are the same DrawerLayout
  * instance.
  */
-public final class MainActivityBinding implements c_2 {
-  @n0_2
+public final class MainActivityBinding implements ViewBinding {
+  @NonNull
   public final DrawerLayout rootView;
 
-  @n0_2
+  @NonNull
   public final DrawerLayout drawer;
 
-  @n0_2
+  @NonNull
   public final FrameLayout flBottom;
 
-  @n0_2
+  @NonNull
   public final LinearLayout rightLayout;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvCountry;
 
-  @n0_2
+  @NonNull
   public final CommonTabLayout tabLayout;
 
-  @n0_2
+  @NonNull
   public final MainViewPager viewpager;
 
-  public MainActivityBinding(@n0_2 DrawerLayout rootView, @n0_2 DrawerLayout drawer,
-      @n0_2 FrameLayout flBottom, @n0_2 LinearLayout rightLayout,
-      @n0_2 RecyclerView rvCountry, @n0_2 CommonTabLayout tabLayout,
-      @n0_2 MainViewPager viewpager) {
+  public MainActivityBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawer,
+      @NonNull FrameLayout flBottom, @NonNull LinearLayout rightLayout,
+      @NonNull RecyclerView rvCountry, @NonNull CommonTabLayout tabLayout,
+      @NonNull MainViewPager viewpager) {
     this.rootView = rootView;
     this.drawer = drawer;
     this.flBottom = flBottom;
@@ -58,19 +58,19 @@ public final class MainActivityBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public DrawerLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static MainActivityBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static MainActivityBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false gives the root the parent's layout params without adding it
     // yet.
     View root = inflater.inflate(R.layout.activity_main, parent, false);
@@ -81,8 +81,8 @@ public final class MainActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static MainActivityBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static MainActivityBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -92,31 +92,31 @@ public final class MainActivityBinding implements c_2 {
       // Checks run in this order and stop at the first absent id, so only one missing view is
       // reported per failure.
       id = R.id.fl_bottom;
-      FrameLayout flBottom = d_2.a(rootView, id);
+      FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      LinearLayout rightLayout = d_2.a(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_country;
-      RecyclerView rvCountry = d_2.a(rootView, id);
+      RecyclerView rvCountry = ViewBindings.findChildViewById(rootView, id);
       if (rvCountry == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      CommonTabLayout tabLayout = d_2.a(rootView, id);
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      MainViewPager viewpager = d_2.a(rootView, id);
+      MainViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

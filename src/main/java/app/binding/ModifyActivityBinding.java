@@ -10,34 +10,34 @@ import android.widget.TextView;
 
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_modify. Each field is set once in the constructor and never
  * reassigned.
  */
-public final class ModifyActivityBinding implements c_2 {
-  @n0_2
+public final class ModifyActivityBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final FrameLayout container;
 
-  @n0_2
+  @NonNull
   public final ImageView ivTitleBack;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  @n0_2
+  @NonNull
   public final TextView tvComplete;
 
-  public ModifyActivityBinding(@n0_2 RelativeLayout rootView, @n0_2 FrameLayout container,
-      @n0_2 ImageView ivTitleBack, @n0_2 RelativeLayout rlTitle,
-      @n0_2 TextView tvComplete) {
+  public ModifyActivityBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout container,
+      @NonNull ImageView ivTitleBack, @NonNull RelativeLayout rlTitle,
+      @NonNull TextView tvComplete) {
     this.rootView = rootView;
     this.container = container;
     this.ivTitleBack = ivTitleBack;
@@ -46,20 +46,20 @@ public final class ModifyActivityBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ModifyActivityBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ModifyActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is returned unattached.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ModifyActivityBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. The parent, if given, only supplies layout params, and attaching
     // is done by hand below.
     View root = inflater.inflate(R.layout.ac_modify, parent, false);
@@ -70,31 +70,31 @@ public final class ModifyActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ModifyActivityBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ModifyActivityBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = d_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_title_back;
-      ImageView ivTitleBack = d_2.a(rootView, id);
+      ImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = d_2.a(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = d_2.a(rootView, id);
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }

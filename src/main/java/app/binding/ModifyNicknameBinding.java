@@ -10,34 +10,34 @@ import android.widget.TextView;
 
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_modify_nickname under a LinearLayout root. All four children are
  * required.
  */
-public final class ModifyNicknameBinding implements c_2 {
-  @n0_2
+public final class ModifyNicknameBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final EditText etModifyNickname;
 
-  @n0_2
+  @NonNull
   public final ImageView ivModifyNicknameDelete;
 
-  @n0_2
+  @NonNull
   public final ImageView ivTitleBack;
 
-  @n0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  public ModifyNicknameBinding(@n0_2 LinearLayout rootView, @n0_2 EditText etModifyNickname,
-      @n0_2 ImageView ivModifyNicknameDelete, @n0_2 ImageView ivTitleBack,
-      @n0_2 TextView tvConfirm) {
+  public ModifyNicknameBinding(@NonNull LinearLayout rootView, @NonNull EditText etModifyNickname,
+      @NonNull ImageView ivModifyNicknameDelete, @NonNull ImageView ivTitleBack,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.etModifyNickname = etModifyNickname;
     this.ivModifyNicknameDelete = ivModifyNicknameDelete;
@@ -46,19 +46,19 @@ public final class ModifyNicknameBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ModifyNicknameBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ModifyNicknameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ModifyNicknameBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when attaching is requested. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.ac_modify_nickname, parent, false);
     // Requires a non-null parent when attachToParent is true, or addView throws.
@@ -68,19 +68,19 @@ public final class ModifyNicknameBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ModifyNicknameBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ModifyNicknameBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.et_modify_nickname;
-      EditText etModifyNickname = d_2.a(rootView, id);
+      EditText etModifyNickname = ViewBindings.findChildViewById(rootView, id);
       if (etModifyNickname == null) {
         break missingId;
       }
 
       id = R.id.iv_modify_nickname_delete;
-      ImageView ivModifyNicknameDelete = d_2.a(rootView, id);
+      ImageView ivModifyNicknameDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivModifyNicknameDelete == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ModifyNicknameBinding implements c_2 {
       // Same id as the back button bound by ModifyActivityBinding, looked up here within this
       // layout's root.
       id = R.id.iv_title_back;
-      ImageView ivTitleBack = d_2.a(rootView, id);
+      ImageView ivTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = d_2.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

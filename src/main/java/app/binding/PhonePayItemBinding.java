@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_phone_pay: a LinearLayout root holding iv_image and tv_name.
  */
-public final class PhonePayItemBinding implements c_2 {
-  @n0_2
+public final class PhonePayItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivImage;
 
-  @n0_2
+  @NonNull
   public final TextView tvName;
 
-  public PhonePayItemBinding(@n0_2 LinearLayout rootView, @n0_2 ImageView ivImage,
-      @n0_2 TextView tvName) {
+  public PhonePayItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvName = tvName;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static PhonePayItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhonePayItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static PhonePayItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhonePayItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent, if given, only lends layout params.
     View root = inflater.inflate(R.layout.item_phone_pay, parent, false);
     // A null parent with attachToParent true fails at addView.
@@ -57,19 +57,19 @@ public final class PhonePayItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static PhonePayItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PhonePayItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = d_2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

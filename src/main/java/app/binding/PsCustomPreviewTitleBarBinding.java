@@ -12,53 +12,53 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.luck.picture.lib.widget.MarqueeTextView;
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's children go straight into a caller's parent. rootView is therefore that parent, not
  * a view created by this class.
  */
-public final class PsCustomPreviewTitleBarBinding implements c_2 {
-  @n0_2
+public final class PsCustomPreviewTitleBarBinding implements ViewBinding {
+  @NonNull
   public final View rootView;
 
-  @n0_2
+  @NonNull
   public final AppCompatImageView psIvArrow;
 
-  @n0_2
+  @NonNull
   public final ImageView psIvDelete;
 
-  @n0_2
+  @NonNull
   public final ImageView psIvLeftBack;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout psRlAlbumBg;
 
-  @n0_2
+  @NonNull
   public final View psRlAlbumClick;
 
-  @n0_2
+  @NonNull
   public final TextView psTvCancel;
 
-  @n0_2
+  @NonNull
   public final MarqueeTextView psTvTitle;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlTitleBar;
 
-  @n0_2
+  @NonNull
   public final View titleBarLine;
 
-  @n0_2
+  @NonNull
   public final View topStatusBar;
 
-  public PsCustomPreviewTitleBarBinding(@n0_2 View rootView,
-      @n0_2 AppCompatImageView psIvArrow, @n0_2 ImageView psIvDelete,
-      @n0_2 ImageView psIvLeftBack, @n0_2 RelativeLayout psRlAlbumBg,
-      @n0_2 View psRlAlbumClick, @n0_2 TextView psTvCancel, @n0_2 MarqueeTextView psTvTitle,
-      @n0_2 RelativeLayout rlTitleBar, @n0_2 View titleBarLine, @n0_2 View topStatusBar) {
+  public PsCustomPreviewTitleBarBinding(@NonNull View rootView,
+      @NonNull AppCompatImageView psIvArrow, @NonNull ImageView psIvDelete,
+      @NonNull ImageView psIvLeftBack, @NonNull RelativeLayout psRlAlbumBg,
+      @NonNull View psRlAlbumClick, @NonNull TextView psTvCancel, @NonNull MarqueeTextView psTvTitle,
+      @NonNull RelativeLayout rlTitleBar, @NonNull View titleBarLine, @NonNull View topStatusBar) {
     this.rootView = rootView;
     this.psIvArrow = psIvArrow;
     this.psIvDelete = psIvDelete;
@@ -73,7 +73,7 @@ public final class PsCustomPreviewTitleBarBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -82,9 +82,9 @@ public final class PsCustomPreviewTitleBarBinding implements c_2 {
    * There is no detached variant. parent is non-null, so the two-argument inflate attaches to it.
    * A null parent fails with NullPointerException naming "parent" before any inflation.
    */
-  @n0_2
-  public static PsCustomPreviewTitleBarBinding inflate(@n0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent) {
+  @NonNull
+  public static PsCustomPreviewTitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -98,33 +98,33 @@ public final class PsCustomPreviewTitleBarBinding implements c_2 {
    * No cast is made on rootView, so any View is accepted. Lookups search from rootView, so it must
    * contain all ten ids.
    */
-  @n0_2
-  public static PsCustomPreviewTitleBarBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PsCustomPreviewTitleBarBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Ten lookups run in fixed order. The first null result aborts and its id goes into the
     // message.
     missingId: {
       id = R.id.ps_iv_arrow;
-      AppCompatImageView psIvArrow = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView psIvArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (psIvArrow == null) {
         break missingId;
       }
 
       id = R.id.ps_iv_delete;
-      ImageView psIvDelete = (ImageView) d_2.a(rootView, id);
+      ImageView psIvDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (psIvDelete == null) {
         break missingId;
       }
 
       id = R.id.ps_iv_left_back;
-      ImageView psIvLeftBack = (ImageView) d_2.a(rootView, id);
+      ImageView psIvLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (psIvLeftBack == null) {
         break missingId;
       }
 
       id = R.id.ps_rl_album_bg;
-      RelativeLayout psRlAlbumBg = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout psRlAlbumBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (psRlAlbumBg == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class PsCustomPreviewTitleBarBinding implements c_2 {
       // ps_rl_album_click, title_bar_line and top_status_bar are held as plain View. Their type in
       // the layout can change without breaking a cast.
       id = R.id.ps_rl_album_click;
-      View psRlAlbumClick = d_2.a(rootView, id);
+      View psRlAlbumClick = ViewBindings.findChildViewById(rootView, id);
       if (psRlAlbumClick == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_cancel;
-      TextView psTvCancel = (TextView) d_2.a(rootView, id);
+      TextView psTvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvCancel == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_title;
-      MarqueeTextView psTvTitle = (MarqueeTextView) d_2.a(rootView, id);
+      MarqueeTextView psTvTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_line;
-      View titleBarLine = d_2.a(rootView, id);
+      View titleBarLine = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
       id = R.id.top_status_bar;
-      View topStatusBar = d_2.a(rootView, id);
+      View topStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (topStatusBar == null) {
         break missingId;
       }

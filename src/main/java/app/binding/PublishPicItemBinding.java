@@ -8,29 +8,29 @@ import android.widget.ImageView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.plaze_publish_pic_item: three ImageViews under a SquareRelativeLayout root.
  */
-public final class PublishPicItemBinding implements c_2 {
-  @n0_2
+public final class PublishPicItemBinding implements ViewBinding {
+  @NonNull
   public final SquareRelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivDel;
 
-  @n0_2
+  @NonNull
   public final ImageView ivPic;
 
-  @n0_2
+  @NonNull
   public final ImageView ivTagPlay;
 
-  public PublishPicItemBinding(@n0_2 SquareRelativeLayout rootView, @n0_2 ImageView ivDel,
-      @n0_2 ImageView ivPic, @n0_2 ImageView ivTagPlay) {
+  public PublishPicItemBinding(@NonNull SquareRelativeLayout rootView, @NonNull ImageView ivDel,
+      @NonNull ImageView ivPic, @NonNull ImageView ivTagPlay) {
     this.rootView = rootView;
     this.ivDel = ivDel;
     this.ivPic = ivPic;
@@ -38,19 +38,19 @@ public final class PublishPicItemBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public SquareRelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static PublishPicItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PublishPicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static PublishPicItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublishPicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. Attaching is done below.
     View root = inflater.inflate(R.layout.plaze_publish_pic_item, parent, false);
     // A null parent with attachToParent true fails at addView.
@@ -60,25 +60,25 @@ public final class PublishPicItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static PublishPicItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PublishPicItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.iv_del;
-      ImageView ivDel = d_2.a(rootView, id);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = d_2.a(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_play;
-      ImageView ivTagPlay = d_2.a(rootView, id);
+      ImageView ivTagPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivTagPlay == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvavan.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code ac_she_dynamic} layout.

@@ -8,40 +8,40 @@ import android.widget.LinearLayout;
 
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates R.layout.item_vip_anim9, and binds only animation_view besides the root.
  */
-public final class VipAnimItemBinding2 implements c_2 {
-  @n0_2
+public final class VipAnimItemBinding2 implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView animationView;
 
-  public VipAnimItemBinding2(@n0_2 LinearLayout rootView, @n0_2 ImageView animationView) {
+  public VipAnimItemBinding2(@NonNull LinearLayout rootView, @NonNull ImageView animationView) {
     this.rootView = rootView;
     this.animationView = animationView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static VipAnimItemBinding2 inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VipAnimItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static VipAnimItemBinding2 inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipAnimItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.item_vip_anim9, parent, false);
     // Requires a non-null parent when attaching, or addView throws.
@@ -51,13 +51,13 @@ public final class VipAnimItemBinding2 implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static VipAnimItemBinding2 bind(@n0_2 View rootView) {
+  @NonNull
+  public static VipAnimItemBinding2 bind(@NonNull View rootView) {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
       id = R.id.animation_view;
-      ImageView animationView = d_2.a(rootView, id);
+      ImageView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -11,41 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvavan.video.R;
 import com.youth.banner.Banner;
 
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ac_vip. networkBinding and progressBinding wrap included layouts rather than single
  * views, and each is built by its own binding class.
  */
-public final class VipBinding implements c_2 {
-  @n0_2
+public final class VipBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivTitleBack;
 
-  @n0_2
+  @NonNull
   public final LinearLayout llContent;
 
-  @n0_2
+  @NonNull
   public final CommonNetworkErrorBinding networkBinding;
 
-  @n0_2
+  @NonNull
   public final CommonLoadingBinding progressBinding;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvVip;
 
-  @n0_2
+  @NonNull
   public final Banner vipBanner;
 
-  public VipBinding(@n0_2 LinearLayout rootView, @n0_2 ImageView ivTitleBack,
-      @n0_2 LinearLayout llContent, @n0_2 CommonNetworkErrorBinding networkBinding,
-      @n0_2 CommonLoadingBinding progressBinding, @n0_2 RecyclerView rvVip,
-      @n0_2 Banner vipBanner) {
+  public VipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTitleBack,
+      @NonNull LinearLayout llContent, @NonNull CommonNetworkErrorBinding networkBinding,
+      @NonNull CommonLoadingBinding progressBinding, @NonNull RecyclerView rvVip,
+      @NonNull Banner vipBanner) {
     this.rootView = rootView;
     this.ivTitleBack = ivTitleBack;
     this.llContent = llContent;
@@ -56,13 +56,13 @@ public final class VipBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static VipBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -70,8 +70,8 @@ public final class VipBinding implements c_2 {
    * parent only supplies layout params at inflation. attachToParent true adds the root through
    * addView and needs a non-null parent.
    */
-  @n0_2
-  public static VipBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent,
+  @NonNull
+  public static VipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.ac_vip, parent, false);
     if (attachToParent) {
@@ -80,19 +80,19 @@ public final class VipBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static VipBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static VipBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.iv_title_back;
-      ImageView ivTitleBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivTitleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class VipBinding implements c_2 {
       // The include is found by its own id, ll_network. Its root view, not rootView, is what
       // CommonNetworkErrorBinding binds against.
       id = R.id.ll_network;
-      View llNetwork = d_2.a(rootView, id);
+      View llNetwork = ViewBindings.findChildViewById(rootView, id);
       if (llNetwork == null) {
         break missingId;
       }
@@ -111,20 +111,20 @@ public final class VipBinding implements c_2 {
       // The progress include follows the same pattern. It is found by rl_progress, and its root
       // goes to CommonLoadingBinding.bind.
       id = R.id.rl_progress;
-      View rlProgress = d_2.a(rootView, id);
+      View rlProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
       CommonLoadingBinding progressBinding = CommonLoadingBinding.bind(rlProgress);
 
       id = R.id.rv_vip;
-      RecyclerView rvVip = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvVip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
       id = R.id.vip_banner;
-      Banner vipBanner = (Banner) d_2.a(rootView, id);
+      Banner vipBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (vipBanner == null) {
         break missingId;
       }

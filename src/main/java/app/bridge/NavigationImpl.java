@@ -34,7 +34,7 @@ import widget.DialogBuilder;
 
 import utils.ToastUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * openMemberPurchase and openMemberPurchaseDialog open the same activity and ignore position.

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Same ImageEngine contract as GlideImageEngine, but grid images use a fixed 200×200 override with

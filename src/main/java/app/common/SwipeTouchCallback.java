@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Swipe-only item callback: rows below headerCount stay fixed, swiped rows tilt up to maxRotation

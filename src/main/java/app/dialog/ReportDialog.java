@@ -28,7 +28,7 @@ import util.ToastUtils;
 
 import base.BaseBottomSheetDialog;
 
-import qh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class ReportDialog extends BaseBottomSheetDialog<ReportDialogBinding> {
             public void onSuccess(Void v, String msg) {
                 ToastUtils.show(R.string.report_suc, Toast.LENGTH_SHORT);
                 // Posts a TagInfo carrying reportId, only after a successful submit.
-                c_2.f().q(new TagInfo(reportId));
+                EventBus.getDefault().post(new TagInfo(reportId));
                 dismiss();
             }
         });

@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import util.ResourceTextResolver;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 public class MessageDigest {
     /**
@@ -32,17 +32,17 @@ public class MessageDigest {
             case tip://提示
                 return message.getContent();
             case location:
-                return ResourceTextResolver.getString(R2.StringRes.msg_location);
+                return ResourceTextResolver.getString(R.string.msg_location);
             case image:
-                return ResourceTextResolver.getString(R2.StringRes.msg_picture_message);
+                return ResourceTextResolver.getString(R.string.msg_picture_message);
             case video:
-                return ResourceTextResolver.getString(R2.StringRes.msg_video_message);
+                return ResourceTextResolver.getString(R.string.msg_video_message);
             case audio:
-                return ResourceTextResolver.getString(R2.StringRes.msg_audio_message);
+                return ResourceTextResolver.getString(R.string.msg_audio_message);
             case notification:
                 return "";
             default:
-                String unknownText = ResourceTextResolver.getString(R2.StringRes.msg_unknown);
+                String unknownText = ResourceTextResolver.getString(R.string.msg_unknown);
                 MsgAttachment attachment = message.getAttachment();
                 if (attachment instanceof QAMsgAttachment) {
                     QAMsgAttachment attach = (QAMsgAttachment) attachment;
@@ -51,40 +51,40 @@ public class MessageDigest {
                     QAAnswerMsgAttachment attach = (QAAnswerMsgAttachment) attachment;
                     return attach.getAnswer();
                 } else if (attachment instanceof GiftMsgAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.msg_gift);
+                    return ResourceTextResolver.getString(R.string.msg_gift);
                 } else if (attachment instanceof AskGiftsAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.str_msg_ask_gift);
+                    return ResourceTextResolver.getString(R.string.str_msg_ask_gift);
                 } else if (attachment instanceof StrategyAVMsgAttachment) {
                     StrategyAVMsgAttachment attach = (StrategyAVMsgAttachment) attachment;
                     int callType = attach.getCallType();
                     if (callType == 1) {
-                        return ResourceTextResolver.getString(R2.StringRes.msg_voice_chat);
+                        return ResourceTextResolver.getString(R.string.msg_voice_chat);
                     } else {
-                        return ResourceTextResolver.getString(R2.StringRes.msg_video_chat);
+                        return ResourceTextResolver.getString(R.string.msg_video_chat);
                     }
                 } else if (attachment instanceof StrategyImageAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.msg_picture_message);
+                    return ResourceTextResolver.getString(R.string.msg_picture_message);
                 } else if (attachment instanceof BuyImageAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.msg_unlock_photo);
+                    return ResourceTextResolver.getString(R.string.msg_unlock_photo);
                 } else if (attachment instanceof NetCallAttachment) {
                     NetCallAttachment attach = (NetCallAttachment) attachment;
                     if (attach.getType() == ChannelType.AUDIO.getValue()) {
-                        return ResourceTextResolver.getString(R2.StringRes.msg_voice_chat);
+                        return ResourceTextResolver.getString(R.string.msg_voice_chat);
                     } else {
-                        return ResourceTextResolver.getString(R2.StringRes.msg_video_chat);
+                        return ResourceTextResolver.getString(R.string.msg_video_chat);
                     }
                 } else if (message.getSessionType() == SessionTypeEnum.Ysf) {
                     return message.getContent();
                 } else if (attachment instanceof StrategyAutoPlayVideoAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.msg_video_chat);
+                    return ResourceTextResolver.getString(R.string.msg_video_chat);
                 } else if (attachment instanceof MapLocationAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.im_notify_map_strategy);
+                    return ResourceTextResolver.getString(R.string.im_notify_map_strategy);
                 } else if (attachment instanceof PrivatePhotoAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.nim_notify_private_photo);
+                    return ResourceTextResolver.getString(R.string.nim_notify_private_photo);
                 } else if (attachment instanceof PrivateVideoAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.nim_notify_private_video);
+                    return ResourceTextResolver.getString(R.string.nim_notify_private_video);
                 } else if (attachment instanceof MatchingCardAttachment) {
-                    return ResourceTextResolver.getString(R2.StringRes.nim_notify_matching_card);
+                    return ResourceTextResolver.getString(R.string.nim_notify_matching_card);
                 }
                 return unknownText;
         }

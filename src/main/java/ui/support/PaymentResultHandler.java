@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.lorvavan.video.R;
 
-import d.p0_2;
+import androidx.annotation.Nullable;
 
 import jb.l_2;
 
@@ -16,7 +16,7 @@ import event.PaymentSuccessEvent;
 
 import util.ToastUtils;
 
-import qh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PaymentResultHandler implements l_2 {
 
@@ -50,15 +50,15 @@ public class PaymentResultHandler implements l_2 {
     }
 
     @Override
-    public void h(@p0_2 Bundle bundle) {
+    public void h(@Nullable Bundle bundle) {
         if (null != bundle && !TextUtils.isEmpty(bundle.getString("STATUS"))) {
             if (TextUtils.equals(bundle.getString("STATUS"), "TXN_SUCCESS")) {
-                c_2.f().q(new PaymentSuccessEvent());
+                EventBus.getDefault().post(new PaymentSuccessEvent());
             }
         } else if (null != bundle && !TextUtils.isEmpty(bundle.getString("response"))) {
             ApiResponse res = ApiResponse.parse(bundle.getString("response"));
             if (null != res && TextUtils.equals(res.status, "TXN_SUCCESS")) {
-                c_2.f().q(new PaymentSuccessEvent());
+                EventBus.getDefault().post(new PaymentSuccessEvent());
             }
         }
     }

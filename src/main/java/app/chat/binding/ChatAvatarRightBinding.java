@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code include_item_chat_avatar_right.xml}
@@ -51,7 +51,7 @@ public final class ChatAvatarRightBinding implements ViewBinding {
     public static @NonNull ChatAvatarRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the ImageView itself. attachToParent true
         // needs a parent.
-        View root = inflater.inflate(R2.Layout.include_item_chat_avatar_right, parent, false);
+        View root = inflater.inflate(R.layout.include_item_chat_avatar_right, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,43 +9,43 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import chat.R;
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_text. Its root is the LinearLayout passed to bind, and all seven child
  * views are required.
  */
-public final class ChatTextItemBinding implements c_2 {
-  @n0_2
+public final class ChatTextItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final LinearLayout contentView;
 
-  @n0_2
+  @NonNull
   public final View line;
 
-  @n0_2
+  @NonNull
   public final ImageView translateBtn;
 
-  @n0_2
+  @NonNull
   public final ProgressBar translateLoading;
 
-  @n0_2
+  @NonNull
   public final TextView tvMsg;
 
-  @n0_2
+  @NonNull
   public final TextView tvMsgTranslate;
 
-  @n0_2
+  @NonNull
   public final TextView tvWarnHint;
 
-  public ChatTextItemBinding(@n0_2 LinearLayout rootView, @n0_2 LinearLayout contentView,
-      @n0_2 View line, @n0_2 ImageView translateBtn, @n0_2 ProgressBar translateLoading,
-      @n0_2 TextView tvMsg, @n0_2 TextView tvMsgTranslate, @n0_2 TextView tvWarnHint) {
+  public ChatTextItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentView,
+      @NonNull View line, @NonNull ImageView translateBtn, @NonNull ProgressBar translateLoading,
+      @NonNull TextView tvMsg, @NonNull TextView tvMsgTranslate, @NonNull TextView tvWarnHint) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.line = line;
@@ -57,19 +57,19 @@ public final class ChatTextItemBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ChatTextItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ChatTextItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for matching layout params and attached below only on
     // request, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.item_chat_text, parent, false);
@@ -79,51 +79,51 @@ public final class ChatTextItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ChatTextItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ChatTextItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // The first absent view in this order is the one named in the exception.
     missingId: {
       id = R.id.content_view;
-      LinearLayout contentView = d_2.a(rootView, id);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       // line is held as a plain View, so any view type under this id is accepted.
       id = R.id.line;
-      View line = d_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.translate_btn;
-      ImageView translateBtn = d_2.a(rootView, id);
+      ImageView translateBtn = ViewBindings.findChildViewById(rootView, id);
       if (translateBtn == null) {
         break missingId;
       }
 
       id = R.id.translate_loading;
-      ProgressBar translateLoading = d_2.a(rootView, id);
+      ProgressBar translateLoading = ViewBindings.findChildViewById(rootView, id);
       if (translateLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = d_2.a(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_translate;
-      TextView tvMsgTranslate = d_2.a(rootView, id);
+      TextView tvMsgTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_warn_hint;
-      TextView tvWarnHint = d_2.a(rootView, id);
+      TextView tvWarnHint = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnHint == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code include_item_chat_time.xml}
@@ -50,7 +50,7 @@ public final class ChatTimeBinding implements ViewBinding {
 
     public static @NonNull ChatTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that bind casts the inflated TextView and not the parent.
-        View root = inflater.inflate(R2.Layout.include_item_chat_time, parent, false);
+        View root = inflater.inflate(R.layout.include_item_chat_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,41 +9,41 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import chat.R;
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_video. The layout_msg_progress child is exposed as its own
  * MsgProgressBinding rather than as a plain view.
  */
-public final class ChatVideoItemBinding implements c_2 {
-  @n0_2
+public final class ChatVideoItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final FrameLayout flContent;
 
-  @n0_2
+  @NonNull
   public final ImageView ivPicture;
 
-  @n0_2
+  @NonNull
   public final ImageView ivStartPlay;
 
-  @n0_2
+  @NonNull
   public final MsgProgressBinding layoutMsgProgress;
 
-  @n0_2
+  @NonNull
   public final LinearLayout llMsgContent;
 
-  @n0_2
+  @NonNull
   public final ProgressBar pbDowning;
 
-  public ChatVideoItemBinding(@n0_2 LinearLayout rootView, @n0_2 FrameLayout flContent,
-      @n0_2 ImageView ivPicture, @n0_2 ImageView ivStartPlay,
-      @n0_2 MsgProgressBinding layoutMsgProgress, @n0_2 LinearLayout llMsgContent,
-      @n0_2 ProgressBar pbDowning) {
+  public ChatVideoItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContent,
+      @NonNull ImageView ivPicture, @NonNull ImageView ivStartPlay,
+      @NonNull MsgProgressBinding layoutMsgProgress, @NonNull LinearLayout llMsgContent,
+      @NonNull ProgressBar pbDowning) {
     this.rootView = rootView;
     this.flContent = flContent;
     this.ivPicture = ivPicture;
@@ -54,19 +54,19 @@ public final class ChatVideoItemBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ChatVideoItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ChatVideoItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatVideoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached below only when attachToParent is true, so a null parent is allowed
     // only when it is false.
     View root = inflater.inflate(R.layout.item_chat_video, parent, false);
@@ -76,25 +76,25 @@ public final class ChatVideoItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ChatVideoItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ChatVideoItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = d_2.a(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_picture;
-      ImageView ivPicture = d_2.a(rootView, id);
+      ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.iv_start_play;
-      ImageView ivStartPlay = d_2.a(rootView, id);
+      ImageView ivStartPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivStartPlay == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ChatVideoItemBinding implements c_2 {
       // The view under layout_msg_progress is fetched as a plain View and bound afterwards, so
       // checks on the views inside it are left to MsgProgressBinding.bind.
       id = R.id.layout_msg_progress;
-      View layoutMsgProgress = d_2.a(rootView, id);
+      View layoutMsgProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgProgress == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ChatVideoItemBinding implements c_2 {
       MsgProgressBinding binding_layoutMsgProgress = MsgProgressBinding.bind(layoutMsgProgress);
 
       id = R.id.ll_msg_content;
-      LinearLayout llMsgContent = d_2.a(rootView, id);
+      LinearLayout llMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (llMsgContent == null) {
         break missingId;
       }
 
       id = R.id.pb_downing;
-      ProgressBar pbDowning = d_2.a(rootView, id);
+      ProgressBar pbDowning = ViewBindings.findChildViewById(rootView, id);
       if (pbDowning == null) {
         break missingId;
       }

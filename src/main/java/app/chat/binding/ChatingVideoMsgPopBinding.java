@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.lorvavan.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chating_video_msg_pop: a LinearLayout root with one required RecyclerView, found
@@ -51,7 +51,7 @@ public final class ChatingVideoMsgPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(R2.Layout.chating_video_msg_pop, parent, false);
+    View root = inflater.inflate(R.layout.chating_video_msg_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class ChatingVideoMsgPopBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.rv_words;
+      id = R.id.rv_words;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.lorvavan.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chating_video_text_msg_item. All nine child views are required, and bind looks them
@@ -88,7 +88,7 @@ public final class ChatingVideoTextMsgItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives the root its layout params. It must be non-null when attachToParent is true,
     // because addView is then called on it.
-    View root = inflater.inflate(R2.Layout.chating_video_text_msg_item, parent, false);
+    View root = inflater.inflate(R.layout.chating_video_text_msg_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,14 +100,14 @@ public final class ChatingVideoTextMsgItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.ll_content_prompt;
+      id = R.id.ll_content_prompt;
       // contentLayout is the view under ll_content_prompt. The root itself is held in rootLayout.
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.translate_btn;
+      id = R.id.translate_btn;
       // A view of another type under translate_btn throws ClassCastException here, not the
       // missing-view exception.
       ImageView translateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -115,43 +115,43 @@ public final class ChatingVideoTextMsgItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R2.Id.translate_loading;
+      id = R.id.translate_loading;
       ProgressBar translateLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (translateLoading == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_line;
+      id = R.id.tv_line;
       TextView lineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineText == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_msg_content;
+      id = R.id.tv_msg_content;
       TextView msgContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgContentText == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_msg_translate_content;
+      id = R.id.tv_msg_translate_content;
       TextView translateContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateContentText == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_nickname_dot;
+      id = R.id.tv_nickname_dot;
       TextView nicknameDotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameDotText == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_prompt;
+      id = R.id.tv_prompt;
       TextView promptText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_emoji_pager.xml}
@@ -42,8 +42,8 @@ public final class EmojiPagerBinding implements ViewBinding {
         {
             // id is set before the lookup so that the code after the block can name the view that
             // was absent.
-            id = R2.Id.rv_emoji;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R2.Id.rv_emoji);
+            id = R.id.rv_emoji;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_emoji);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class EmojiPagerBinding implements ViewBinding {
         // attachToRoot is always false so that bind receives the inflated root and not the parent.
         // A non-null parent only supplies layout params. Passing attachToParent true with a null
         // parent throws at addView.
-        View root = inflater.inflate(R2.Layout.item_emoji_pager, parent, false);
+        View root = inflater.inflate(R.layout.item_emoji_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_emoji_point.xml}
@@ -34,8 +34,8 @@ public final class EmojiPointBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R2.Id.iv_point;
-            ImageView pointImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_point);
+            id = R.id.iv_point;
+            ImageView pointImage = ViewBindings.findChildViewById(rootView, R.id.iv_point);
             if (pointImage == null) {
                 break missingId;
             }
@@ -51,7 +51,7 @@ public final class EmojiPointBinding implements ViewBinding {
     }
 
     public static @NonNull EmojiPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R2.Layout.item_emoji_point, parent, false);
+        View root = inflater.inflate(R.layout.item_emoji_point, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

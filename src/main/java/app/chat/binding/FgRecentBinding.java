@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.lorvavan.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fg_recent. Five child views are required and looked up in field order; the first
@@ -71,7 +71,7 @@ public final class FgRecentBinding implements ViewBinding {
       boolean attachToParent) {
     // parent is used only for the root's layout params. A true attachToParent with a null parent
     // fails at addView.
-    View root = inflater.inflate(R2.Layout.fg_recent, parent, false);
+    View root = inflater.inflate(R.layout.fg_recent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,26 +83,26 @@ public final class FgRecentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.ll_no_msg;
+      id = R.id.ll_no_msg;
       LinearLayout noMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noMsgLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.ll_vip_guide;
+      id = R.id.ll_vip_guide;
       LinearLayout vipGuideLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipGuideLayout == null) {
         break missingId;
       }
 
       // The list is found under the id rv, not recyclerView.
-      id = R2.Id.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R2.Id.srl_refresh;
+      id = R.id.srl_refresh;
       // A view of another type under srl_refresh throws ClassCastException rather than the
       // missing-view exception.
       SwipeRefreshLayout refreshLayout =
@@ -111,7 +111,7 @@ public final class FgRecentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R2.Id.tv_status_desc;
+      id = R.id.tv_status_desc;
       TextView statusDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDescText == null) {
         break missingId;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.lorvavan.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and rootView refer to the same root LinearLayout. Both are set from the view passed
@@ -66,7 +66,7 @@ public final class FloatNotificationBinding implements ViewBinding {
   @NonNull
   public static FloatNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.float_notification, parent, false);
+    View root = inflater.inflate(R.layout.float_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class FloatNotificationBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.iv_head_float_notification;
+      id = R.id.iv_head_float_notification;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R2.Id.ll_content_float_notification;
+      id = R.id.ll_content_float_notification;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class FloatNotificationBinding implements ViewBinding {
       // before the text lookups.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R2.Id.tv_content_float_notification;
+      id = R.id.tv_content_float_notification;
       TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_title_float_notification;
+      id = R.id.tv_title_float_notification;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code float_window_audio.xml}
@@ -46,8 +46,8 @@ public final class FloatWindowAudioBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R2.Id.ll_in;
-            LinearLayout _llIn = ViewBindings.findChildViewById(rootView, R2.Id.ll_in);
+            id = R.id.ll_in;
+            LinearLayout _llIn = ViewBindings.findChildViewById(rootView, R.id.ll_in);
             if (_llIn == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class FloatWindowAudioBinding implements ViewBinding {
 
     public static @NonNull FloatWindowAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate without attaching, then attach by hand, so the value bound is the layout root.
-        View root = inflater.inflate(R2.Layout.float_window_audio, parent, false);
+        View root = inflater.inflate(R.layout.float_window_audio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code float_window_audio_window.xml}
@@ -46,8 +46,8 @@ public final class FloatWindowAudioWindowBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R2.Id.ll_out_float_window;
-            View audioWindow = ViewBindings.findChildViewById(rootView, R2.Id.ll_out_float_window);
+            id = R.id.ll_out_float_window;
+            View audioWindow = ViewBindings.findChildViewById(rootView, R.id.ll_out_float_window);
             if (audioWindow == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class FloatWindowAudioWindowBinding implements ViewBinding {
     }
 
     public static @NonNull FloatWindowAudioWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R2.Layout.float_window_audio_window, parent, false);
+        View root = inflater.inflate(R.layout.float_window_audio_window, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

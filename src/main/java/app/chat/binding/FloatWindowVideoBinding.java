@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code float_window_video.xml}
@@ -47,8 +47,8 @@ public final class FloatWindowVideoBinding implements ViewBinding {
             // set yet, because nothing can leave the block before it is assigned.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R2.Id.remote_video_view;
-            FrameLayout remoteVideoView = ViewBindings.findChildViewById(rootView, R2.Id.remote_video_view);
+            id = R.id.remote_video_view;
+            FrameLayout remoteVideoView = ViewBindings.findChildViewById(rootView, R.id.remote_video_view);
             if (remoteVideoView == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class FloatWindowVideoBinding implements ViewBinding {
     public static @NonNull FloatWindowVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached so that bind gets this layout's root. Attaching requires a non-null
         // parent.
-        View root = inflater.inflate(R2.Layout.float_window_video, parent, false);
+        View root = inflater.inflate(R.layout.float_window_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

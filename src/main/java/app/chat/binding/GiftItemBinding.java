@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_gift.xml}
@@ -55,28 +55,28 @@ public final class GiftItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R2.Id.iv_gift;
-            ImageView giftImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_gift);
+            id = R.id.iv_gift;
+            ImageView giftImage = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
             if (giftImage == null) {
                 break missingId;
             }
 
             // id is overwritten before each lookup, so the value left at a break is the one that
             // failed.
-            id = R2.Id.tv_give;
-            TextView giveText = ViewBindings.findChildViewById(rootView, R2.Id.tv_give);
+            id = R.id.tv_give;
+            TextView giveText = ViewBindings.findChildViewById(rootView, R.id.tv_give);
             if (giveText == null) {
                 break missingId;
             }
 
-            id = R2.Id.tv_name;
-            TextView nameText = ViewBindings.findChildViewById(rootView, R2.Id.tv_name);
+            id = R.id.tv_name;
+            TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R2.Id.tv_price;
-            TextView priceText = ViewBindings.findChildViewById(rootView, R2.Id.tv_price);
+            id = R.id.tv_price;
+            TextView priceText = ViewBindings.findChildViewById(rootView, R.id.tv_price);
             if (priceText == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class GiftItemBinding implements ViewBinding {
     public static @NonNull GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that bind always sees the item root. attachToParent true
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(R2.Layout.item_gift, parent, false);
+        View root = inflater.inflate(R.layout.item_gift, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_gift_page.xml}
@@ -42,8 +42,8 @@ public final class GiftPageBinding implements ViewBinding {
         {
             // id tracks the current lookup so that the message after the block names the missing
             // view.
-            id = R2.Id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R2.Id.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class GiftPageBinding implements ViewBinding {
     public static @NonNull GiftPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that the returned view is the layout root. The manual addView
         // needs a non-null parent.
-        View root = inflater.inflate(R2.Layout.item_gift_page, parent, false);
+        View root = inflater.inflate(R.layout.item_gift_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

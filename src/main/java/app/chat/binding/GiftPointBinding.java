@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_gift_point.xml}
@@ -39,14 +39,14 @@ public final class GiftPointBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R2.Id.iv_noselect;
-            ImageView unselectedImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_noselect);
+            id = R.id.iv_noselect;
+            ImageView unselectedImage = ViewBindings.findChildViewById(rootView, R.id.iv_noselect);
             if (unselectedImage == null) {
                 break missingId;
             }
 
-            id = R2.Id.iv_select;
-            ImageView selectedImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_select);
+            id = R.id.iv_select;
+            ImageView selectedImage = ViewBindings.findChildViewById(rootView, R.id.iv_select);
             if (selectedImage == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class GiftPointBinding implements ViewBinding {
     }
 
     public static @NonNull GiftPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R2.Layout.item_gift_point, parent, false);
+        View root = inflater.inflate(R.layout.item_gift_point, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

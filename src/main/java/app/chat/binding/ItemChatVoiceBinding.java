@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.dratalio.lockuchat.view.VoiceProgressView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.lorvavan.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_voice. Nine child views are required. bind checks them in field order and
@@ -90,7 +90,7 @@ public final class ItemChatVoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies the root's layout params. Attaching is separate, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R2.Layout.item_chat_voice, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,25 +102,25 @@ public final class ItemChatVoiceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.content_view;
+      id = R.id.content_view;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.iv_anim;
+      id = R.id.iv_anim;
       ImageView animImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animImage == null) {
         break missingId;
       }
 
-      id = R2.Id.iv_voice_start;
+      id = R.id.iv_voice_start;
       ImageView voiceStartImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceStartImage == null) {
         break missingId;
       }
 
-      id = R2.Id.layout_msg_progress;
+      id = R.id.layout_msg_progress;
       // The include is found as a plain View and then handed to MsgProgressBinding.bind. Only a
       // missing include is reported through this block's id.
       View layoutMsgProgress = ViewBindings.findChildViewById(rootView, id);
@@ -129,32 +129,32 @@ public final class ItemChatVoiceBinding implements ViewBinding {
       }
       MsgProgressBinding progressLayout = MsgProgressBinding.bind(layoutMsgProgress);
 
-      id = R2.Id.ll_msg_content;
+      id = R.id.ll_msg_content;
       LinearLayout msgContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.rl_anim;
+      id = R.id.rl_anim;
       RelativeLayout animLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (animLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_chat_msg;
+      id = R.id.tv_chat_msg;
       TextView chatMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgText == null) {
         break missingId;
       }
 
-      id = R2.Id.v_msg_unread;
+      id = R.id.v_msg_unread;
       // Kept as a plain View, so a view of any type under v_msg_unread passes.
       View unreadView = ViewBindings.findChildViewById(rootView, id);
       if (unreadView == null) {
         break missingId;
       }
 
-      id = R2.Id.vpv_anim;
+      id = R.id.vpv_anim;
       // A view of another type under vpv_anim throws ClassCastException instead of the
       // missing-view exception.
       VoiceProgressView voiceProgressView =

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_matching_card_msg_to_photos_item.xml}
@@ -44,7 +44,7 @@ public final class MatchingCardPhotoItemBinding implements ViewBinding {
 
     public static @NonNull MatchingCardPhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached so the ImageView, not the parent, is bound.
-        View root = inflater.inflate(R2.Layout.item_matching_card_msg_to_photos_item, parent, false);
+        View root = inflater.inflate(R.layout.item_matching_card_msg_to_photos_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

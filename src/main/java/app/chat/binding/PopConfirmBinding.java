@@ -7,29 +7,29 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import chat.R;
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_confirm, holding the cancel, content and sure texts under a RelativeLayout root.
  */
-public final class PopConfirmBinding implements c_2 {
-  @n0_2
+public final class PopConfirmBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @n0_2
+  @NonNull
   public final TextView tvContent;
 
-  @n0_2
+  @NonNull
   public final TextView tvSure;
 
-  public PopConfirmBinding(@n0_2 RelativeLayout rootView, @n0_2 TextView tvCancel,
-      @n0_2 TextView tvContent, @n0_2 TextView tvSure) {
+  public PopConfirmBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvContent, @NonNull TextView tvSure) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvContent = tvContent;
@@ -37,19 +37,19 @@ public final class PopConfirmBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static PopConfirmBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static PopConfirmBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params but attached only when
     // attachToParent is true, which requires a non-null parent.
     View root = inflater.inflate(R.layout.pop_confirm, parent, false);
@@ -59,26 +59,26 @@ public final class PopConfirmBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static PopConfirmBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PopConfirmBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups stop at the first null, and the exception names that view.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = d_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = d_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = d_2.a(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

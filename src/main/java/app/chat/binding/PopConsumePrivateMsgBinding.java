@@ -8,33 +8,33 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import chat.R;
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_consume_private_msg: a close icon, a content container and two texts under a
  * RelativeLayout root.
  */
-public final class PopConsumePrivateMsgBinding implements c_2 {
-  @n0_2
+public final class PopConsumePrivateMsgBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @n0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @n0_2
+  @NonNull
   public final TextView tvContent;
 
-  public PopConsumePrivateMsgBinding(@n0_2 RelativeLayout rootView, @n0_2 ImageView ivClose,
-      @n0_2 RelativeLayout rlContent, @n0_2 TextView tvConfirm, @n0_2 TextView tvContent) {
+  public PopConsumePrivateMsgBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RelativeLayout rlContent, @NonNull TextView tvConfirm, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rlContent = rlContent;
@@ -43,19 +43,19 @@ public final class PopConsumePrivateMsgBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static PopConsumePrivateMsgBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopConsumePrivateMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static PopConsumePrivateMsgBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopConsumePrivateMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params and attached only when asked,
     // which then needs a non-null parent.
     View root = inflater.inflate(R.layout.pop_consume_private_msg, parent, false);
@@ -65,33 +65,33 @@ public final class PopConsumePrivateMsgBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static PopConsumePrivateMsgBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PopConsumePrivateMsgBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // The four lookups run in this order. The first one that returns null is the id named in the
     // exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = d_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = d_2.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = d_2.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = d_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import res.R2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.lorvavan.video.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the pop_gift layout. bind builds it only after all five child lookups succeed; each
@@ -75,7 +75,7 @@ public final class PopGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params for it. Attaching happens in the next
     // step, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R2.Layout.pop_gift, parent, false);
+    View root = inflater.inflate(R.layout.pop_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +87,7 @@ public final class PopGiftBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R2.Id.ll_top;
+      id = R.id.ll_top;
       // If a view under this id has another type, the cast throws ClassCastException rather than
       // the missing-view exception.
       LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class PopGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R2.Id.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R2.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_diamonds;
+      id = R.id.tv_diamonds;
       TextView diamondsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondsText == null) {
         break missingId;
       }
 
-      id = R2.Id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

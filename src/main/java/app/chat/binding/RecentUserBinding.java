@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d.NonNull;
-import d.Nullable;
-import n3.ViewBinding;
-import n3.ViewBindings;
-import y8.R2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvavan.video.R;
 
 /**
  * {@link ViewBinding} for {@code item_recent_user.xml}
@@ -91,62 +91,62 @@ public final class RecentUserBinding implements ViewBinding {
         {
             // Each id assignment precedes its lookup, so a break leaves id on the failed one. For
             // example, if tv_date and v_online are both absent, the message names tv_date.
-            id = R2.Id.fl_avatar;
-            FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, R2.Id.fl_avatar);
+            id = R.id.fl_avatar;
+            FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, R.id.fl_avatar);
             if (avatarFrame == null) {
                 break missingId;
             }
 
-            id = R2.Id.iv_headimg;
-            ImageView headImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_headimg);
+            id = R.id.iv_headimg;
+            ImageView headImage = ViewBindings.findChildViewById(rootView, R.id.iv_headimg);
             if (headImage == null) {
                 break missingId;
             }
 
-            id = R2.Id.iv_headimg_who_likes_me;
-            ImageView likesHeadImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_headimg_who_likes_me);
+            id = R.id.iv_headimg_who_likes_me;
+            ImageView likesHeadImage = ViewBindings.findChildViewById(rootView, R.id.iv_headimg_who_likes_me);
             if (likesHeadImage == null) {
                 break missingId;
             }
 
-            id = R2.Id.iv_human_verify;
-            ImageView humanVerifyImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_human_verify);
+            id = R.id.iv_human_verify;
+            ImageView humanVerifyImage = ViewBindings.findChildViewById(rootView, R.id.iv_human_verify);
             if (humanVerifyImage == null) {
                 break missingId;
             }
 
-            id = R2.Id.iv_vip;
-            ImageView vipImage = ViewBindings.findChildViewById(rootView, R2.Id.iv_vip);
+            id = R.id.iv_vip;
+            ImageView vipImage = ViewBindings.findChildViewById(rootView, R.id.iv_vip);
             if (vipImage == null) {
                 break missingId;
             }
 
-            id = R2.Id.tv_content;
-            TextView contentText = ViewBindings.findChildViewById(rootView, R2.Id.tv_content);
+            id = R.id.tv_content;
+            TextView contentText = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R2.Id.tv_date;
-            TextView dateText = ViewBindings.findChildViewById(rootView, R2.Id.tv_date);
+            id = R.id.tv_date;
+            TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_date);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R2.Id.tv_msg_num;
-            TextView msgNumText = ViewBindings.findChildViewById(rootView, R2.Id.tv_msg_num);
+            id = R.id.tv_msg_num;
+            TextView msgNumText = ViewBindings.findChildViewById(rootView, R.id.tv_msg_num);
             if (msgNumText == null) {
                 break missingId;
             }
 
-            id = R2.Id.tv_nickname;
-            TextView nicknameText = ViewBindings.findChildViewById(rootView, R2.Id.tv_nickname);
+            id = R.id.tv_nickname;
+            TextView nicknameText = ViewBindings.findChildViewById(rootView, R.id.tv_nickname);
             if (nicknameText == null) {
                 break missingId;
             }
 
-            id = R2.Id.v_online;
-            View onlineView = ViewBindings.findChildViewById(rootView, R2.Id.v_online);
+            id = R.id.v_online;
+            View onlineView = ViewBindings.findChildViewById(rootView, R.id.v_online);
             if (onlineView == null) {
                 break missingId;
             }
@@ -169,7 +169,7 @@ public final class RecentUserBinding implements ViewBinding {
     public static @NonNull RecentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached so that bind receives the item's FrameLayout. attachToParent true
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(R2.Layout.item_recent_user, parent, false);
+        View root = inflater.inflate(R.layout.item_recent_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

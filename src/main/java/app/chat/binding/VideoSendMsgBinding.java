@@ -8,46 +8,46 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import chat.R;
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chating_dialog_video_send_msg: an input field and a send view under a RelativeLayout
  * root.
  */
-public final class VideoSendMsgBinding implements c_2 {
-  @n0_2
+public final class VideoSendMsgBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final EditText etMsgContent;
 
-  @n0_2
+  @NonNull
   public final TextView ivSendMsg;
 
-  public VideoSendMsgBinding(@n0_2 RelativeLayout rootView, @n0_2 EditText etMsgContent,
-      @n0_2 TextView ivSendMsg) {
+  public VideoSendMsgBinding(@NonNull RelativeLayout rootView, @NonNull EditText etMsgContent,
+      @NonNull TextView ivSendMsg) {
     this.rootView = rootView;
     this.etMsgContent = etMsgContent;
     this.ivSendMsg = ivSendMsg;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static VideoSendMsgBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoSendMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static VideoSendMsgBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoSendMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens below only on request, and a null parent then makes addView throw.
     View root = inflater.inflate(R.layout.chating_dialog_video_send_msg, parent, false);
     if (attachToParent) {
@@ -56,13 +56,13 @@ public final class VideoSendMsgBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static VideoSendMsgBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static VideoSendMsgBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
       id = R.id.et_msg_content;
-      EditText etMsgContent = d_2.a(rootView, id);
+      EditText etMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (etMsgContent == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class VideoSendMsgBinding implements c_2 {
       // ivSendMsg is held as a TextView, not an ImageView, so the layout view under iv_send_msg
       // must be a TextView or a subclass of it.
       id = R.id.iv_send_msg;
-      TextView ivSendMsg = d_2.a(rootView, id);
+      TextView ivSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivSendMsg == null) {
         break missingId;
       }

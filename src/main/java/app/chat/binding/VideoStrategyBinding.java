@@ -13,96 +13,96 @@ import com.dratalio.lockuchat.jzvd.MyJzvdVideoStrategyStd;
 import com.dratalio.lockuchat.view.CustomTitleTextView;
 
 import chat.R;
-import d.n0_2;
-import d.p0_2;
-import n3.c_2;
-import n3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_strategy that bind requires. Every field is set once in the
  * constructor and never reassigned, so a binding stays tied to the one view tree it was built
  * from.
  */
-public final class VideoStrategyBinding implements c_2 {
-  @n0_2
+public final class VideoStrategyBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivAudioControl;
 
-  @n0_2
+  @NonNull
   public final ImageView ivCallUser;
 
-  @n0_2
+  @NonNull
   public final ImageView ivCameraSwitch;
 
-  @n0_2
+  @NonNull
   public final ImageView ivCancel;
 
-  @n0_2
+  @NonNull
   public final ImageView ivUserIconBg;
 
-  @n0_2
+  @NonNull
   public final ImageView ivVideoAccept;
 
-  @n0_2
+  @NonNull
   public final ImageView ivVideoCancel;
 
-  @n0_2
+  @NonNull
   public final ImageView ivVip;
 
-  @n0_2
+  @NonNull
   public final LinearLayout llBottom;
 
-  @n0_2
+  @NonNull
   public final MyJzvdVideoStrategyStd player;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlAnswer;
 
-  @n0_2
+  @NonNull
   public final LinearLayout rlControl;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlVideo;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlWatch;
 
-  @n0_2
+  @NonNull
   public final SurfaceView surfaceView;
 
-  @n0_2
+  @NonNull
   public final TextView tvCallComment;
 
-  @n0_2
+  @NonNull
   public final TextView tvName2;
 
-  @n0_2
+  @NonNull
   public final TextView tvStrategyTime;
 
-  @n0_2
+  @NonNull
   public final CustomTitleTextView tvStrategyTitle;
 
-  @n0_2
+  @NonNull
   public final TextView tvVideoTime;
 
-  @n0_2
+  @NonNull
   public final TextView tvWatchTime;
 
   /**
    * Takes views already found under rootView. bind is the path that checks that none of them is
    * absent before calling this.
    */
-  public VideoStrategyBinding(@n0_2 RelativeLayout rootView, @n0_2 ImageView ivAudioControl,
-      @n0_2 ImageView ivCallUser, @n0_2 ImageView ivCameraSwitch, @n0_2 ImageView ivCancel,
-      @n0_2 ImageView ivUserIconBg, @n0_2 ImageView ivVideoAccept,
-      @n0_2 ImageView ivVideoCancel, @n0_2 ImageView ivVip, @n0_2 LinearLayout llBottom,
-      @n0_2 MyJzvdVideoStrategyStd player, @n0_2 RelativeLayout rlAnswer,
-      @n0_2 LinearLayout rlControl, @n0_2 RelativeLayout rlVideo, @n0_2 RelativeLayout rlWatch,
-      @n0_2 SurfaceView surfaceView, @n0_2 TextView tvCallComment, @n0_2 TextView tvName2,
-      @n0_2 TextView tvStrategyTime, @n0_2 CustomTitleTextView tvStrategyTitle,
-      @n0_2 TextView tvVideoTime, @n0_2 TextView tvWatchTime) {
+  public VideoStrategyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAudioControl,
+      @NonNull ImageView ivCallUser, @NonNull ImageView ivCameraSwitch, @NonNull ImageView ivCancel,
+      @NonNull ImageView ivUserIconBg, @NonNull ImageView ivVideoAccept,
+      @NonNull ImageView ivVideoCancel, @NonNull ImageView ivVip, @NonNull LinearLayout llBottom,
+      @NonNull MyJzvdVideoStrategyStd player, @NonNull RelativeLayout rlAnswer,
+      @NonNull LinearLayout rlControl, @NonNull RelativeLayout rlVideo, @NonNull RelativeLayout rlWatch,
+      @NonNull SurfaceView surfaceView, @NonNull TextView tvCallComment, @NonNull TextView tvName2,
+      @NonNull TextView tvStrategyTime, @NonNull CustomTitleTextView tvStrategyTitle,
+      @NonNull TextView tvVideoTime, @NonNull TextView tvWatchTime) {
     this.rootView = rootView;
     this.ivAudioControl = ivAudioControl;
     this.ivCallUser = ivCallUser;
@@ -128,13 +128,13 @@ public final class VideoStrategyBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static VideoStrategyBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoStrategyBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root gets no parent-derived layout params and is not attached
     // anywhere.
     return inflate(inflater, null, false);
@@ -145,9 +145,9 @@ public final class VideoStrategyBinding implements c_2 {
    * here rather than inside inflate. When attachToParent is true, parent must not be null or
    * addView throws.
    */
-  @n0_2
-  public static VideoStrategyBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoStrategyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_video_strategy, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -155,75 +155,75 @@ public final class VideoStrategyBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static VideoStrategyBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static VideoStrategyBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in this fixed order and stop at the first null, so only the first absent id is
     // reported even if several are missing.
     missingId: {
       id = R.id.iv_audio_control;
-      ImageView ivAudioControl = d_2.a(rootView, id);
+      ImageView ivAudioControl = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioControl == null) {
         break missingId;
       }
 
       id = R.id.iv_call_user;
-      ImageView ivCallUser = d_2.a(rootView, id);
+      ImageView ivCallUser = ViewBindings.findChildViewById(rootView, id);
       if (ivCallUser == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_switch;
-      ImageView ivCameraSwitch = d_2.a(rootView, id);
+      ImageView ivCameraSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      ImageView ivCancel = d_2.a(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon_bg;
-      ImageView ivUserIconBg = d_2.a(rootView, id);
+      ImageView ivUserIconBg = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIconBg == null) {
         break missingId;
       }
 
       id = R.id.iv_video_accept;
-      ImageView ivVideoAccept = d_2.a(rootView, id);
+      ImageView ivVideoAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_video_cancel;
-      ImageView ivVideoCancel = d_2.a(rootView, id);
+      ImageView ivVideoCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = d_2.a(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = d_2.a(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.player;
-      MyJzvdVideoStrategyStd player = d_2.a(rootView, id);
+      MyJzvdVideoStrategyStd player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.rl_answer;
-      RelativeLayout rlAnswer = d_2.a(rootView, id);
+      RelativeLayout rlAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rlAnswer == null) {
         break missingId;
       }
@@ -231,61 +231,61 @@ public final class VideoStrategyBinding implements c_2 {
       // rlControl is held as a LinearLayout, so the layout view under rl_control is expected to be
       // one. Changing its type in the layout means changing it here too.
       id = R.id.rl_control;
-      LinearLayout rlControl = d_2.a(rootView, id);
+      LinearLayout rlControl = ViewBindings.findChildViewById(rootView, id);
       if (rlControl == null) {
         break missingId;
       }
 
       id = R.id.rl_video;
-      RelativeLayout rlVideo = d_2.a(rootView, id);
+      RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
       id = R.id.rl_watch;
-      RelativeLayout rlWatch = d_2.a(rootView, id);
+      RelativeLayout rlWatch = ViewBindings.findChildViewById(rootView, id);
       if (rlWatch == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceView surfaceView = d_2.a(rootView, id);
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.tv_call_comment;
-      TextView tvCallComment = d_2.a(rootView, id);
+      TextView tvCallComment = ViewBindings.findChildViewById(rootView, id);
       if (tvCallComment == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = d_2.a(rootView, id);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_strategy_time;
-      TextView tvStrategyTime = d_2.a(rootView, id);
+      TextView tvStrategyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStrategyTime == null) {
         break missingId;
       }
 
       id = R.id.tv_strategy_title;
-      CustomTitleTextView tvStrategyTitle = d_2.a(rootView, id);
+      CustomTitleTextView tvStrategyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStrategyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      TextView tvVideoTime = d_2.a(rootView, id);
+      TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_time;
-      TextView tvWatchTime = d_2.a(rootView, id);
+      TextView tvWatchTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchTime == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import app.compat.ColorCompat;
 import app.emoji.EmojiSelectListener;
 import app.permission.PermissionCallback;
 import app.permission.PermissionManager;
-import app.res.R2;
+import com.lorvavan.video.R;
 import app.session.AppSessionProvider;
 import app.state.AppStateHolder;
 import app.util.ToastUtils;
@@ -99,9 +99,9 @@ public class VoiceInputPanel {
 
 
     public void onBtnClick(View view) {
-        if (view.getId() == R2.Id.iv_emoji_face) {
+        if (view.getId() == R.id.iv_emoji_face) {
             toggleEmojiPanel();
-        } else if (view.getId() == R2.Id.iv_gift) {
+        } else if (view.getId() == R.id.iv_gift) {
             openGift();
         }
     }
@@ -152,7 +152,7 @@ public class VoiceInputPanel {
         // repeat it.
         if (CallManager.InstanceHolder.getInstance().isCalling()) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                ToastUtils.show(R2.StringRes.answer_ing, Toast.LENGTH_SHORT);
+                ToastUtils.show(R.string.answer_ing, Toast.LENGTH_SHORT);
             }
             return true;
         }
@@ -165,7 +165,7 @@ public class VoiceInputPanel {
                 if (all) {
                     onVoiceTouch(view, event);
                 } else {
-                    ToastUtils.show(R2.StringRes.open_permission_to_chat, Toast.LENGTH_SHORT);
+                    ToastUtils.show(R.string.open_permission_to_chat, Toast.LENGTH_SHORT);
                 }
             }
         }, requiredPermissions);
@@ -229,7 +229,7 @@ public class VoiceInputPanel {
         recording = false;
         activity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         recorder.completeRecord(cancelled);
-        binding.layoutEdit.tvHoldTalk.setText(R2.StringRes.hold_and_talk);
+        binding.layoutEdit.tvHoldTalk.setText(R.string.hold_and_talk);
         binding.layoutEdit.tvHoldTalk.setAlpha(1.0f);
         resetRecordTimer();
     }
@@ -244,7 +244,7 @@ public class VoiceInputPanel {
             // touching.
             recording = true;
             if (!touching) return;
-            binding.tvRecordHint.setText(R2.StringRes.release_to_end);
+            binding.tvRecordHint.setText(R.string.release_to_end);
             binding.tvRecordHint.setAlpha(0.8f);
             updateRecordHint(false);
             showRecordingTimer();
@@ -257,7 +257,7 @@ public class VoiceInputPanel {
 
         @Override
         public void onRecordFail() {
-            if (recording) ToastUtils.show(R2.StringRes.record_failed, Toast.LENGTH_SHORT);
+            if (recording) ToastUtils.show(R.string.record_failed, Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -289,15 +289,15 @@ public class VoiceInputPanel {
 
     public final void updateRecordHint(boolean toCancel) {
         if (toCancel) {
-            binding.ivRecord.setImageResource(R2.Drawable.icon_record_voice_chat_red);
-            binding.ivRecordAnim.setImageResource(R2.Drawable.icon_record_voice_chat_red_bg);
-            binding.tvRecordHint.setText(R2.StringRes.release_to_end);
-            binding.tvRecordHint.setTextColor(ColorCompat.getColor(activity, R2.Color.color_ff2828));
+            binding.ivRecord.setImageResource(R.drawable.icon_record_voice_chat_red);
+            binding.ivRecordAnim.setImageResource(R.drawable.icon_record_voice_chat_red_bg);
+            binding.tvRecordHint.setText(R.string.release_to_end);
+            binding.tvRecordHint.setTextColor(ColorCompat.getColor(activity, R.color.color_ff2828));
         } else {
-            binding.ivRecord.setImageResource(R2.Drawable.icon_record_voice_chat);
-            binding.ivRecordAnim.setImageResource(R2.Drawable.icon_record_voice_chat_bg);
-            binding.tvRecordHint.setText(R2.StringRes.release_send);
-            binding.tvRecordHint.setTextColor(ColorCompat.getColor(activity, R2.Color.color_000000));
+            binding.ivRecord.setImageResource(R.drawable.icon_record_voice_chat);
+            binding.ivRecordAnim.setImageResource(R.drawable.icon_record_voice_chat_bg);
+            binding.tvRecordHint.setText(R.string.release_send);
+            binding.tvRecordHint.setTextColor(ColorCompat.getColor(activity, R.color.color_000000));
         }
     }
 
@@ -439,7 +439,7 @@ public class VoiceInputPanel {
         // hides the keyboard and the emoji panel.
         if (mode == MODE_VOICE) {
             mode = MODE_TEXT;
-            binding.layoutEdit.ivVoiceSwitch.setImageResource(R2.Drawable.icon_voice_chat_bottom);
+            binding.layoutEdit.ivVoiceSwitch.setImageResource(R.drawable.icon_voice_chat_bottom);
             binding.layoutEdit.tvHoldTalk.setVisibility(View.GONE);
             binding.layoutEdit.etInput.setVisibility(View.VISIBLE);
             binding.layoutEdit.etInput.requestFocus();
@@ -447,7 +447,7 @@ public class VoiceInputPanel {
             binding.layoutEdit.emojiPanel.setVisibility(View.GONE);
         } else {
             mode = MODE_VOICE;
-            binding.layoutEdit.ivVoiceSwitch.setImageResource(R2.Drawable.icon_keyboard_chat_bottom);
+            binding.layoutEdit.ivVoiceSwitch.setImageResource(R.drawable.icon_keyboard_chat_bottom);
             binding.layoutEdit.tvHoldTalk.setVisibility(View.VISIBLE);
             binding.layoutEdit.etInput.setVisibility(View.GONE);
             hideSoftInput();

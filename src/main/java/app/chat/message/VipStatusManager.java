@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.dratalio.lockuchat.bean.VipStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * One shared instance. Observers get only statuses set after they register.

@@ -10,10 +10,10 @@ import java.util.List;
 
 import util.ImageLoader;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Shows each requested gift as an image with its diamond price, formatted through the gold_param
@@ -21,7 +21,7 @@ import res.R2;
  */
 public class AskGiftAdapter  extends BaseQuickAdapter<AskForGifts, BaseViewHolder> {
     public AskGiftAdapter(@Nullable List<AskForGifts> data) {
-        super(R2.Layout.item_chat_ask_gift_item, data);
+        super(R.layout.item_chat_ask_gift_item, data);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class AskGiftAdapter  extends BaseQuickAdapter<AskForGifts, BaseViewHolde
         ImageLoader.loadImage(binding.giftImage, item.url, -1, -1);
         // The diamond count is concatenated into a String, so gold_param receives text rather than
         // a number.
-        binding.priceText.setText(getContext().getString(R2.StringRes.gold_param, item.diamondNum + ""));
+        binding.priceText.setText(getContext().getString(R.string.gold_param, item.diamondNum + ""));
     }
 
 }

@@ -42,11 +42,11 @@ import java.util.Map;
 import util.ImageLoader;
 import util.TimeFormatter;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import chat.message.MessageSender;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Each IMMessage goes to the provider chosen by ChatMsgTypes. The shared avatar, bubble, date and
@@ -131,10 +131,10 @@ public class ChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
 
         // These lookups may return null, because not every provider layout contains a content
         // view, heads or a date.
-        final View contentView = helper.getViewOrNull(R2.Id.content_view);
+        final View contentView = helper.getViewOrNull(R.id.content_view);
 
-        final ImageView ivHeadLeft = helper.getViewOrNull(R2.Id.iv_head_left);
-        final ImageView ivHeadRight = helper.getViewOrNull(R2.Id.iv_head_right);
+        final ImageView ivHeadLeft = helper.getViewOrNull(R.id.iv_head_left);
+        final ImageView ivHeadRight = helper.getViewOrNull(R.id.iv_head_right);
 
         // Only ChatItemProvider subclasses report direction. Rows from any other provider are
         // treated as outgoing.
@@ -149,27 +149,27 @@ public class ChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
         // use the own avatar on the right and the right bubble.
         if (isIncoming) {
             if (ivHeadLeft != null)
-                helper.setGone(R2.Id.iv_head_left, hideLeftHead);
+                helper.setGone(R.id.iv_head_left, hideLeftHead);
             if (ivHeadRight != null)
-                helper.setGone(R2.Id.iv_head_right, true);
+                helper.setGone(R.id.iv_head_right, true);
             if (ivHeadLeft != null && !hideLeftHead && otherUser != null) {
-                ImageLoader.loadImageWithPlaceholder(ivHeadLeft, otherUser.smallUserIcon, R2.Mipmap.ic_female_portrait_placeholder, R2.Mipmap.ic_female_portrait_placeholder);
+                ImageLoader.loadImageWithPlaceholder(ivHeadLeft, otherUser.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
             }
             if (contentView != null)
-                helper.setBackgroundResource(R2.Id.content_view, R2.DrawableRes.bg_msg_left);
+                helper.setBackgroundResource(R.id.content_view, R.drawable.bg_msg_left);
         } else {
             if (ivHeadLeft != null)
-                helper.setGone(R2.Id.iv_head_left, true);
+                helper.setGone(R.id.iv_head_left, true);
             if (ivHeadRight != null)
-                helper.setGone(R2.Id.iv_head_right, hideRightHead);
+                helper.setGone(R.id.iv_head_right, hideRightHead);
             if (ivHeadRight != null && !hideRightHead && selfUser != null) {
-                ImageLoader.loadImageWithPlaceholder(ivHeadRight, selfUser.smallUserIcon, R2.Mipmap.ic_male_portrait_placeholder, R2.Mipmap.ic_male_portrait_placeholder);
+                ImageLoader.loadImageWithPlaceholder(ivHeadRight, selfUser.smallUserIcon, R.mipmap.ic_male_portrait_placeholder, R.mipmap.ic_male_portrait_placeholder);
             }
             if (contentView != null)
-                helper.setBackgroundResource(R2.Id.content_view, R2.DrawableRes.bg_msg_right);
+                helper.setBackgroundResource(R.id.content_view, R.drawable.bg_msg_right);
         }
 
-        TextView tvDate = helper.getViewOrNull(R2.Id.tv_date);
+        TextView tvDate = helper.getViewOrNull(R.id.tv_date);
         if (tvDate != null) {
             // The first row always shows its date. Later rows show it only when more than 5
             // minutes (1000 * 60 * 5 = 300000 ms) separate them from the previous message.
@@ -199,19 +199,19 @@ public class ChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
         }
         // Status icons are set only when both views exist. Sending shows the progress bar, fail
         // shows the alert, and any other status hides both.
-        if (helper.getViewOrNull(R2.Id.pb_msg_status) != null && helper.getViewOrNull(R2.Id.iv_msg_alert) != null) {
+        if (helper.getViewOrNull(R.id.pb_msg_status) != null && helper.getViewOrNull(R.id.iv_msg_alert) != null) {
             switch (status) {
                 case sending:
-                    helper.setGone(R2.Id.pb_msg_status, false);
-                    helper.setGone(R2.Id.iv_msg_alert, true);
+                    helper.setGone(R.id.pb_msg_status, false);
+                    helper.setGone(R.id.iv_msg_alert, true);
                     break;
                 case fail:
-                    helper.setGone(R2.Id.pb_msg_status, true);
-                    helper.setGone(R2.Id.iv_msg_alert, false);
+                    helper.setGone(R.id.pb_msg_status, true);
+                    helper.setGone(R.id.iv_msg_alert, false);
                     break;
                 default:
-                    helper.setGone(R2.Id.pb_msg_status, true);
-                    helper.setGone(R2.Id.iv_msg_alert, true);
+                    helper.setGone(R.id.pb_msg_status, true);
+                    helper.setGone(R.id.iv_msg_alert, true);
                     break;
             }
         }

@@ -8,9 +8,9 @@ import app.chat.binding.GiftItemBinding;
 
 import util.ImageLoader;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * One page of gifts. A selectedPosition of -1 means no gift is selected.
@@ -19,14 +19,14 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBeanRsp, BaseViewHolder> {
     public int selectedPosition = -1;
 
     public GiftAdapter() {
-        super(R2.Layout.item_gift);
+        super(R.layout.item_gift);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, GiftBeanRsp item) {
         GiftItemBinding binding = GiftItemBinding.bind(helper.itemView);
         ImageLoader.loadImage(binding.giftImage, item.image, -1, -1);
-        binding.priceText.setText(getContext().getString(R2.StringRes.gold_param, item.price + ""));
+        binding.priceText.setText(getContext().getString(R.string.gold_param, item.price + ""));
         binding.nameText.setText(item.name);
         // The background and the give button both mark the row whose adapter position equals the
         // selection.

@@ -12,15 +12,15 @@ import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
 import app.chat.binding.GiftPageBinding;
 import app.chat.input.GiftPopupWindow;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Each page is a list of gifts shown in its own 4-column GiftAdapter. These adapters are cached by
@@ -32,7 +32,7 @@ public class GiftPageAdapter extends BaseQuickAdapter<List<GiftBeanRsp>, BaseVie
     public int selectedIndex = -1;
 
     public GiftPageAdapter() {
-        super(R2.Layout.item_gift_page);
+        super(R.layout.item_gift_page);
     }
 
     @Override
@@ -68,11 +68,11 @@ public class GiftPageAdapter extends BaseQuickAdapter<List<GiftBeanRsp>, BaseVie
                 }
             }
         });
-        giftAdapter.addChildClickViewIds(R2.Id.tv_give);
+        giftAdapter.addChildClickViewIds(R.id.tv_give);
         // Only the give button reports a gift. The gift is taken from this page's adapter at the
         // tapped position.
         giftAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
-            if (view.getId() == R2.Id.tv_give && listener != null) {
+            if (view.getId() == R.id.tv_give && listener != null) {
                 listener.onGiftSelected(giftAdapter.getItem(i));
             }
         });

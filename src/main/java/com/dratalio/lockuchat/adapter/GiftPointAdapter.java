@@ -10,9 +10,9 @@ import app.chat.binding.GiftPointBinding;
 
 import java.util.List;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Page indicator dots, one per gift page. The page data itself is unused, and only the position
@@ -22,7 +22,7 @@ public class GiftPointAdapter extends BaseQuickAdapter<List<GiftBeanRsp>, BaseVi
     public int selectedPosition;
 
     public GiftPointAdapter() {
-        super(R2.Layout.item_gift_point);
+        super(R.layout.item_gift_point);
     }
 
     @Override

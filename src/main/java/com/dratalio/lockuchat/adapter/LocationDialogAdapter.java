@@ -6,9 +6,9 @@ import com.dratalio.lockuchat.bean.PlaceEntity;
 
 import app.chat.binding.ItemDialogLocationBinding;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Single-choice place list. The first row starts selected unless the constructor flag sets the
@@ -18,7 +18,7 @@ public class LocationDialogAdapter extends BaseQuickAdapter<PlaceEntity, BaseVie
     public int selectedPosition = 0;
 
     public LocationDialogAdapter(boolean isDeselectFirstItem) {
-        super(R2.Layout.item_dialog_location);
+        super(R.layout.item_dialog_location);
         if (isDeselectFirstItem) {
             selectedPosition = -1;
         }

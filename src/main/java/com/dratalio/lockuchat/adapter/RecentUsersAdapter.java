@@ -32,7 +32,7 @@ import util.ImageLoader;
 import util.ResourceTextResolver;
 import util.TimeFormatter;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Conversation rows. User info always comes from item.user, which must be non-null. The preview,
@@ -40,7 +40,7 @@ import res.R2;
  */
 public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHolder> {
     public RecentUsersAdapter() {
-        super(R2.Layout.item_recent_user);
+        super(R.layout.item_recent_user);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHol
         tp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.nicknameText.setLayoutParams(tp);
         binding.nicknameText.setText(item.user.nick);
-        ImageLoader.loadImageWithPlaceholder(binding.headImage, item.user.smallUserIcon, R2.Mipmap.ic_female_portrait_placeholder, R2.Mipmap.ic_female_portrait_placeholder);
+        ImageLoader.loadImageWithPlaceholder(binding.headImage, item.user.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
         binding.onlineView.setVisibility(item.user.isOn ? View.VISIBLE : View.GONE);
         binding.vipImage.setVisibility(item.user.fakeVip ? View.VISIBLE : View.GONE);
         binding.humanVerifyImage.setVisibility(item.user.humanVerify ? View.VISIBLE : View.GONE);
@@ -84,16 +84,16 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHol
                 content = recent.getContent();
                 break;
             case image:
-                content = ResourceTextResolver.getText(R2.StringRes.msg_picture_message);
+                content = ResourceTextResolver.getText(R.string.msg_picture_message);
                 break;
             case audio:
-                content = ResourceTextResolver.getText(R2.StringRes.msg_audio_message);
+                content = ResourceTextResolver.getText(R.string.msg_audio_message);
                 break;
             case video:
-                content = ResourceTextResolver.getText(R2.StringRes.msg_video_message);
+                content = ResourceTextResolver.getText(R.string.msg_video_message);
                 break;
             case location:
-                content = ResourceTextResolver.getText(R2.StringRes.msg_location);
+                content = ResourceTextResolver.getText(R.string.msg_location);
                 break;
             case notification:
                 // Notifications show an empty preview.
@@ -110,46 +110,46 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHol
                     QAAnswerMsgAttachment attachment = (QAAnswerMsgAttachment) msg;
                     content = attachment.getAnswer();
                 } else if (msg instanceof GiftMsgAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.msg_gift);
+                    content = ResourceTextResolver.getText(R.string.msg_gift);
                 } else if (msg instanceof AskGiftsAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.str_msg_ask_gift);
+                    content = ResourceTextResolver.getText(R.string.str_msg_ask_gift);
                 } else if (msg instanceof StrategyAVMsgAttachment) {
                     StrategyAVMsgAttachment attachment = (StrategyAVMsgAttachment) msg;
                     // A callType of 1 reads as a voice call, and any other value as a video call.
                     if (attachment.getCallType() == 1) {
-                        content = ResourceTextResolver.getText(R2.StringRes.msg_voice_chat);
+                        content = ResourceTextResolver.getText(R.string.msg_voice_chat);
                     } else {
-                        content = ResourceTextResolver.getText(R2.StringRes.msg_video_chat);
+                        content = ResourceTextResolver.getText(R.string.msg_video_chat);
                     }
                 } else if (msg instanceof StrategyImageAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.msg_picture_message);
+                    content = ResourceTextResolver.getText(R.string.msg_picture_message);
                 } else if (msg instanceof BuyImageAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.msg_unlock_photo);
+                    content = ResourceTextResolver.getText(R.string.msg_unlock_photo);
                 } else if (msg instanceof NetCallAttachment) {
                     NetCallAttachment attachment = (NetCallAttachment) msg;
                     // Only the audio channel type reads as a voice call. Every other channel type
                     // reads as a video call.
                     if (attachment.getType() == ChannelType.AUDIO.getValue()) {
-                        content = ResourceTextResolver.getText(R2.StringRes.msg_voice_chat);
+                        content = ResourceTextResolver.getText(R.string.msg_voice_chat);
                     } else {
-                        content = ResourceTextResolver.getText(R2.StringRes.msg_video_chat);
+                        content = ResourceTextResolver.getText(R.string.msg_video_chat);
                     }
                     attachment.getStatus();
                 } else if (recent.getSessionType() == SessionTypeEnum.Ysf) {
                     content = recent.getContent();
                 } else if (msg instanceof StrategyAutoPlayVideoAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.msg_video_chat);
+                    content = ResourceTextResolver.getText(R.string.msg_video_chat);
                 } else if (msg instanceof MapLocationAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.im_notify_map_strategy);
+                    content = ResourceTextResolver.getText(R.string.im_notify_map_strategy);
                 } else if (msg instanceof PrivatePhotoAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.nim_notify_private_photo);
+                    content = ResourceTextResolver.getText(R.string.nim_notify_private_photo);
                 } else if (msg instanceof PrivateVideoAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.nim_notify_private_video);
+                    content = ResourceTextResolver.getText(R.string.nim_notify_private_video);
                 } else if (msg instanceof MatchingCardAttachment) {
-                    content = ResourceTextResolver.getText(R2.StringRes.nim_notify_matching_card);
+                    content = ResourceTextResolver.getText(R.string.nim_notify_matching_card);
                 } else {
                     // Any unmatched attachment, including a null one, shows msg_unknown.
-                    content = ResourceTextResolver.getText(R2.StringRes.msg_unknown);
+                    content = ResourceTextResolver.getText(R.string.msg_unknown);
                 }
                 break;
         }

@@ -9,9 +9,9 @@ import binding.ItemScanImageBinding;
 
 import util.ImageLoader;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Shows images given as strings. A tap on any image notifies the listener, without its position or
@@ -25,7 +25,7 @@ public class ScanImage4StrAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     public ScanImage4StrAdapter() {
-        super(R2.Layout.item_scan_image);
+        super(R.layout.item_scan_image);
     }
 
     @Override

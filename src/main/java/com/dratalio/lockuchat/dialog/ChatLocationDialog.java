@@ -79,7 +79,7 @@ import base.BaseFragment;
 
 import permissions.PermissionRequester;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -353,7 +353,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     }
 
     public void onNearbyFailed() {
-        ToastUtils.show(R2.StringRes.network_error, Toast.LENGTH_SHORT);
+        ToastUtils.show(R.string.network_error, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -391,7 +391,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
 
     public static void onPlaceFetchFailed(@NonNull Exception exception) {
         if (exception instanceof ApiException) {
-            ToastUtils.show(R2.StringRes.network_error, Toast.LENGTH_SHORT);
+            ToastUtils.show(R.string.network_error, Toast.LENGTH_SHORT);
         }
     }
 
@@ -432,7 +432,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
 
     public static void onSearchFailed(@NonNull Exception exception) {
         if (exception instanceof ApiException) {
-            ToastUtils.show(R2.StringRes.network_error, Toast.LENGTH_SHORT);
+            ToastUtils.show(R.string.network_error, Toast.LENGTH_SHORT);
         }
     }
 
@@ -587,7 +587,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
             checkLocationSettings2();
         } else {
             // 权限被拒绝
-            ToastUtils.show(R2.StringRes.location_permission_declined, Toast.LENGTH_SHORT);
+            ToastUtils.show(R.string.location_permission_declined, Toast.LENGTH_SHORT);
         }
     }
 

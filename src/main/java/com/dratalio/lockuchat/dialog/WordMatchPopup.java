@@ -18,7 +18,7 @@ import app.chat.binding.ChatingVideoMsgPopBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 import java.util.List;
 
@@ -77,12 +77,12 @@ public class WordMatchPopup extends PopupWindow {
     public class WordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public WordAdapter() {
-            super(R2.Layout.chating_item_match_words);
+            super(R.layout.chating_item_match_words);
         }
 
         @Override
         public void convert(@NotNull BaseViewHolder holder, String s) {
-            holder.setText(R2.Id.tv_words, s);
+            holder.setText(R.id.tv_words, s);
         }
     }
 }

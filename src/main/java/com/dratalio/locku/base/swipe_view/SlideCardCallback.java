@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import slidecard.LastItemState;
 import slidecard.SlideCardConfig;

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import nb.d_2;
 import nb.e_2;
@@ -29,11 +29,11 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
         this(context, null);
     }
 
-    public CommonRefreshHeader(Context context, @p0_2 AttributeSet attrs) {
+    public CommonRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CommonRefreshHeader(Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public CommonRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_common_header, this, true);
@@ -41,13 +41,13 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
         animationView = view.findViewById(R.id.animation_view);
     }
 
-    @n0_2
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
-    @n0_2
+    @NonNull
     @Override
     public b_2 getSpinnerStyle() {
         // Always reports b_2.d, regardless of state.
@@ -62,7 +62,7 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void q(@n0_2 f_2 layout, int height, int extendHeight) {
+    public void q(@NonNull f_2 layout, int height, int extendHeight) {
         // q calls F() on the animation and c calls o(). No other callback touches it.
         animationView.F();
     }
@@ -75,19 +75,19 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void n(@n0_2 f_2 layout, int height, int extendHeight) {
+    public void n(@NonNull f_2 layout, int height, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void r(@n0_2 e_2 kernel, int height, int extendHeight) {
+    public void r(@NonNull e_2 kernel, int height, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int c(@n0_2 f_2 layout, boolean success) {
+    public int c(@NonNull f_2 layout, boolean success) {
         animationView.o();
         // Returns 500 whether success is true or false, so both outcomes are handled alike.
         return 500;
@@ -95,7 +95,7 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void s(@n0_2 f_2 refreshLayout, @n0_2 RefreshState oldState, @n0_2 RefreshState newState) {
+    public void s(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 

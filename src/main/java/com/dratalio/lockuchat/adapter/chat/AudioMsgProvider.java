@@ -29,7 +29,7 @@ import media.MediaState;
 import util.AudioPlayer;
 import util.DisplayUtils;
 
-import resources.R2;
+import com.lorvavan.video.R;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -59,7 +59,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
         // Every bind resets the row to the idle look so that a recycled row does not show the
         // playing state.
         binding.animImage.setVisibility(View.GONE);
-        binding.voiceStartImage.setImageResource(R2.DrawableRes.ic_voice_start);
+        binding.voiceStartImage.setImageResource(R.drawable.ic_voice_start);
 
         binding.contentLayout.setOnClickListener(view -> {
             playVoice(helper, message, binding, view);
@@ -67,7 +67,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
 
         updateStatusViews(binding, message);
         
-        View msgUnreadView = helper.getViewOrNull(R2.Id.v_msg_unread);
+        View msgUnreadView = helper.getViewOrNull(R.id.v_msg_unread);
         // The dot shows only for incoming messages whose attachment has finished transferring and
         // that are not yet marked read.
         if (msgUnreadView != null && isIncoming(message)) {
@@ -134,7 +134,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
      * yet.
      */
     private void playVoice(BaseViewHolder helper, IMMessage msg, ItemChatVoiceBinding binding, View v) {
-        View msgUnreadView = helper.getViewOrNull(R2.Id.v_msg_unread);
+        View msgUnreadView = helper.getViewOrNull(R.id.v_msg_unread);
         if (msg.getStatus() != MsgStatusEnum.read && msgUnreadView != null && isIncoming(msg)) {
             msgUnreadView.setVisibility(View.GONE);
         }
@@ -155,7 +155,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
 
         // start playing
         binding.animImage.setVisibility(View.VISIBLE);
-        binding.voiceStartImage.setImageResource(R2.DrawableRes.ic_voice_stop);
+        binding.voiceStartImage.setImageResource(R.drawable.ic_voice_stop);
         // anim
         float start = 0.0F;
         // The indicator travels from the left edge to the right edge minus its own width and a 2
@@ -193,7 +193,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_voice;
+        return R.layout.item_chat_voice;
     }
 
     /**
@@ -306,7 +306,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
                 started = true;
 
                 binding.animImage.setVisibility(View.VISIBLE);
-                binding.voiceStartImage.setImageResource(R2.DrawableRes.ic_voice_stop);
+                binding.voiceStartImage.setImageResource(R.drawable.ic_voice_stop);
                 animatorSet.start();
             }
         }
@@ -318,7 +318,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
             // Restores the idle look: the start icon is shown, and the indicator is moved back to
             // zero offset and hidden.
             animatorSet.cancel();
-            binding.voiceStartImage.setImageResource(R2.DrawableRes.ic_voice_start);
+            binding.voiceStartImage.setImageResource(R.drawable.ic_voice_start);
             binding.animImage.setTranslationX(0);
             binding.animImage.setVisibility(View.GONE);
             binding.voiceProgressView.setProgress(0F / maxPosition);

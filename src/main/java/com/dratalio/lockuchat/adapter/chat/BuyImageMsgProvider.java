@@ -7,7 +7,7 @@ import binding.BuyImageBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import resources.R2;
+import com.lorvavan.video.R;
 
 /**
  * Only the gravity is bound here. The row is centred whatever the message direction.
@@ -26,6 +26,6 @@ public class BuyImageMsgProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_buy_image;
+        return R.layout.item_chat_buy_image;
     }
 }

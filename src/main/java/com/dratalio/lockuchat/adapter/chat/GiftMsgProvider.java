@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import util.ImageLoader;
 
-import resources.R2;
+import com.lorvavan.video.R;
 
 public class GiftMsgProvider extends ChatItemProvider<IMMessage> {
 
@@ -33,21 +33,21 @@ public class GiftMsgProvider extends ChatItemProvider<IMMessage> {
 
         // The wording depends on direction, but the first span is always the peer's nickname,
         // since the peer is the other party either way. The gift name comes second.
-        int format = isIncoming(item) ? R2.StringRes.item_chat_gift_other_give_you_params : R2.StringRes.item_chat_gift_you_give_other_params;
+        int format = isIncoming(item) ? R.string.item_chat_gift_other_give_you_params : R.string.item_chat_gift_you_give_other_params;
         CustomTitleTextView.TextSpan nickSpan = new CustomTitleTextView.TextSpan();
         // peerUser must be non-null here, or binding throws.
         nickSpan.text = peerUser.nick;
-        nickSpan.colorRes = R2.ColorRes.color_000000;
+        nickSpan.colorRes = R.color.color_000000;
         nickSpan.medium = true;
         CustomTitleTextView.TextSpan giftSpan = new CustomTitleTextView.TextSpan();
         giftSpan.text = giftAttachment.getGiftName();
-        giftSpan.colorRes = R2.ColorRes.color_ff624e;
+        giftSpan.colorRes = R.color.color_ff624e;
         giftSpan.medium = true;
         binding.tvTitle.setText(format, new CustomTitleTextView.TextSpan[]{nickSpan, giftSpan});
 
         // A null or empty gift description falls back to the default text.
         binding.tvDesc.setText(TextUtils.isEmpty(giftAttachment.getGiftDesc()) ?
-                getContext().getString(R2.StringRes.str_default_send_gift_desc) : giftAttachment.getGiftDesc());
+                getContext().getString(R.string.str_default_send_gift_desc) : giftAttachment.getGiftDesc());
     }
 
     @Override
@@ -57,6 +57,6 @@ public class GiftMsgProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_gift;
+        return R.layout.item_chat_gift;
     }
 }

@@ -12,7 +12,7 @@ import state.AppStateHolder;
 
 import util.ImageLoader;
 
-import resources.R2;
+import com.lorvavan.video.R;
 
 public class MapLocationMsgProvider extends ChatItemProvider<IMMessage> {
     public User selfUser, peerUser;
@@ -30,12 +30,12 @@ public class MapLocationMsgProvider extends ChatItemProvider<IMMessage> {
         // avatar. Any other value shows the non-VIP background and button, and no avatar is
         // loaded.
         if (AppStateHolder.AppState.getInstance().getVipState() == 1) {
-            binding.map.setBackgroundResource(R2.DrawableRes.item_chat_map_location_vip_bg);
+            binding.map.setBackgroundResource(R.drawable.item_chat_map_location_vip_bg);
             binding.vip.setVisibility(View.VISIBLE);
             binding.unVipButton.setVisibility(View.GONE);
-            ImageLoader.loadAvatar(binding.mapAvatar, peerUser.smallUserIcon, R2.MipmapRes.ic_female_portrait_placeholder, R2.MipmapRes.ic_female_portrait_placeholder);
+            ImageLoader.loadAvatar(binding.mapAvatar, peerUser.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
         } else {
-            binding.map.setBackgroundResource(R2.DrawableRes.item_chat_map_location_un_vip_bg);
+            binding.map.setBackgroundResource(R.drawable.item_chat_map_location_un_vip_bg);
             binding.vip.setVisibility(View.GONE);
             binding.unVipButton.setVisibility(View.VISIBLE);
         }
@@ -48,6 +48,6 @@ public class MapLocationMsgProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_map_location;
+        return R.layout.item_chat_map_location;
     }
 }

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import collection.ListUtils;
 
-import resources.R2;
+import com.lorvavan.video.R;
 
 public class MatchingCardMsgProvider extends ChatItemProvider<IMMessage> {
     public User selfUser, peerUser;
@@ -65,6 +65,6 @@ public class MatchingCardMsgProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_matching_card;
+        return R.layout.item_chat_matching_card;
     }
 }

@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -96,7 +97,7 @@ public class PrivateVideoProvider extends ChatItemProvider<IMMessage> {
                     } else {
                        // Not bought: the video is not opened. The attachment's message id and the
                        // message are passed on instead.
-                       qh.c_2.f().q(new PrivateVideoClickEvent(attachment.getMsgId(), currentMsg));
+                       EventBus.getDefault().post(new PrivateVideoClickEvent(attachment.getMsgId(), currentMsg));
                     }
                 } else {
                     if (AppStateHolder.AppState.getInstance().getMemberStatus() == 1) {

@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -19,7 +20,7 @@ import event.MessageUpdateEvent;
 
 import util.Translator;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Renders plain text messages as view type 1. Incoming messages get a translation row; outgoing
@@ -37,7 +38,7 @@ public class TextChatItemProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_text;
+        return R.layout.item_chat_text;
     }
 
     @Override
@@ -128,7 +129,7 @@ public class TextChatItemProvider extends ChatItemProvider<IMMessage> {
                 map.put("translate_content", msg);
                 imMessage.setLocalExtension(map);
                 NIMClient.getService(MsgService.class).updateIMMessage(imMessage);
-                qh.c_2.f().q(new MessageUpdateEvent(imMessage));
+                EventBus.getDefault().post(new MessageUpdateEvent(imMessage));
             }
 
             @Override
@@ -139,7 +140,7 @@ public class TextChatItemProvider extends ChatItemProvider<IMMessage> {
                 map.put("translate_state", false);
                 imMessage.setLocalExtension(map);
                 NIMClient.getService(MsgService.class).updateIMMessage(imMessage);
-                qh.c_2.f().q(new MessageUpdateEvent(imMessage));
+                EventBus.getDefault().post(new MessageUpdateEvent(imMessage));
             }
         });
     }

@@ -3,9 +3,9 @@ package com.dratalio.lockuchat.adapter.chat;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * View type 0. convert binds nothing, so the layout appears exactly as inflated.
@@ -14,7 +14,7 @@ public class UnknownChatItemProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_unkown;
+        return R.layout.item_chat_unkown;
     }
 
     @Override
@@ -23,6 +23,6 @@ public class UnknownChatItemProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@n0_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NonNull BaseViewHolder helper, IMMessage item) {
     }
 }

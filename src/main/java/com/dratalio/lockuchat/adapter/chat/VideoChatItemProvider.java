@@ -20,7 +20,7 @@ import util.DisplayUtils;
 import util.FileUtils;
 import util.ImageLoader;
 
-import res.R2;
+import com.lorvavan.video.R;
 
 /**
  * Renders video messages as view type 11.
@@ -29,7 +29,7 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.item_chat_video;
+        return R.layout.item_chat_video;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
     public final void loadThumbnail(ImageView ivPicture, IMMessage message, String thumbUrl, String extension) {
         // null clears whatever image a recycled holder still shows.
         if (thumbUrl == null) {
-            ivPicture.setImageResource(R2.DrawableRes.img_transparent);
+            ivPicture.setImageResource(R.drawable.img_transparent);
         } else {
             // A 17dp corner radius in pixels for the current density, e.g. 51px at density 3.0.
             int corner = DisplayUtils.Companion.getInstance().dp2px(getContext(), 17f);
-            ImageLoader.loadRoundImage(ivPicture, thumbUrl, corner, R2.DrawableRes.item_chat_video_placeholder, R2.DrawableRes.item_chat_video_placeholder);
+            ImageLoader.loadRoundImage(ivPicture, thumbUrl, corner, R.drawable.item_chat_video_placeholder, R.drawable.item_chat_video_placeholder);
         }
     }
 

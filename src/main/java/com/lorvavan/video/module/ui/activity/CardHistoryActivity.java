@@ -17,7 +17,7 @@ import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 import com.lorvavan.video.module.ui.fragment.SwipeHistoryFragment;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public class CardHistoryActivity extends BaseActivity<ActivityCardHistoryBinding
         binding.tvSecond.setText(tabs[1]);
 
         binding.vpContent.setAdapter(new FragmentStateAdapter(this) {
-            @n0_2
+            @NonNull
             @Override
             public Fragment createFragment(int position) {
                 return SwipeHistoryFragment.newInstance(position == 0);

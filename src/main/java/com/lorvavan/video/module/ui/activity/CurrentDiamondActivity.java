@@ -24,7 +24,7 @@ import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.MyDiamondAdapter;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.CurrentDiamondBinding;
 
@@ -52,8 +52,8 @@ import event.CloseEvent;
 
 import app.dialog.DiamondInterceptPopup;
 
-import qh.c_2;
-import qh.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> {
 
@@ -91,7 +91,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
     super.onCreate(savedInstanceState);
     Intent intent = getIntent();
     isPrimitive = intent.getBooleanExtra("data_primitive",false);
-    c_2.f().v(this);
+    EventBus.getDefault().register(this);
     binding = CurrentDiamondBinding.inflate(getLayoutInflater());
     setContentView(binding.container);
 
@@ -109,7 +109,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    c_2.f().A(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -126,7 +126,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
     return true;
   }
 
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(CloseEvent event) {
     finish();
   }
@@ -145,7 +145,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
     binding.diamonds.setAdapter(diamondAdapter);
     diamondAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+      public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         diamondAdapter.setSelectedPosition(position);
         diamondAdapter.notifyDataSetChanged();
       }

@@ -1,5 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -256,7 +257,7 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
             @Override
             public void onSuccess(Void aVoid, String msg) {
                 c.etInput.setText(null);
-                qh.c_2.f().q(new CommentSentEvent());
+                EventBus.getDefault().post(new CommentSentEvent());
                 loadComments();
                 InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMgr.hideSoftInputFromWindow(c.etInput.getWindowToken(), 0);
@@ -387,7 +388,7 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
                 }
                 ToastUtils.showRes(R.string.block_suc, 0);
                 ChatEventHub.Holder.getInstance().dispatch(new BlockEvent(userId));
-                qh.c_2.f().q(new BlockEvent(userId));
+                EventBus.getDefault().post(new BlockEvent(userId));
 
             }
 

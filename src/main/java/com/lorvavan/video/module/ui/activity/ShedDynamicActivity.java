@@ -23,7 +23,7 @@ import com.lorvavan.video.module.ui.adapter.MyDynamicsAdapter;
 
 import callback.ApiCallback;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.SheDynamicBinding;
 
@@ -333,13 +333,13 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
         binding.refresh.i(new qb.h_2() {
             // load more
             @Override
-            public void e(@n0_2 nb.f_2 refreshLayout) {
+            public void e(@NonNull nb.f_2 refreshLayout) {
                 loadDynamics();
             }
 
             // pull to refresh
             @Override
-            public void g(@n0_2 nb.f_2 refreshLayout) {
+            public void g(@NonNull nb.f_2 refreshLayout) {
                 // A refresh restarts at page 1 so the result replaces the list. Load-more keeps
                 // the current page.
                 pageNumber = 1;

@@ -1,5 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -21,7 +22,7 @@ import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.fragment.BaseBindingFragment;
 import com.lorvavan.video.module.ui.fragment.StoreListFragment;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.StoreBinding;
 
@@ -31,7 +32,7 @@ import util.DisplayUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qh.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import screen.ScreenUtils;
 
@@ -55,7 +56,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
     public final void initPagerAdapter() {
         binding.viewpager.setAdapter(new FragmentStateAdapter(this) {
             @Override
-            @n0_2
+            @NonNull
             public Fragment createFragment(int position) {
                 return new StoreListFragment();
             }
@@ -93,7 +94,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        qh.c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         binding = StoreBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
@@ -168,7 +169,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        qh.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onCloseClick(View view) {
@@ -197,7 +198,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVipEvent(RefreshEvent refreshEvent) {
         finish();
     }

@@ -16,7 +16,7 @@ import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.TeamListAdapter;
 
-import d.p0_2;
+import androidx.annotation.Nullable;
 
 import app.binding.TeamListBinding;
 
@@ -37,7 +37,7 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
     public TeamListAdapter adapter;
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = TeamListBinding.inflate(getLayoutInflater());
         setContentView(binding.root);

@@ -39,7 +39,7 @@ import xb.d_2;
 
 import app.data.AvatarChangedEvent;
 
-import qh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
     public UserInfo userInfo;
@@ -157,7 +157,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
                                 binding.ivPortrait, R.mipmap.ic_female_portrait_placeholder);
                     }
                     // The event carries the local file path, not a server URL.
-                    c_2.f().q(new AvatarChangedEvent(file.getAbsolutePath()));
+                    EventBus.getDefault().post(new AvatarChangedEvent(file.getAbsolutePath()));
                     // All three avatar sizes are replaced together before saving, so the stored
                     // copy never mixes old and new URLs.
                     userInfo.avatar = result.avatar;

@@ -36,7 +36,7 @@ import app.binding.ItemDynamicsBinding;
 import app.common.GridSpacingDecoration;
 import app.common.LinkClickSpan;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import formatter.CountdownTextFormatter;
 
@@ -44,7 +44,7 @@ import player.AudioPlayer;
 
 import display.DensityUtil;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Date;
 import java.util.List;

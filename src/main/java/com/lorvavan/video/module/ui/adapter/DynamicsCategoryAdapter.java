@@ -9,7 +9,7 @@ import com.lorvavan.video.R;
 
 import app.binding.ItemDynamicCategoryBinding;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class DynamicsCategoryAdapter extends BaseQuickAdapter<DynamicsCategoryBean, BaseViewHolder> {
 

@@ -11,7 +11,7 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.lorvavan.video.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import api.UserManager;
 import api.ImageLoader;

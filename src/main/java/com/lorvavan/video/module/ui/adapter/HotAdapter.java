@@ -8,8 +8,8 @@ import com.dratalio.locku.base.adapter.BaseViewHolderEx;
 import com.dratalio.locku.base.beans.UserInfo;
 import com.lorvavan.video.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import api.ImageLoader;
 
@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class HotAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolderEx> {
 

@@ -21,7 +21,7 @@ import com.lorvavan.video.module.custom.DynamicsType;
 import com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider;
 import com.lorvavan.video.module.ui.openimpl.InnerFragmentProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import api.ImageLoader;
 
@@ -36,7 +36,7 @@ import textutil.NumberUtil;
 
 import java.util.List;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseViewHolder> {
 

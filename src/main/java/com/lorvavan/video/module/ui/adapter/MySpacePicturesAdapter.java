@@ -11,7 +11,7 @@ import api.ImageLoader;
 import app.bean.TimedStatusBean;
 import app.binding.PictureItemBinding;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MySpacePicturesAdapter extends BaseQuickAdapter<TimedStatusBean, BaseViewHolder> {
 

@@ -6,8 +6,8 @@ import com.lorvavan.video.R;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public class MySpaceVideosAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public MySpaceVideosAdapter(@Nullable List<String> data) {

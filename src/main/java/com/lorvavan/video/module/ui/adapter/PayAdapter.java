@@ -11,8 +11,8 @@ import app.binding.ItemPayBinding;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public class PayAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder> {
 

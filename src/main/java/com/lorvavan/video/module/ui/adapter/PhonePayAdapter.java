@@ -11,7 +11,7 @@ import app.binding.PhonePayItemBinding;
 
 import java.util.ArrayList;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class PhonePayAdapter extends BaseQuickAdapter<ResolveInfo, BaseViewHolder> {
     public PhonePayAdapter(ArrayList<ResolveInfo> list) {

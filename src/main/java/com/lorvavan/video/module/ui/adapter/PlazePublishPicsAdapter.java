@@ -16,7 +16,7 @@ import api.ImageLoader;
 
 import app.binding.PublishPicItemBinding;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class PlazePublishPicsAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 

@@ -11,8 +11,8 @@ import app.binding.PresentsItemBinding;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public class PresentsAdapter extends BaseQuickAdapter<GiftsSubBean, BaseViewHolder> {
     public PresentsAdapter() {

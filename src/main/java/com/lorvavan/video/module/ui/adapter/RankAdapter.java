@@ -13,8 +13,8 @@ import app.bean.ProfileData;
 
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public class RankAdapter extends BaseQuickAdapter<ProfileData, BaseViewHolder> {
     public int rankType;

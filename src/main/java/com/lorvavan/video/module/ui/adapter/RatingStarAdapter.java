@@ -6,7 +6,7 @@ import com.lorvavan.video.R;
 
 import app.binding.RatingStarItemBinding;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class RatingStarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

@@ -8,7 +8,7 @@ import app.binding.TagItemBinding;
 
 import app.bean.SettingInfo;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class RatingTagAdapter extends BaseQuickAdapter<SettingInfo, BaseViewHolder> {
 

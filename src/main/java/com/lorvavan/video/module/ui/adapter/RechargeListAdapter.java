@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvavan.video.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.RechargeItemBinding;
 

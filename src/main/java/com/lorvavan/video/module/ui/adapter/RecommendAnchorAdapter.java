@@ -11,7 +11,7 @@ import api.ImageLoader;
 
 import app.binding.RecommendAnchorItemBinding;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows recommended users as avatar plus name. The fragment passed in is handed to every avatar

@@ -8,7 +8,7 @@ import com.lorvavan.video.R;
 
 import binding.ReportContentItemBinding;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

@@ -16,7 +16,7 @@ import binding.RoundPeopleItemBinding;
 
 import text.CountdownTextFormatter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class RoundPeopleAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
 

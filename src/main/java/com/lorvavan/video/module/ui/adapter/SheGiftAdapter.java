@@ -15,7 +15,7 @@ import text.CountdownTextFormatter;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class SheGiftAdapter extends BaseQuickAdapter<SheDetailGiftBean, BaseViewHolder> {
 

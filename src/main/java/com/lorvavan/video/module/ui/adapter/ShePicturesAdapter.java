@@ -9,8 +9,8 @@ import api.ImageLoader;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public class ShePicturesAdapter extends BaseQuickAdapter<SheDetailFeed, BaseViewHolder> {
 

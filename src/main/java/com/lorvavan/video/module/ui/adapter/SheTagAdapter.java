@@ -8,7 +8,7 @@ import binding.SheTagItemBinding;
 
 import app.bean.PageBean;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class SheTagAdapter extends BaseQuickAdapter<PageBean.PageItemBean, BaseViewHolder> {
 

@@ -16,8 +16,8 @@ import app.bean.SwitchInfo;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public class SheVideosAdapter extends BaseQuickAdapter<SummaryBean, BaseViewHolder> {
 

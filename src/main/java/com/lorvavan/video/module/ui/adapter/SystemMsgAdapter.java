@@ -15,7 +15,7 @@ import app.bean.CategoryBean;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class SystemMsgAdapter extends BaseQuickAdapter<CategoryBean.CategoryItemBean, BaseViewHolder> {
 

@@ -51,7 +51,7 @@ import com.lorvavan.video.module.ui.adapter.BuyMemberAnimatorAdapter;
 import com.lorvavan.video.module.ui.adapter.BuyMemberPointAdapter;
 import com.lorvavan.video.module.ui.adapter.MembershipAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import billing.BillingHelper;
 
@@ -71,8 +71,8 @@ import util.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import display.ScreenUtils;
 

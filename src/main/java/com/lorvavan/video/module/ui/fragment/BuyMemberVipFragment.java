@@ -1,5 +1,7 @@
 package com.lorvavan.video.module.ui.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -31,8 +33,8 @@ import com.lorvavan.video.module.ui.adapter.MemberInfoAdapter;
 import com.lorvavan.video.module.ui.adapter.SpaceItemDecoration;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import event.BuySuccessEvent;
 import event.PaymentSuccessEvent;
@@ -165,12 +167,12 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
      * Either purchase event closes the whole host activity, not only this fragment. Both run on
      * the main thread.
      */
-    @qh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuySucEvent(BuySuccessEvent event) {
         requireActivity().finish();
     }
 
-    @qh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVipEvent(PaymentSuccessEvent event) {
         requireActivity().finish();
     }
@@ -178,13 +180,13 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        qh.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onViewCreated(View view, @p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        qh.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         memberPresenter = new VipPagePresenter(requireActivity());
         MemberInfoAdapter memberInfoAdapter = new MemberInfoAdapter();
         binding.rvPrivilege.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -195,7 +197,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
         // Opens the purchase dialog once, on the first resume
         getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onStateChanged(@n0_2 LifecycleOwner source, @n0_2 Lifecycle.Event event) {
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     BuyMemberDialog.launchActivity(requireActivity(), BuyMemberPosition.VIP_EXCLUSIVE,
                             true);

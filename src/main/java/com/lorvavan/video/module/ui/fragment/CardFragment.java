@@ -1,5 +1,7 @@
 package com.lorvavan.video.module.ui.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -52,7 +54,7 @@ import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.adapter.CardAdapter;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
 import app.dialog.FilterDialog;
 import app.dialog.MatchSuccessDialog;
@@ -111,7 +113,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
     }
 
     @Override
-    public void onViewCreated(@n0_2 View view, @d.p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @d.p0_2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         new ViewModelProvider(requireActivity()).get(FilterViewModel.class).filterEvent
@@ -759,10 +761,10 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
     @Override
     public void unregisterEventBus() {
-        qh.c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
-    @qh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBlock(TagInfo tagInfo) {
         if (cardAdapter == null) {
             return;
@@ -785,7 +787,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         }
     }
 
-    @qh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVipEvent(RefreshEvent event) {
         // VIP changes are applied only while resumed. Otherwise the check waits for the next
         // ON_RESUME, and the observer removes itself so it runs once.
@@ -794,7 +796,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         } else {
             getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
-                public void onStateChanged(@n0_2 LifecycleOwner source, @n0_2 Lifecycle.Event eventx) {
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event eventx) {
                     if (eventx == Lifecycle.Event.ON_RESUME) {
                         observeVipStatus();
                         source.getLifecycle().removeObserver(this);
@@ -848,7 +850,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
      */
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@n0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case D:
@@ -865,7 +867,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
     };
     public AnimatorSet dismissAnimator;
 
-    @qh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwipeEvent(OptionItem option) {
         if (cardAdapter == null) {
             return;
@@ -887,7 +889,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
             // once. A type of 2 means pass; any other type means like.
             getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
-                public void onStateChanged(@n0_2 LifecycleOwner source, @n0_2 Lifecycle.Event eventx) {
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event eventx) {
                     if (eventx == Lifecycle.Event.ON_RESUME) {
                         if (option.type == 2) {
                             performDislike();
@@ -901,7 +903,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         }
     }
 
-    @qh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectPhotosEvent(CountedItem countedItem) {
         if (cardAdapter == null) {
             return;

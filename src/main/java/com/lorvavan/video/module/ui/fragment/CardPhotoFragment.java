@@ -20,8 +20,8 @@ import cn.jzvd.Jzvd;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 卡片的附加照片
@@ -62,7 +62,7 @@ public class CardPhotoFragment extends BaseBindingFragment<CardPhotoBinding> {
     }
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -76,7 +76,7 @@ public class CardPhotoFragment extends BaseBindingFragment<CardPhotoBinding> {
     }
 
     @Override
-    public void onViewCreated(View view, @p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupPhoto();
     }
@@ -120,7 +120,7 @@ public class CardPhotoFragment extends BaseBindingFragment<CardPhotoBinding> {
         } else {
             getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
-                public void onStateChanged(@n0_2 LifecycleOwner source, @n0_2 Lifecycle.Event event) {
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         startPlayback();
                         source.getLifecycle().removeObserver(this);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import api.ImageLoader;
 import api.ServerApi;
@@ -50,8 +50,8 @@ import com.lorvavan.video.module.ui.activity.StoreActivity;
 import com.lorvavan.video.module.ui.adapter.DynamicsAdapter;
 import com.lorvavan.video.module.ui.adapter.DynamicsCategoryAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Iterator;
 

@@ -25,7 +25,7 @@ import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.adapter.RankAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
         ((ChartsChildBinding) binding).refreshLayout.A(new MaterialHeader(getActivity()));
         ((ChartsChildBinding) binding).refreshLayout.k0(new g_2() {
             @Override
-            public void g(@n0_2 f_2 refreshLayout) {
+            public void g(@NonNull f_2 refreshLayout) {
                 RankFragment.this.loadData();
             }
         });

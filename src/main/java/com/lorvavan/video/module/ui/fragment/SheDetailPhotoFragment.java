@@ -26,8 +26,8 @@ import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.lorvavan.image_browser.glide.LoadImageUtils;
 import com.lorvavan.video.R;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import l5.f_2;
 import l5.g_2;
@@ -66,7 +66,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
     }
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -78,7 +78,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
     }
 
     @Override
-    public void onViewCreated(View view, @p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindPhoto();
     }
@@ -134,7 +134,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
                         Integer.MIN_VALUE, Integer.MIN_VALUE,
                         new f_2<Drawable>() {
                             @Override
-                            public boolean c(@p0_2 GlideException e,
+                            public boolean c(@Nullable GlideException e,
                                              Object model,
                                              p_2<Drawable> target,
                                              boolean isFirstResource) {
@@ -177,7 +177,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
         } else {
             getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
-                public void onStateChanged(@n0_2 LifecycleOwner source, @n0_2 Lifecycle.Event event) {
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         startVideo();
                         source.getLifecycle().removeObserver(this);
@@ -228,7 +228,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
                     Integer.MIN_VALUE, Integer.MIN_VALUE,
                     new f_2<Drawable>() {
                         @Override
-                        public boolean c(@p0_2 GlideException e,
+                        public boolean c(@Nullable GlideException e,
                                          Object model,
                                          p_2<Drawable> target,
                                          boolean isFirstResource) {
@@ -255,7 +255,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
                     .b(options)
                     .S0(new f_2<Drawable>() {
                         @Override
-                        public boolean c(@p0_2 GlideException e,
+                        public boolean c(@Nullable GlideException e,
                                          Object model,
                                          p_2<Drawable> target,
                                          boolean isFirstResource) {

@@ -36,8 +36,8 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.SwipeHistoryBinding;
 
@@ -53,8 +53,8 @@ import util.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qh.c_2;
-import qh.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.data.CloseEvent;
 import app.data.RefreshEvent;
@@ -126,7 +126,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
     }
 
     @Override
-    public void onViewCreated(View view, @p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         binding.errorView.getRoot().setOnClickListener(this::onRefreshClicked);
@@ -152,14 +152,14 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
         showLoadingState();
         binding.refreshLayout.i(new h_2() {
             @Override
-            public void e(@n0_2 f_2 refreshLayout) {
+            public void e(@NonNull f_2 refreshLayout) {
                 // This path keeps the current page number, so it fetches the next page and appends
                 // it. The refresh path below resets to page 1 first.
                 reloadUsersOf(SwipeHistoryFragment.this);
             }
 
             @Override
-            public void g(@n0_2 f_2 refreshLayout) {
+            public void g(@NonNull f_2 refreshLayout) {
                 // 下拉刷新
                 setPageOf(SwipeHistoryFragment.this, 1);
                 loadUsers();
@@ -174,7 +174,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
             // Running sum of dy since the view was created, i.e. how far the list is from the top.
             public int scrollDistance;
             @Override
-            public void onScrollStateChanged(@n0_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     canTriggerLimit = true;
@@ -182,7 +182,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
             }
 
             @Override
-            public void onScrolled(@n0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollDistance += dy;
                 int height = binding.recyclerView.getHeight();
@@ -209,14 +209,14 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
         loadGifts();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVipStatusRefreshEvent(RefreshEvent event) {
         refreshVipStatus();
     }
 
     @Override
     public void onRelease() {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -232,7 +232,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
      * MainActivity.
      */
     private void onCloseClicked(View v) {
-        c_2.f().q(new CloseEvent());
+        EventBus.getDefault().post(new CloseEvent());
 
         if (requireActivity() instanceof MainActivity) {
             // do nothing

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import app.binding.VideoPlayerPlazeBinding;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AltVideoPlayerFragment extends VideoPlayerFragment {
-    @p0_2
+    @Nullable
     @Override
-    public View onCreateView(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup container, @p0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         VideoPlayerPlazeBinding binding = VideoPlayerPlazeBinding.inflate(inflater, container, false);
         rootView = binding.root;
         videoPlayer = binding.jzvdPlayer;

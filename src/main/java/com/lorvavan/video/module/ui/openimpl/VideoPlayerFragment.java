@@ -19,8 +19,8 @@ import com.lorvavan.image_browser.photoview.PhotoView;
 import com.lorvavan.video.R;
 import com.lorvavan.video.module.custom.BigImageJzvdStd;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     public BigImageJzvdStd videoPlayer;
@@ -32,9 +32,9 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     public View surfaceContainer;
     public boolean visibleToUser;
 
-    @p0_2
+    @Nullable
     @Override
-    public View onCreateView(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup container, @p0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         VideoPlayerBinding binding = VideoPlayerBinding.inflate(inflater, container, false);
         rootView = binding.root;
         videoPlayer = binding.videoPlayer;
@@ -45,7 +45,7 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     }
 
     @Override
-    public void onViewCreated(@n0_2 View view, @p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         if (position == 0) {
@@ -152,7 +152,7 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
             // Wait for the fragment to resume before starting playback.
             getLifecycle().a(new LifecycleEventObserver() {
                 @Override
-                public void onStateChanged(@n0_2 LifecycleOwner owner, @n0_2 Lifecycle.Event event) {
+                public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         startPlayback();
                         owner.getLifecycle().c(this);
