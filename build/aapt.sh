@@ -4,6 +4,12 @@
 set -euo pipefail
 T=target; mkdir -p $T/generated-sources/r $T/classes $T/aar-x
 res=(); pkgs=()
+# SmartRefreshLayout's AARs still name android.support classes: jetify them as Android's build would.
+for f in $T/aar/refresh-*.aar; do
+  if unzip -p "$f" classes.jar | python3 -c "import sys,zipfile,io; z=zipfile.ZipFile(io.BytesIO(sys.stdin.buffer.read())); sys.exit(0 if any(b'android/support/' in z.read(n) for n in z.namelist() if n.endswith('.class')) else 1)"; then
+    java -cp "$T/jetifier/*" build/Jetify.java "$f" "$f.x" && mv "$f.x" "$f"
+  fi
+done
 for f in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$f" .aar); rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes

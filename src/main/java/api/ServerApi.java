@@ -108,7 +108,7 @@ import app.bean.ItemCountBean;
 import app.bean.ListBean;
 import app.bean.LoginResponseBean;
 import app.bean.MediaInfo;
-import bean.MemberInfo;
+import app.bean.KeyInfo;
 import app.bean.MessageListBean;
 import app.bean.NameBean;
 import app.bean.OptionsBean;
@@ -301,7 +301,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchUserResponse(Object tag, Priority request, ApiCallback<MemberInfo> callback) {
+    public void fetchUserResponse(Object tag, Priority request, ApiCallback<KeyInfo> callback) {
         postJson("/FKOApHFVeWpWcvT3tR0HIw==/phW074hC1Z1587Q_oV_TOBs7-BgiNPmth7FBywcVzaI=",
                 tag, request, callback);
     }
@@ -510,7 +510,7 @@ public class ServerApi {
     public <DATA> void getWithParams(String url, Map<String, String> map, Object tag, BaseHttpCallback callback) {
         String query = buildQueryString(map);
         // When buildQueryString returns an empty string, the URL is requested exactly as passed.
-        String fullUrl = !TextUtils.isEmpty(query) ? android.support.v4.media.l_2.a(url, "?", query) : url;
+        String fullUrl = !TextUtils.isEmpty(query) ? url + "?" + query : url;
         LockUOkGo.Companion.getInstance().get(tag, fullUrl, callback);
     }
 

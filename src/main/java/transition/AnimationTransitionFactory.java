@@ -5,10 +5,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public class AnimationTransitionFactory<R> implements TransitionFactory<R>{
     public final AnimationTransition.AnimationFactory animationFactory;
-    public ViewTransition<R> transition;
+    public Transition<R> transition;
     public AnimationTransitionFactory(AnimationTransition.AnimationFactory animationFactory) {
         this.animationFactory = animationFactory;
     }
@@ -22,11 +25,11 @@ public class AnimationTransitionFactory<R> implements TransitionFactory<R>{
     }
 
     @Override
-    public ViewTransition<R> getTransition(DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         // Only the first resource of a load not served from memory cache animates; everything else
         // gets NoTransition.
         if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
-            return NoTransition.getInstance();
+            return NoTransition.get();
         }
 
         // Built once, then reused for all later qualifying loads.

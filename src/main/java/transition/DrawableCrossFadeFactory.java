@@ -3,6 +3,10 @@ package transition;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public class DrawableCrossFadeFactory implements TransitionFactory<Drawable>{
     public final int duration;
@@ -14,16 +18,16 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable>{
         this.isCrossFadeEnabled = isCrossFadeEnabled;
     }
     @Override
-    public ViewTransition<Drawable> getTransition(DataSource dataSource, boolean isFirstResource) {
+    public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
         // Memory-cache hits get no animation. isFirstResource is ignored here, unlike the other
         // factories, so every non-cache load cross-fades.
-        return dataSource == DataSource.MEMORY_CACHE ? NoTransition.getInstance() : getDrawableTransition();
+        return dataSource == DataSource.MEMORY_CACHE ? NoTransition.get() : getDrawableTransition();
 
     }
     /**
      * Created lazily on first use, then shared by every later non-cache load.
      */
-    public final ViewTransition<Drawable> getDrawableTransition() {
+    public final Transition<Drawable> getDrawableTransition() {
         if (transition == null) {
             transition = new DrawableCrossFadeTransition(duration, isCrossFadeEnabled);
         }

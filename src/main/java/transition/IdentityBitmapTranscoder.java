@@ -5,17 +5,20 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.transition.BitmapContainerTransitionFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 /**
  * Hands back the same Bitmap instance unchanged; no copy or conversion is made.
  */
-public class IdentityBitmapTranscoder extends DrawableTranscoder<Bitmap>{
+public class IdentityBitmapTranscoder extends BitmapContainerTransitionFactory<Bitmap>{
     public IdentityBitmapTranscoder(@NonNull TransitionFactory<Drawable> transitionFactory) {
         super(transitionFactory);
     }
 
     @NonNull
     @Override
-    public Bitmap transcode(@NonNull Bitmap toTranscode) {
+    public Bitmap getBitmap(@NonNull Bitmap toTranscode) {
         return toTranscode;
     }
 }

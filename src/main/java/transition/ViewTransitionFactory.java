@@ -1,26 +1,30 @@
 package transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 public class ViewTransitionFactory<R> implements TransitionFactory<R>{
-    public final AdapterTransition.AdapterFactory adapterFactory;
-    public AdapterTransition<R> transition;
+    public final ViewPropertyTransition.Animator adapterFactory;
+    public ViewPropertyTransition<R> transition;
 
-    public ViewTransitionFactory(AdapterTransition.AdapterFactory adapterFactory) {
+    public ViewTransitionFactory(ViewPropertyTransition.Animator adapterFactory) {
         this.adapterFactory = adapterFactory;
     }
 
     @Override
-    public ViewTransition<R> getTransition(DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         // Same rule as AnimationTransitionFactory: only a first resource that did not come from
         // memory cache animates.
         if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
-            return NoTransition.getInstance();
+            return NoTransition.get();
         }
 
         // The adapter transition is built once and then shared.
         if (transition == null) {
-            transition = new AdapterTransition<>(adapterFactory);
+            transition = new ViewPropertyTransition<>(adapterFactory);
         }
         return transition;
     }

@@ -4,29 +4,29 @@ import com.google.gson.annotations.SerializedName;
 
 public class AccountBean {
     @SerializedName("poyahwygfmdtesqnxetrnUocrldl")
-    public String accountId;
+    public String merchantId;
     /**
      * Parsed as long. An absent value reads as 0.
      */
     @SerializedName("oprrcodatehjrlzIhed")
-    public long createTime;
+    public long orderId;
     @SerializedName("aeyuqitrkhblCeposfdewe")
-    public String nickname;
+    public String customerId;
     @SerializedName("tuxxvynvaIakd")
-    public String avatar;
+    public String deepLinkUrl;
     @SerializedName("tpgxmunjfTgvosgkaxeakn")
     public String email;
     @SerializedName("mcuiwvd")
     public String phone;
     @SerializedName("covazdllmljybrlaoxcvzkycuzqrwxl")
-    public String address;
+    public String webUrl;
     @SerializedName("axqmunohxuwunsbt")
-    public String country;
+    public String amount;
     /**
      * False both when absent and when sent false.
      */
     @SerializedName("jxmuujmmvpwpSosDhyK")
-    public boolean verified;
+    public boolean useSdk;
     @SerializedName("dgweriethpglLtxifdnbyk")
-    public String remark;
+    public String callbackUrl;
 }

@@ -17,7 +17,7 @@ public class CategoryBean {
     @SerializedName("pzyaiqgymehns")
     private int totalPages;
     @SerializedName("deladotxna")
-    public List<CategoryItemBean> items;
+    public List<CategoryItemBean> list;
 
     public static class CategoryItemBean {
         /**

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ContactInfo {
     @SerializedName("ifncydorwn")
-    public String contactName;
+    public String smallAvatar;
 
     @SerializedName("mpwidrdgadfqlgreimIrjcvjonun")
-    public String contactPhone;
+    public String avatar;
 
     @SerializedName("sgdmhvarqlbzlppIhrcwlouxn")
-    public String contactEmail;
+    public String middleAvatar;
 }

@@ -18,7 +18,7 @@ public class DetailedProfileBean {
      @SerializedName("ifncydorwn")
      public String phone;
      @SerializedName("mpwidrdgadfqlgreimIrjcvjonun")
-     public String avatar;
+     public String photoUrl;
      @SerializedName("sgdmhvarqlbzlppIhrcwlouxn")
      public String cover;
      @SerializedName("neyaektimipeoirnbcaodlwzFwrlatamigbeUuerdgl")

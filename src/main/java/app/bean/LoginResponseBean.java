@@ -7,20 +7,20 @@ public class LoginResponseBean {
     @SerializedName("axncdhcfnehssxdsjhTzuohbkwuejzn")
     public String  userToken;
     @SerializedName("iogmpcAdicvjcmhesnslysrfTlooklkifelun")
-    public String  userNimAccessToken;
+    public String  nimToken;
 
     @SerializedName("uafsucegcr")
-    public UserInfo user;
+    public UserInfo userInfo;
 
     /**
      * All three flags read false when absent, the same as an explicit false.
      */
     @SerializedName("pcpwkgMztodtduxizufliitferpd")
-    public boolean firstLogin;
+    public boolean registered;
     @SerializedName("dcqatytwaalhCjlotsmylpfpllleeuteqe")
-    public boolean hasPassword;
+    public boolean passwordless;
     @SerializedName("hihahmseaPylw")
-    public boolean guest;
+    public boolean infoCompleted;
 
     /**
      * Lists only the two token strings and the user. The three flags are left out.
@@ -29,8 +29,8 @@ public class LoginResponseBean {
     public String toString() {
         return "LoginResponseBean{" +
                 "userToken='" + userToken + '\'' +
-                ", userNimAccessToken='" + userNimAccessToken + '\'' +
-                ", user=" + user +
+                ", nimToken='" + nimToken + '\'' +
+                ", userInfo=" + userInfo +
                 '}';
     }
 }

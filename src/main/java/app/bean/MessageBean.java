@@ -6,18 +6,18 @@ public class MessageBean {
     @SerializedName("tzqipltarlvfe")
     public String title;
     @SerializedName("irmmywgxrUrwrtgl")
-    public String type;
+    public String linkType;
     @SerializedName("cyxolynpotkhesvntqt")
-    public String content;
+    public String subtitle;
     @SerializedName("bmbudbthjtyjoxgnwdTxzesfxmet")
-    public String sender;
+    public String coverUrl;
     @SerializedName("byfudgtvotcoojvncwJafuapmnepxgUkhrkbl")
-    public String receiver;
+    public String actionText;
     /**
      * Parsed as long. The same key is updatedAt in CategoryItemBean.
      */
     @SerializedName("cxoryoekhayetyaecqTrziaymwwe")
-    public long timestamp;
+    public long time;
     @SerializedName("jotupwmdzpigTvqyelpvqe")
-    public String extra;
+    public String linkUrl;
 }

@@ -9,5 +9,5 @@ public class MessageListBean {
      * Null, not empty, when the key is absent.
      */
     @SerializedName("ltwiehssrt")
-    public List<MessageBean> messages;
+    public List<MessageBean> list;
 }

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 public class NameBean {
      /**
-      * The same key is a long createTime in AccountBean.
+      * The same key is a long orderId in AccountBean.
       */
      @SerializedName("oprrcodatehjrlzIhed")
-    public String firstName;
+    public String orderNo;
      @SerializedName("guyofooipdwyslsIqhd")
-    public String middleName;
+    public String productId;
      @SerializedName("pvwaxfyxmThmybgpote")
     public String lastName;
 }

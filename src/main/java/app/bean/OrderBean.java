@@ -10,23 +10,19 @@ public class OrderBean {
     public String name;
 
     @SerializedName("ioadjeHnoafysahh")
-    public String code;
+    public String nimId;
 
     @SerializedName("nbcixqcztkhhnkmansmmre")
     public String type;
 
     @SerializedName("ifncydorwn")
-    public String status;
+    public String smallAvatar;
 
-    /**
-     * Price and currency stay strings, so no numeric parsing or rounding happens here. Amount and
-     * discount are plain ints.
-     */
     @SerializedName("mpwidrdgadfqlgreimIrjcvjonun")
-    public String price;
+    public String avatar;
 
     @SerializedName("sgdmhvarqlbzlppIhrcwlouxn")
-    public String currency;
+    public String middleAvatar;
 
     @SerializedName("aojgmge")
     public int quantity;
@@ -38,7 +34,7 @@ public class OrderBean {
     public String updatedAt;
 
     @SerializedName("cmyopeuvdniztmhrfly")
-    public String payMethod;
+    public String countryUr;
 
     /**
      * Absent amount and discount read as 0.

@@ -7,7 +7,7 @@ public class SizeBean {
      * Both dimensions read as 0 when absent.
      */
     @SerializedName("ljxewxvgnerkl")
-    public int width;
+    public int level;
     @SerializedName("lbhesyvmjetllelBcgogotortivotdm")
-    public int height;
+    public int cost;
 }

@@ -6,14 +6,14 @@ public class StatusBean {
     @SerializedName("lvnacybwaeztl")
     public String code;
     @SerializedName("neyaektimipeoirnbcaodlwzFwrlatamigbeUuerdgl")
-    public String message;
+    public String name;
     @SerializedName("vepalhlccuqoe")
     public String detail;
     /**
      * Gson keeps this default when the key is absent, because the class has a no-arg constructor.
      */
     @SerializedName("tjmyljpule")
-    public int state = STATE_ACTIVE;
+    public int type = STATE_ACTIVE;
     /**
      * Without SerializedName, Gson reads and writes this field under the key "active".
      */

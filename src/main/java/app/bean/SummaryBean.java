@@ -11,7 +11,7 @@ public class SummaryBean {
     @SerializedName("vrlinadarentoipUoorjkl")
     public String name;
     @SerializedName("ceeojhvhmetwrfmUmgruhl")
-    public String description;
+    public String coverUrl;
     @SerializedName("depefkselc")
     public String url;
 }

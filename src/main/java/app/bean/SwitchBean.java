@@ -7,7 +7,7 @@ public class SwitchBean {
       * Both read false when absent.
       */
      @SerializedName("gibowjosrgcvlloe")
-     public boolean sound;
+     public boolean googleEnabled;
      @SerializedName("ftmaadcxbecxbzqodgoeqk")
-     public boolean notifications;
+     public boolean facebookEnabled;
 }

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class TimedStatusBean {
     @SerializedName("iivmfcadngwxepkIgsd")
-    public long timestamp;
+    public long length;
     @SerializedName("ijimisawhgyyeetUcsrvtl")
-    public String name;
+    public String imagePath;
     @SerializedName("thkhrfuoumosbppUkmrpfl")
-    public String message;
+    public String url;
     /**
      * False when the key is absent.
      */
     @SerializedName("inksobAfhdoidyhPcahbpogktvio")
-    public boolean active;
+    public boolean addButton;
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class TokenBean {
      /**
-      * Elsewhere this key binds to int fields, for example StatusBean.state and
+      * Elsewhere this key binds to int fields, for example StatusBean.type and
       * SettingsBean.value.
       */
      @SerializedName("tjmyljpule")

@@ -9,7 +9,7 @@ public class UserListBean {
     @SerializedName("tzqipltarlvfe")
     public String title;
     @SerializedName("cyxolynpotkhesvntqt")
-    public String subtitle;
+    public String deputy;
     /**
      * Null, not empty, when the key is absent. Each element is parsed as UserInfo.
      */

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class WrapperBean {
     @SerializedName("mglaectdpcjwhpeSsouafcrcctcehgssxs")
-    public boolean success;
+    public boolean matched;
     /**
      * Null when the key is absent, so check it before reading order fields.
      */

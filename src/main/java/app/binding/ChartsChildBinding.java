@@ -18,23 +18,23 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * llHeadview and llNetwork hold bindings of included layouts, not the views themselves.
+ * headView and networkView hold bindings of included layouts, not the views themselves.
  */
 public final class ChartsChildBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout llContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final HeadViewBinding llHeadview;
+  public final HeadViewBinding headView;
 
   @NonNull
-  public final CommonNetworkErrorBinding llNetwork;
+  public final CommonNetworkErrorBinding networkView;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,10 +47,10 @@ public final class ChartsChildBinding implements ViewBinding {
       @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.llContent = llContent;
-    this.llHeadview = llHeadview;
-    this.llNetwork = llNetwork;
-    this.progress = progress;
+    this.contentLayout = llContent;
+    this.headView = llHeadview;
+    this.networkView = llNetwork;
+    this.progressBar = progress;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.lorvavan.video.R;
 
 /**
- * Binds layout_common_loading; container and rootView refer to the same RelativeLayout object.
+ * Binds layout_common_loading; container and root refer to the same RelativeLayout object.
  */
 public final class CommonLoadingBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -26,9 +26,9 @@ public final class CommonLoadingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout container;
 
-  public CommonLoadingBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar,
+  public CommonLoadingBinding(@NonNull RelativeLayout root, @NonNull ProgressBar progressBar,
       @NonNull RelativeLayout container) {
-    this.rootView = rootView;
+    this.root = root;
     this.progressBar = progressBar;
     this.container = container;
   }
@@ -36,7 +36,7 @@ public final class CommonLoadingBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.lorvavan.video.R;
 
 /**
- * Binds layout_common_network_error; container and rootView are the same RelativeLayout object.
+ * Binds layout_common_network_error; container and root are the same RelativeLayout object.
  */
 public final class CommonNetworkErrorBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   @NonNull
   public final ImageView networkErrorIcon;
@@ -26,9 +26,9 @@ public final class CommonNetworkErrorBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout container;
 
-  public CommonNetworkErrorBinding(@NonNull RelativeLayout rootView,
+  public CommonNetworkErrorBinding(@NonNull RelativeLayout root,
       @NonNull ImageView networkErrorIcon, @NonNull RelativeLayout container) {
-    this.rootView = rootView;
+    this.root = root;
     this.networkErrorIcon = networkErrorIcon;
     this.container = container;
   }
@@ -36,7 +36,7 @@ public final class CommonNetworkErrorBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull

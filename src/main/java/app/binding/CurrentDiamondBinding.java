@@ -88,13 +88,13 @@ public final class CurrentDiamondBinding implements ViewBinding {
     // Each null lookup breaks to the throw after this block, and id then holds that lookup's id. A
     // layout missing both ll_network and rl_progress reports ll_network.
     missingId: {
-      id = R.ViewIds.iv_title_back;
+      id = R.id.iv_title_back;
       ImageView titleBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class CurrentDiamondBinding implements ViewBinding {
 
       // ll_network and rl_progress are roots of included layouts; each is found here, then handed
       // to its own binding.
-      id = R.ViewIds.ll_network;
+      id = R.id.ll_network;
       View llNetwork = ViewBindings.findChildViewById(rootView, id);
       if (llNetwork == null) {
         break missingId;
@@ -110,20 +110,20 @@ public final class CurrentDiamondBinding implements ViewBinding {
       // This bind runs only after the null check, so it never receives null.
       CommonNetworkErrorBinding network = CommonNetworkErrorBinding.bind(llNetwork);
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       View rlProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
       CommonLoadingBinding progress = CommonLoadingBinding.bind(rlProgress);
 
-      id = R.ViewIds.rv_my_diamond;
+      id = R.id.rv_my_diamond;
       RecyclerView diamonds = ViewBindings.findChildViewById(rootView, id);
       if (diamonds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_diamond;
+      id = R.id.tv_my_diamond;
       TextView diamondCount = ViewBindings.findChildViewById(rootView, id);
       if (diamondCount == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.lorvavan.video.R;
  */
 public final class DynamicsAudioItemBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   @NonNull
   public final LinearLayout audioLayout;
@@ -34,24 +34,24 @@ public final class DynamicsAudioItemBinding implements ViewBinding {
   public final ImageView playStatus;
 
   @NonNull
-  public final TextView duration;
+  public final TextView tvDuration;
 
-  public DynamicsAudioItemBinding(@NonNull LinearLayout rootView,
+  public DynamicsAudioItemBinding(@NonNull LinearLayout root,
       @NonNull LinearLayout audioLayout, @NonNull ImageView animator,
       @NonNull ImageView deleteButton, @NonNull ImageView playStatus,
-      @NonNull TextView duration) {
-    this.rootView = rootView;
+      @NonNull TextView tvDuration) {
+    this.root = root;
     this.audioLayout = audioLayout;
     this.animator = animator;
     this.deleteButton = deleteButton;
     this.playStatus = playStatus;
-    this.duration = duration;
+    this.tvDuration = tvDuration;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull

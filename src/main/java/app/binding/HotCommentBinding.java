@@ -62,11 +62,11 @@ public final class HotCommentBinding implements ViewBinding {
 
   @NonNull
   public static HotCommentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HotCommentBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static HotCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false keeps the returned view as the layout's own root rather
     // than the parent, while parent still supplies layout params. Attaching is then done by hand.
@@ -85,19 +85,19 @@ public final class HotCommentBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below, so the first view found
     // missing, in this order, is the one reported.
     missingId: {
-      id = R.ViewIds.comment_num;
+      id = R.id.comment_num;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       View llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class HotCommentBinding implements ViewBinding {
       // The included empty layout's binding receives the view found under ll_empty, not rootView.
       LayoutCommonEmptyBinding emptyView = LayoutCommonEmptyBinding.bind(llEmpty);
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       ImageView complete = ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;

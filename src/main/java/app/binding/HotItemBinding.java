@@ -79,25 +79,25 @@ public final class HotItemBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null, whose id is then named in the
     // exception.
     missingId: {
-      id = R.ViewIds.iv_hi;
+      id = R.id.iv_hi;
       ImageView hi = ViewBindings.findChildViewById(rootView, id);
       if (hi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_msg;
+      id = R.id.iv_msg;
       ImageView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemCardBinding implements ViewBinding {
   @NonNull
-  public final SlideCardLayout rootView;
+  public final SlideCardLayout root;
 
   @NonNull
   public final FrameLayout flRealMan;
@@ -81,14 +81,14 @@ public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpPhoto;
 
-  public ItemCardBinding(@NonNull SlideCardLayout rootView, @NonNull FrameLayout flRealMan,
+  public ItemCardBinding(@NonNull SlideCardLayout root, @NonNull FrameLayout flRealMan,
       @NonNull ImageView ivGoInfo, @NonNull ImageView ivOnlineStatus, @NonNull ImageView ivVip,
       @NonNull LinearLayout llDistance, @NonNull LinearLayout llPetName,
       @NonNull RelativeLayout rlBottom, @NonNull CardVideoContainer rlCardOut,
       @NonNull RecyclerView rvTotal, @NonNull TextView tvAge, @NonNull TextView tvDistance,
       @NonNull TextView tvOnlineStatus, @NonNull TextView tvPetName, @NonNull View vLast,
       @NonNull View vNext, @NonNull ViewPager2 vpPhoto) {
-    this.rootView = rootView;
+    this.root = root;
     this.flRealMan = flRealMan;
     this.ivGoInfo = ivGoInfo;
     this.ivOnlineStatus = ivOnlineStatus;
@@ -110,7 +110,7 @@ public final class ItemCardBinding implements ViewBinding {
   @Override
   @NonNull
   public SlideCardLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull

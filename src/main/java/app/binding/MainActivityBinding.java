@@ -36,13 +36,13 @@ public final class MainActivityBinding implements ViewBinding {
   public final LinearLayout rightLayout;
 
   @NonNull
-  public final RecyclerView rvCountry;
+  public final RecyclerView countryList;
 
   @NonNull
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final MainViewPager viewpager;
+  public final MainViewPager viewPager;
 
   public MainActivityBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawer,
       @NonNull FrameLayout flBottom, @NonNull LinearLayout rightLayout,
@@ -52,9 +52,9 @@ public final class MainActivityBinding implements ViewBinding {
     this.drawer = drawer;
     this.flBottom = flBottom;
     this.rightLayout = rightLayout;
-    this.rvCountry = rvCountry;
+    this.countryList = rvCountry;
     this.tabLayout = tabLayout;
-    this.viewpager = viewpager;
+    this.viewPager = viewpager;
   }
 
   @Override

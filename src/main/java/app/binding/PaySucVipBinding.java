@@ -70,11 +70,11 @@ public final class PaySucVipBinding implements ViewBinding {
 
   @NonNull
   public static PaySucVipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PaySucVipBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static PaySucVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout root itself, which bind casts to
     // ConstraintLayout. Attaching follows only on request and then needs parent.
@@ -92,25 +92,25 @@ public final class PaySucVipBinding implements ViewBinding {
     // Each break leaves id on the view just looked up, which the code after the block turns into
     // the exception message.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_month;
+      id = R.id.tv_pay_month;
       // The lookup's result type follows the variable, so this view must be a CustomTitleTextView,
       // and tv_title below an AppCompatTextView.
       CustomTitleTextView payMonth = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class PaySucVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

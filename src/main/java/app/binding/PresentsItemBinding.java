@@ -72,13 +72,13 @@ public final class PresentsItemBinding implements ViewBinding {
     // Views are required in this order; the first missing one ends the block and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_present;
+      id = R.id.iv_present;
       ImageView present = ViewBindings.findChildViewById(rootView, id);
       if (present == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num;
+      id = R.id.tv_gift_num;
       TextView giftNum = ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class PresentsItemBinding implements ViewBinding {
 
       // tv_name is the same id constant other layouts use; here it is looked up only under this
       // layout's root.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

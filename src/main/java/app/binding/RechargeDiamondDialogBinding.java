@@ -75,19 +75,19 @@ public final class RechargeDiamondDialogBinding implements ViewBinding {
     // A break from any check skips the return and reaches the throw with id still set to the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.iv_recharge_top;
+      id = R.id.iv_recharge_top;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_cancel;
+      id = R.id.tv_recharge_cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_confirm;
+      id = R.id.tv_recharge_confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvavan.video.R;
-import com.lorvavan.video.module.custom.MyJzvdStd;
+import com.lorvavan.video.module.custom.BigImageJzvdStd;
 
 /**
  * Binds item_she_detail_image. exitView, lastView and nextView are bound as plain View, so any
@@ -29,7 +29,7 @@ public final class SheDetailImageItemBinding implements ViewBinding {
   public final ImageView photoPlaceholder;
 
   @NonNull
-  public final MyJzvdStd video;
+  public final BigImageJzvdStd video;
 
   @NonNull
   public final View exitView;
@@ -41,7 +41,7 @@ public final class SheDetailImageItemBinding implements ViewBinding {
   public final View nextView;
 
   public SheDetailImageItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView photo,
-      @NonNull ImageView photoPlaceholder, @NonNull MyJzvdStd video, @NonNull View exitView,
+      @NonNull ImageView photoPlaceholder, @NonNull BigImageJzvdStd video, @NonNull View exitView,
       @NonNull View lastView, @NonNull View nextView) {
     this.rootView = rootView;
     this.photo = photo;
@@ -94,9 +94,9 @@ public final class SheDetailImageItemBinding implements ViewBinding {
       }
 
       id = R.id.jzvd;
-      // The view under jzvd must be a MyJzvdStd or a subclass. Anything else throws
+      // The view under jzvd must be a BigImageJzvdStd or a subclass. Anything else throws
       // ClassCastException on assignment.
-      MyJzvdStd video = ViewBindings.findChildViewById(rootView, id);
+      BigImageJzvdStd video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

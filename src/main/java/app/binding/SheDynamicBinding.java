@@ -141,37 +141,37 @@ public final class SheDynamicBinding implements ViewBinding {
     // Sixteen lookups run in field order; the first that returns null leaves the block, and the
     // exception names that id. With both iv_vip and tv_title missing, only iv_vip is reported.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_header;
+      id = R.id.fl_header;
       FrameLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_real_logo;
+      id = R.id.iv_real_logo;
       ImageView realLogo = ViewBindings.findChildViewById(rootView, id);
       if (realLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView vip = ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class SheDynamicBinding implements ViewBinding {
 
       // Three of the required views are roots of included layouts: layout_common_empty, ll_network
       // and rl_progress. Each is checked for null before its binding is built from it.
-      id = R.ViewIds.layout_common_empty;
+      id = R.id.layout_common_empty;
       View layoutCommonEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonEmpty == null) {
         break missingId;
@@ -187,14 +187,14 @@ public final class SheDynamicBinding implements ViewBinding {
       // EmptyViewBinding.bind receives the found view, not rootView.
       EmptyViewBinding emptyLayout = EmptyViewBinding.bind(layoutCommonEmpty);
 
-      id = R.ViewIds.ll_network;
+      id = R.id.ll_network;
       View llNetwork = ViewBindings.findChildViewById(rootView, id);
       if (llNetwork == null) {
         break missingId;
       }
       CommonNetworkErrorBinding network = CommonNetworkErrorBinding.bind(llNetwork);
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       // The typed lookup is assigned straight to SmartRefreshLayout, so a view of another type
       // under refresh fails at this assignment.
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
@@ -202,44 +202,44 @@ public final class SheDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_action_bar;
+      id = R.id.rl_action_bar;
       FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       View rlProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
       CommonLoadingBinding progress = CommonLoadingBinding.bind(rlProgress);
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online;
+      id = R.id.tv_online;
       TextView online = ViewBindings.findChildViewById(rootView, id);
       if (online == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

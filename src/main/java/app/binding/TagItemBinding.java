@@ -20,11 +20,11 @@ public final class TagItemBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView title;
+  public final TextView tag;
 
   public TagItemBinding(@NonNull LinearLayout container, @NonNull TextView title) {
     this.container = container;
-    this.title = title;
+    this.tag = title;
   }
 
   @Override
@@ -57,10 +57,10 @@ public final class TagItemBinding implements ViewBinding {
   @NonNull
   public static TagItemBinding bind(@NonNull View rootView) {
     // Only one view is required here, so the id is used directly instead of a labelled block.
-    TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+    TextView title = ViewBindings.findChildViewById(rootView, R.id.tv_title);
     if (title == null) {
       // The exception names the missing view by its full resource name.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_title);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

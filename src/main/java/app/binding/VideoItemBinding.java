@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvavan.video.R;
-import com.lorvavan.video.module.custom.MyJzvdStd;
+import com.lorvavan.video.module.custom.BigImageJzvdStd;
 
 /**
  * Holds the views of R.layout.item_video. All eighteen children are required, so dropping or
@@ -44,7 +44,7 @@ public final class VideoItemBinding implements ViewBinding {
   public final ImageView ivVip;
 
   @NonNull
-  public final MyJzvdStd jzvd;
+  public final BigImageJzvdStd jzvd;
 
   @NonNull
   public final ImageView llCall;
@@ -81,7 +81,7 @@ public final class VideoItemBinding implements ViewBinding {
 
   public VideoItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAvatar,
       @NonNull ImageView ivHi, @NonNull ImageView ivLocation, @NonNull ImageView ivMsg,
-      @NonNull ImageView ivOnline, @NonNull ImageView ivVip, @NonNull MyJzvdStd jzvd,
+      @NonNull ImageView ivOnline, @NonNull ImageView ivVip, @NonNull BigImageJzvdStd jzvd,
       @NonNull ImageView llCall, @NonNull LinearLayout llLocation, @NonNull ImageView llVideo,
       @NonNull RelativeLayout rlReport, @NonNull Space space, @NonNull TextView tvAge,
       @NonNull TextView tvCancel, @NonNull TextView tvLocation, @NonNull TextView tvName,
@@ -176,7 +176,7 @@ public final class VideoItemBinding implements ViewBinding {
       id = R.id.jzvd;
       // The lookup result is cast to the declared type on assignment. If the view with this id is
       // another class, a ClassCastException is thrown instead of the missing-view error.
-      MyJzvdStd jzvd = ViewBindings.findChildViewById(rootView, id);
+      BigImageJzvdStd jzvd = ViewBindings.findChildViewById(rootView, id);
       if (jzvd == null) {
         break missingId;
       }

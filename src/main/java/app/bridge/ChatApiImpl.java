@@ -50,7 +50,7 @@ import com.lorvavan.video.common.BaseApplication;
 
 import java.util.List;
 
-import logging.LogUtil;
+import util.LogUtil;
 
 import login.LoginNavigator;
 
@@ -98,7 +98,7 @@ public class ChatApiImpl implements ApiService {
                     UserManager.getInstance().setToken("");
                     LoginNavigator.startLogin(BaseApplication.getInstance().getCurrentActivity());
                 } else {
-                    callback.onResponse(entityStr);
+                    callback.onSuccess(entityStr);
                 }
             } else {
                 callback.onFailed("error", -1);
@@ -115,7 +115,7 @@ public class ChatApiImpl implements ApiService {
                     UserManager.getInstance().setToken("");
                     LoginNavigator.startLogin(BaseApplication.getInstance().getCurrentActivity());
                 } else {
-                    callback.onResponse(entityStr);
+                    callback.onSuccess(entityStr);
                 }
             } else {
                 callback.onFailed(response.message(), response.code());
@@ -251,7 +251,7 @@ public class ChatApiImpl implements ApiService {
     @Override
     public void deductDiamonds(ReduceDiamondsRst rst, BlockCallback callback) {
         callback.onStart();
-        ServerApi.getInstance().submitReduceRequest(this, rst, new HttpCallback(callback));
+        ServerApi.getInstance().submitRequestA(this, rst, new HttpCallback(callback));
 
     }
 
@@ -312,7 +312,7 @@ public class ChatApiImpl implements ApiService {
 
     @Override
     public void cancelRequests(Object tag) {
-        LockUOkGo.Holder.getInstance().cancelTag(tag);
+        LockUOkGo.Companion.getInstance().cancelTag(tag);
     }
 
     @Override

@@ -9,7 +9,7 @@ import api.UserManager;
 import com.lorvavan.video.base.netbase.UserAgentUtil;
 import com.lorvavan.video.module.ui.activity.H5Activity;
 
-import device.DeviceIds;
+import device.DeviceInfo;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public class H5Launcher {
         ub.appendQueryParameter("lang", lang);
         String ua = UserAgentUtil.getUserAgent();
         ub.appendQueryParameter("ua", ua);
-        String aaid = DeviceIds.getAaId();
+        String aaid = DeviceInfo.getId();
         ub.appendQueryParameter("aaId", aaid);
         uri = ub.build();
         url = uri.toString();

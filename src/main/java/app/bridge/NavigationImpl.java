@@ -1,6 +1,6 @@
 package app.bridge;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,9 +30,9 @@ import app.dialog.ConfirmDialogFragment;
 import app.dialog.RatePopupController;
 import app.dialog.ReportDialog;
 
-import widget.DialogBuilder;
+import base.DialogBuilder;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -124,7 +124,7 @@ public class NavigationImpl implements MemberPayService {
         Title request = new Title(targetId);
         ServerApi.getInstance().fetchCount(activity, request, new ApiCallback<Void>() {
             @Override
-            public void onFailure(int errorCode, int errorMessageCode, String errorMessage, Void unused) {
+            public void onError(int errorCode, int errorMessageCode, String errorMessage, Void unused) {
                 ToastUtils.show(R.string.network_not_available, 0);
             }
 

@@ -3,11 +3,10 @@ package app.bridge;
 import androidx.fragment.app.FragmentActivity;
 
 import app.permission.PermissionCallback;
-import permission.PermissionHandler;
 
-import permrequest.PermissionRequester;
+import permission.PermissionRequester;
 
-public class PermissionChecker implements PermissionHandler {
+public class PermissionChecker implements app.permission.PermissionChecker {
     public static void callbackResult(PermissionCallback callback, Boolean isGranted) {
         if (callback != null) {
             callback.onResult(isGranted);

@@ -14,7 +14,7 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.lockuchat.bean.rsp.InnerWarnMoneyTradeResponseBean;
 import com.dratalio.lockuchat.bean.rsp.User;
 
-import logutil.AppLog;
+import util.LogUtil;
 
 public class UserDataProvider implements UserDataSource {
 
@@ -51,7 +51,7 @@ public class UserDataProvider implements UserDataSource {
         UserInfo info = UserManager.getInstance().getUserInfo();
         Gson gson = new Gson();
         String infoJson = gson.toJson(info);
-        AppLog.debug("SelfDataImpl", infoJson);
+        LogUtil.debug("SelfDataImpl", infoJson);
         return gson.fromJson(infoJson, User.class);
     }
 }

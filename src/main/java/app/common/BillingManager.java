@@ -40,20 +40,20 @@ public class BillingManager {
 
     /**
      * Builds the client once, and only when Play services report success; later calls only replace
-     * the builder's d with a new listener.
+     * the builder's listener with a new one.
      */
     public void init(Activity activity) {
         synchronized (BillingManager.class) {
             if (billingClient == null) {
                 if (isGooglePlayAvailable(activity)) {
                     billingBuilder = com.android.billingclient.api.BillingClient.newBuilder(activity);
-                    billingBuilder.d = new PurchaseUpdateListener();
-                    billingBuilder.b = true;
-                    billingClient = billingBuilder.a();
+                    billingBuilder.setListener(new PurchaseUpdateListener());
+                    billingBuilder.enablePendingPurchases();
+                    billingClient = billingBuilder.build();
                 }
             } else {
                 //refresh listener
-                billingBuilder.d = new PurchaseUpdateListener();
+                billingBuilder.setListener(new PurchaseUpdateListener());
             }
         }
         // Queries run here only if already connected; otherwise ensureConnected starts a
@@ -71,14 +71,14 @@ public class BillingManager {
     public void queryPurchases() {
         if (billingClient == null)
             return;
-        // When f() is false this only starts a connection; the query is then repeated from the
+        // When isReady() is false this only starts a connection; the query is then repeated from the
         // setup callback, not here.
-        if (!billingClient.f()) {
+        if (!billingClient.isReady()) {
             ensureConnected();
         } else {
             // Query the purchase async
             billingClient.queryPurchasesAsync(
-                    com.android.billingclient.api.QueryPurchasesParams.a().b("inapp").a(),
+                    com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                     new com.android.billingclient.api.PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(@NonNull com.android.billingclient.api.BillingResult billingResult, @NonNull List<Purchase> purchases) {
@@ -106,13 +106,13 @@ public class BillingManager {
     public boolean ensureConnected() {
         if (billingClient == null)
             return false;
-        if (!billingClient.f()) {
-            // Returns false straight away; only a later setup with result.a of 0 runs the queries.
+        if (!billingClient.isReady()) {
+            // Returns false straight away; only a later setup with response code 0 runs the queries.
             // Other results and disconnects are ignored.
             billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(@NonNull com.android.billingclient.api.BillingResult billingResult) {
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         querySkuDetailsWhenReady(skus);
                         queryPurchases();
                     }
@@ -133,7 +133,7 @@ public class BillingManager {
         public void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List<Purchase> purchases) {
             if (purchaseListener == null)
                 return;
-            int responseCode = result.a;
+            int responseCode = result.getResponseCode();
             // A null list goes to onFailed even with code 0, so onFailed can receive 0.
             if (responseCode == 0 && purchases != null) {
                 purchaseListener.onPurchasesUpdated(purchases);
@@ -148,7 +148,7 @@ public class BillingManager {
         if (skuDetailsListener == null) {
             return;
         }
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         // Only code 0 forwards the list, always tagged "inapp".
         if (responseCode == 0) {
             skuDetailsListener.onSkuDetails("inapp", skuDetailsList);
@@ -172,12 +172,12 @@ public class BillingManager {
 
         for (int i = 0; i < skus.size(); i++) {
             // Every id is requested as an "inapp" product.
-            skuList.add(com.android.billingclient.api.QueryProductDetailsParams.Product.a().b((String) skus.get(i)).c("inapp").a());
+            skuList.add(com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder().setProductId((String) skus.get(i)).setProductType("inapp").build());
         }
 
         ImmutableList immutableList = ImmutableList.copyOf(skuList);
 
-        com.android.billingclient.api.QueryProductDetailsParams params = com.android.billingclient.api.QueryProductDetailsParams.a().b(immutableList).a();
+        com.android.billingclient.api.QueryProductDetailsParams params = com.android.billingclient.api.QueryProductDetailsParams.newBuilder().setProductList(immutableList).build();
 
         billingClient.queryProductDetailsAsync(params, (billingResult, skuDetailsList) -> {
             onSkuDetailsResult(billingResult, skuDetailsList);

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,13 +42,13 @@ public class GlideImageEngine implements ImageEngine {
         // 108 dp in pixels, used as a square size; e.g. at density 2.0 this is 216 px.
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108, context.getResources().getDisplayMetrics());
         // The corner radius is also converted from 8 dp, so it scales with density like the size.
-        RequestBuilder<Drawable> options = Glide.E(context)
+        RequestBuilder<Drawable> options = Glide.with(context)
                 .load(url)
                 .override(width, width)
-                .h()
-                .O0(new CenterCropTransform(),
-                new RoundedCornersTransform((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.getResources().getDisplayMetrics())))
-                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+                .centerCrop()
+                .transform(new CenterCrop(),
+                new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.getResources().getDisplayMetrics())))
+                .placeholder(com.lorvavan.video.R.drawable.ps_image_placeholder);
         options.into(imageView);
     }
 
@@ -57,7 +57,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).load(url).override(i,i1).into(imageView);
+        Glide.with(context).load(url).override(i,i1).into(imageView);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).T();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Here 180×180 and the radius 8 are plain numbers with no dp conversion, unlike
         // loadGridImage.
-        RequestBuilder<Bitmap> options = Glide.E(context)
-                .u()
-                .load(url).override(180, 180).F0(0.5f)
-                .O0(new CenterCropTransform(),
-                new RoundedCornersTransform(8))
-                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+        RequestBuilder<Bitmap> options = Glide.with(context)
+                .asBitmap()
+                .load(url).override(180, 180).sizeMultiplier(0.5f)
+                .transform(new CenterCrop(),
+                new RoundedCorners(8))
+                .placeholder(com.lorvavan.video.R.drawable.ps_image_placeholder);
 
         options.into(imageView);
 

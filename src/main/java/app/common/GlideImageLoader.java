@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,11 +46,11 @@ public class GlideImageLoader implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestBuilder<Drawable> options = Glide.E(context)
+        RequestBuilder<Drawable> options = Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .h()
-                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+                .centerCrop()
+                .placeholder(com.lorvavan.video.R.drawable.ps_image_placeholder);
 
         options.into(imageView);
     }
@@ -60,7 +60,7 @@ public class GlideImageLoader implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GlideImageLoader implements ImageEngine {
             return;
         }
         // i and i1 go straight to override as width and height.
-        Glide.E(context).load(url).override(i,i1).into(imageView);
+        Glide.with(context).load(url).override(i,i1).into(imageView);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GlideImageLoader implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class GlideImageLoader implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.E(context).T();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class GlideImageLoader implements ImageEngine {
             return;
         }
         // 180×180 and radius 8 are plain numbers, not dp-converted.
-        RequestBuilder<Bitmap> options = Glide.E(context)
-                .u()
-                .load(url).override(180, 180).F0(0.5f)
-                .O0(new CenterCropTransform(),
-                        new RoundedCornersTransform(8))
-                .w0(com.lorvavan.video.R.drawable.ps_image_placeholder);
+        RequestBuilder<Bitmap> options = Glide.with(context)
+                .asBitmap()
+                .load(url).override(180, 180).sizeMultiplier(0.5f)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(8))
+                .placeholder(com.lorvavan.video.R.drawable.ps_image_placeholder);
 
         options.into(imageView);
     }

@@ -48,14 +48,14 @@ public class GooglePayHelper {
                 // Purchases with an empty product list are skipped; with several products only the
                 // first id is kept.
                 for (Purchase purchase : purchases) {
-                    List<String> products = purchase.f();
+                    List<String> products = purchase.getProducts();
                     if (products.size() > 0) {
                         PurchaseBean purchaseBean = new PurchaseBean();
-                        purchaseBean.purchaseToken = purchase.i();
+                        purchaseBean.purchaseToken = purchase.getPurchaseToken();
                         purchaseBean.productId = products.get(0);
-                        // accountId stays unset unless a() is non-null and its a is non-empty.
-                        if (purchase.a() != null && !TextUtils.isEmpty(purchase.a().a)) {
-                            purchaseBean.accountId = purchase.a().a;
+                        // accountId stays unset unless getAccountIdentifiers() is non-null and its obfuscated account id is non-empty.
+                        if (purchase.getAccountIdentifiers() != null && !TextUtils.isEmpty(purchase.getAccountIdentifiers().getObfuscatedAccountId())) {
+                            purchaseBean.accountId = purchase.getAccountIdentifiers().getObfuscatedAccountId();
                         }
                         onPurchaseReceived(purchase, purchaseBean);
                     }
@@ -141,9 +141,9 @@ public class GooglePayHelper {
 
             ProductDetails skuDetails = null;
             for (int i = 0; i < skuDetailsList.size(); i++) {
-                // The first entry whose c equals sku wins; no match shows the failure toast
+                // The first entry whose getProductId() equals sku wins; no match shows the failure toast
                 // without launching.
-                if (sku.equals(skuDetailsList.get(i).c)) {
+                if (sku.equals(skuDetailsList.get(i).getProductId())) {
                     skuDetails = skuDetailsList.get(i);
                     break;
                 }

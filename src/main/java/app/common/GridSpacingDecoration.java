@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import locale.LocaleUtils;
+import android.text.TextUtils;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.spacing = spacing;
         this.bottomSpacing = bottomSpacing;
         // Direction is read once from the default locale; a locale change needs a new decoration.
-        isRtl = LocaleUtils.getLayoutDirection(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+        isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PurchaseManager extends BillingManager {
 
     /**
      * Lazily created; every call after the first also runs reset, dropping both listeners and the
-     * builder's d, so callers register listeners after each call.
+     * builder's listener, so callers register listeners after each call.
      */
     public static PurchaseManager getInstance() {
         if (instance == null) {
@@ -39,7 +39,7 @@ public class PurchaseManager extends BillingManager {
         purchaseListener = null;
         skuDetailsListener = null;
         if (billingBuilder != null) {
-            billingBuilder.d = null;
+            billingBuilder.setListener(null);
         }
 
     }
@@ -75,16 +75,16 @@ public class PurchaseManager extends BillingManager {
         if (ensureConnected()) {
             ImmutableList productDetailsParamsList =
                     ImmutableList.of(
-                            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.a()
+                            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
                                     // retrieve a value for "productDetails" by calling queryProductDetailsAsync()
-                                    .c(skuDetails)
-                                    .a());
+                                    .setProductDetails(skuDetails)
+                                    .build());
 
             // Launch the billing flow
-            com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.a()
-                    .e(productDetailsParamsList)
-                    .c(obfuscatedAccountId)
-                    .a();
+            com.android.billingclient.api.BillingFlowParams billingFlowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(productDetailsParamsList)
+                    .setObfuscatedAccountId(obfuscatedAccountId)
+                    .build();
 
             billingClient.launchBillingFlow(activity, billingFlowParams);
         } else {
@@ -102,21 +102,21 @@ public class PurchaseManager extends BillingManager {
         if (billingClient == null) {
             return;
         }
-        com.android.billingclient.api.ConsumeParams.Builder consumeParams = com.android.billingclient.api.ConsumeParams.b();
-        // The builder takes purchase.i(); the response goes to ConsumeResponseHandler.
-        consumeParams.a = purchase.i();
-        com.android.billingclient.api.ConsumeParams acknowledgePurchase = consumeParams.a();
+        com.android.billingclient.api.ConsumeParams.Builder consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder();
+        // The builder takes purchase.getPurchaseToken(); the response goes to ConsumeResponseHandler.
+        consumeParams.setPurchaseToken(purchase.getPurchaseToken());
+        com.android.billingclient.api.ConsumeParams acknowledgePurchase = consumeParams.build();
 
         billingClient.consumeAsync(acknowledgePurchase, new ConsumeResponseHandler());
 
     }
     public static void onConsumeResponse(com.android.billingclient.api.BillingResult result, String purchaseTokenString) {
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
 
     }
 
     public static void onAcknowledgeResponse(com.android.billingclient.api.BillingResult result, String purchaseTokenString) {
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
 
     }
 }

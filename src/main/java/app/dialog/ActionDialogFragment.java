@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
-import binding.ActionDialogBinding;
+import app.binding.ActionDialogBinding;
 
 import base.BaseBottomSheetDialog;
 
@@ -59,7 +59,7 @@ public class ActionDialogFragment extends BaseBottomSheetDialog<ActionDialogBind
     }
 
     @Override
-    public ActionDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public ActionDialogBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return ActionDialogBinding.inflate(inflater, container, false);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lorvavan.video.R;
 
-import binding.BuyDiamondsSuccessBinding;
+import app.binding.BuyDiamondsSuccessBinding;
 
 /**
  * Countdown popup for a completed purchase. item holds the binding used by the tick callback.

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
-import binding.ConfirmDialogBinding;
+import app.chat.binding.PopConfirmBinding;
 
 import base.BaseFragment;
 
 /**
  * The message is kept in fragment arguments, so it survives recreation; the listener does not.
  */
-public class ConfirmDialogFragment extends BaseFragment<ConfirmDialogBinding> {
+public class ConfirmDialogFragment extends BaseFragment<PopConfirmBinding> {
 
     public String content;
     public ConfirmListener listener;
@@ -61,14 +61,14 @@ public class ConfirmDialogFragment extends BaseFragment<ConfirmDialogBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.contentText.setText(content);
-        binding.cancelButton.setOnClickListener(view1 -> onCancelClick(view1));
-        binding.confirmButton.setOnClickListener(view1 -> onConfirmClick(view1));
+        binding.tvContent.setText(content);
+        binding.tvCancel.setOnClickListener(view1 -> onCancelClick(view1));
+        binding.tvSure.setOnClickListener(view1 -> onConfirmClick(view1));
     }
 
     @Override
-    public ConfirmDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return ConfirmDialogBinding.inflate(inflater, container, false);
+    public PopConfirmBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return PopConfirmBinding.inflate(inflater, container, false);
     }
 
     /**

@@ -31,7 +31,7 @@ public class DismissDialogFragment extends BaseFragment<SendGiftResultBinding> {
     }
 
     @Override
-    public SendGiftResultBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public SendGiftResultBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return SendGiftResultBinding.inflate(inflater, container, false);
     }
 

@@ -30,7 +30,7 @@ import util.DisplayUtils;
 
 import base.BaseFragment;
 
-import helper.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Menu dialog anchored at the top, full width with wrapped height. Each entry opens a screen and
@@ -82,7 +82,7 @@ public class ExploreMineDialog extends BaseFragment<ExploreMineDialogBinding> {
             @Override
             public void onGlobalLayout() {
                 int contentLocation[] = new int[2];
-                item.rootView.getLocationOnScreen(contentLocation);
+                binding.rootView.getLocationOnScreen(contentLocation);
                 int statusBarHeight = 0;
                 // A y of 0 means the content sits under the status bar, so the status bar height
                 // is added to the padding.
@@ -93,22 +93,22 @@ public class ExploreMineDialog extends BaseFragment<ExploreMineDialogBinding> {
                 // 252px.
                 int top = statusBarHeight + DisplayUtils.DisplayHelper.getInstance()
                         .dpToPx(requireContext(), 60);
-                item.rootView.setPadding(0, top, 0, 0);
+                binding.rootView.setPadding(0, top, 0, 0);
                 // Removed after the first pass so the padding is applied once; setPadding causes
                 // another layout.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         // A tap on the backdrop dismisses the dialog.
-        item.rootView.setOnClickListener(v -> dismiss());
+        binding.rootView.setOnClickListener(v -> dismiss());
         // The empty listener lets the content consume taps, so taps inside it do not reach
         // rootView and dismiss.
-        item.content.setOnClickListener(ExploreMineDialog::onNoOpClick);
-        item.modifyButton.setOnClickListener(this::onModifyClick);
-        item.settingsButton.setOnClickListener(this::onSettingsClick);
-        item.giftsButton.setOnClickListener(this::onGiftsClick);
-        item.rechargeButton.setOnClickListener(this::onRechargeClick);
-        item.shedButton.setOnClickListener(this::onShedClick);
+        binding.content.setOnClickListener(ExploreMineDialog::onNoOpClick);
+        binding.modifyButton.setOnClickListener(this::onModifyClick);
+        binding.settingsButton.setOnClickListener(this::onSettingsClick);
+        binding.giftsButton.setOnClickListener(this::onGiftsClick);
+        binding.rechargeButton.setOnClickListener(this::onRechargeClick);
+        binding.shedButton.setOnClickListener(this::onShedClick);
     }
 
     private void onCloseClick(View v) {
@@ -141,7 +141,7 @@ public class ExploreMineDialog extends BaseFragment<ExploreMineDialogBinding> {
 
     private void onShedClick(View v) {
         // Passes the current user from UserManager to the opened screen.
-        ShedDynamicActivity.start(getActivity(), UserManager.getInstance().getCurrentUser());
+        ShedDynamicActivity.start(getActivity(), UserManager.getInstance().getUserInfo());
         dismiss();
     }
 }

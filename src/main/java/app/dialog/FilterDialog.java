@@ -26,7 +26,7 @@ import util.DisplayUtils;
 
 import base.BaseFragment;
 
-import helper.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Full-screen dialog anchored at the top with online and real-man switches. The switch states are
@@ -87,7 +87,7 @@ public class FilterDialog extends BaseFragment<CardFilterDialogBinding> {
         if (listener != null) {
             // Runs on every dismissal, including a backdrop tap, so closing the dialog counts as
             // confirming.
-            listener.onConfirm(item.onlineSwitch.isChecked(), item.realManSwitch.isChecked());
+            listener.onConfirm(binding.onlineSwitch.isChecked(), binding.realManSwitch.isChecked());
         }
     }
 
@@ -123,7 +123,7 @@ public class FilterDialog extends BaseFragment<CardFilterDialogBinding> {
             @Override
             public void onGlobalLayout() {
                 int contentLocation[] = new int[2];
-                item.rootView.getLocationOnScreen(contentLocation);
+                binding.rootView.getLocationOnScreen(contentLocation);
                 int statusBarHeight = 0;
                 // A y of 0 means the content is drawn under the status bar, so the status bar
                 // height is added to the padding.
@@ -134,20 +134,20 @@ public class FilterDialog extends BaseFragment<CardFilterDialogBinding> {
                 // 258px.
                 int top = statusBarHeight + DisplayUtils.DisplayHelper.getInstance()
                         .dpToPx(requireContext(), 62);
-                item.rootView.setPadding(0, top, 0, 0);
+                binding.rootView.setPadding(0, top, 0, 0);
                 // Removed after the first pass so the padding is applied once; setPadding causes
                 // another layout.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         // A tap on the backdrop dismisses the dialog.
-        item.rootView.setOnClickListener(v -> dismiss());
+        binding.rootView.setOnClickListener(v -> dismiss());
         // The empty click listener makes the content consume taps, so taps inside it do not reach
         // rootView and dismiss.
-        item.content.setOnClickListener(FilterDialog::onNoOpClick);
+        binding.content.setOnClickListener(FilterDialog::onNoOpClick);
         // Only a value of 1 turns a switch on; any other value leaves it off.
-        item.onlineSwitch.setChecked(data.online == 1);
-        item.realManSwitch.setChecked(data.realMan == 1);
+        binding.onlineSwitch.setChecked(data.onlineFilter == 1);
+        binding.realManSwitch.setChecked(data.firstFilter == 1);
     }
 
     private void onCloseClick(View v) {

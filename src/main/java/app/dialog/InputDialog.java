@@ -24,7 +24,7 @@ public class InputDialog extends BottomDialogFragment<InputDialogBinding> {
 
     @Override
     public EditText getFocusTarget() {
-        return item.input;
+        return binding.input;
     }
 
     @Override
@@ -40,24 +40,24 @@ public class InputDialog extends BottomDialogFragment<InputDialogBinding> {
         Bundle args = getArguments();
         if (args != null) {
             int title = args.getInt("title");
-            item.titleView.setText(title);
+            binding.titleView.setText(title);
             String content = args.getString("content");
-            item.input.setText(content);
+            binding.input.setText(content);
             // Moves the cursor to the end of the prefilled text. Skipped when content is null or
             // empty.
             if (!TextUtils.isEmpty(content)) {
-                item.input.setSelection(content.length());
+                binding.input.setSelection(content.length());
             }
         }
 
-        item.confirmButton.setOnClickListener(this::onConfirmClick);
-        item.cancelButton.setOnClickListener(v -> dismiss());
+        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.cancelButton.setOnClickListener(v -> dismiss());
     }
 
 
     private void onConfirmClick(View v) {
         if (listener != null) {
-            listener.onConfirm(item.input.getText().toString());
+            listener.onConfirm(binding.input.getText().toString());
         }
         // Closes whether or not a listener was set.
         dismiss();

@@ -39,7 +39,7 @@ public class LimitedInputDialog extends BottomDialogFragment<LimitedInputDialogB
         // The watcher is added before the prefill below, so setText fires afterTextChanged and the
         // counter starts at the prefilled length. For example, 12 prefilled characters show
         // "12/50".
-        item.input.addTextChangedListener(new TextWatcher() {
+        binding.input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,28 +53,28 @@ public class LimitedInputDialog extends BottomDialogFragment<LimitedInputDialogB
             @Override
             public void afterTextChanged(Editable s) {
                 // Reads the field's current length, e.g. 7 characters gives "7/50".
-                item.counter.setText(item.input.getText().length()+ "/50");
+                binding.counter.setText(binding.input.getText().length()+ "/50");
             }
         });
         // Without arguments, the title and field keep their layout defaults.
         Bundle args = getArguments();
         if (args != null) {
             int title = args.getInt("title");
-            item.title.setText(title);
+            binding.title.setText(title);
             String content = args.getString("content");
-            item.input.setText(content);
+            binding.input.setText(content);
             // Puts the cursor at the end of the prefilled text; skipped for null or empty content.
             if (!TextUtils.isEmpty(content)) {
-                item.input.setSelection(content.length());
+                binding.input.setSelection(content.length());
             }
         }
-        item.confirmButton.setOnClickListener(this::onConfirmClick);
-        item.cancelButton.setOnClickListener(v -> dismiss());
+        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.cancelButton.setOnClickListener(v -> dismiss());
     }
 
     @Override
     public EditText getFocusTarget() {
-        return item.input;
+        return binding.input;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LimitedInputDialog extends BottomDialogFragment<LimitedInputDialogB
 
     private void onConfirmClick(View v) {
         if (listener != null) {
-            listener.onConfirm(item.input.getText().toString());
+            listener.onConfirm(binding.input.getText().toString());
         }
         // Closes whether or not a listener was set.
         dismiss();

@@ -26,13 +26,13 @@ import androidx.annotation.Nullable;
 import api.ImageLoader;
 import api.UserManager;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.bean.WrapperBean;
 import app.binding.MatchSuccessBinding;
 import app.call.VideoCallHelper;
 import app.membership.MemberPayManager;
-import app.tracker.ActivityTracker;
-import app.util.KeyboardUtils;
+import lifecycle.ActivityTracker;
+import app.common.KeyboardHelper;
 
 import com.google.gson.Gson;
 import com.dratalio.locku.base.beans.UserInfo;
@@ -111,7 +111,7 @@ public class MatchSuccessDialog extends BaseFragment<MatchSuccessBinding> implem
     }
 
     @Override
-    public MatchSuccessBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public MatchSuccessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return MatchSuccessBinding.inflate(inflater, container, false);
     }
 
@@ -347,7 +347,7 @@ public class MatchSuccessDialog extends BaseFragment<MatchSuccessBinding> implem
     public final void hideKeyboard() {
         final View view = getView();
         if (view != null) {
-            KeyboardUtils.hide(view);
+            KeyboardHelper.hide(view);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import binding.NumberDialogBinding;
+import app.binding.NumberDialogBinding;
 
 public class NumberDialog extends BaseCountdownPopup<NumberDialogBinding> {
 

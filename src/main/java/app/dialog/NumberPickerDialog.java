@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.base.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 import app.binding.SelectDialogBinding;
-import app.wheel.WheelViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public class NumberPickerDialog extends BaseBottomSheetDialog<SelectDialogBindin
     public String unit = "";
 
     @Override
-    public SelectDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public SelectDialogBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return SelectDialogBinding.inflate(inflater, container, false);
     }
 
@@ -107,7 +106,7 @@ public class NumberPickerDialog extends BaseBottomSheetDialog<SelectDialogBindin
     }
 
 
-    public class WheelAdapter<T> implements WheelViewAdapter {
+    public class WheelAdapter<T> implements com.contrarywind.adapter.WheelAdapter {
 
         public List<T> items;
 

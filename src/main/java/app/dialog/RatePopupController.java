@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import popup.DialogBuilder;
+import base.DialogBuilder;
 
 import com.lorvavan.video.R;
 
 import api.OrderHelper;
 
-import binding.RatePopupBinding;
+import app.binding.RatePopupBinding;
 import app.binding.RateReviewPopupBinding;
 
 /**
@@ -43,7 +43,7 @@ public class RatePopupController implements DialogBuilder.DismissListener {
         dialogBuilder.layoutId = R.layout.pop_rate;
         // Back follows the cancelable field, but outside taps never close the rate popup.
         dialogBuilder.cancelable = cancelable;
-        dialogBuilder.touchOutsideCancelable = false;
+        dialogBuilder.outsideTouchable = false;
         DialogBuilder dialog = dialogBuilder.build();
         dialog.setDismissListener(this);
 
@@ -220,7 +220,7 @@ public class RatePopupController implements DialogBuilder.DismissListener {
         dialogBuilder.layoutId = R.layout.pop_rate_review;
         // Unlike the rate popup, back and outside taps always close this one.
         dialogBuilder.cancelable = true;
-        dialogBuilder.touchOutsideCancelable = true;
+        dialogBuilder.outsideTouchable = true;
         DialogBuilder dialog = dialogBuilder.build();
         dialog.setDismissListener(this);
 

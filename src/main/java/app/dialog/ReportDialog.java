@@ -59,9 +59,9 @@ public class ReportDialog extends BaseBottomSheetDialog<ReportDialogBinding> {
         data.add(getString(R.string.report_reason3));
         data.add(getString(R.string.report_reason4));
         ReportPopAdapter reportPopAdapter = new ReportPopAdapter(data);
-        item.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        item.recyclerView.setAdapter(reportPopAdapter);
-        item.closeButton.setOnClickListener(v -> dismiss());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(reportPopAdapter);
+        binding.closeButton.setOnClickListener(v -> dismiss());
         reportPopAdapter.setOnItemClickListener((adapter, view1, position) -> {
             submitReport(position);
         });
@@ -89,7 +89,7 @@ public class ReportDialog extends BaseBottomSheetDialog<ReportDialogBinding> {
                 String.valueOf(position + 1));
         ServerApi.getInstance().uploadCertificate(this, config, null, new ApiCallback<Void>() {
             @Override
-            public void onFailure(int code, int subCode, String msg, Void v) {
+            public void onError(int code, int subCode, String msg, Void v) {
                 // Every failure shows the network message, whatever the code is.
                 ToastUtils.show(R.string.network_not_available, Toast.LENGTH_SHORT);
                 dismiss();

@@ -27,7 +27,7 @@ import com.dratalio.locku.base.beans.responsebean.CommentListResponse;
 import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.adapter.CommentsAdapter;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import api.ServerApi;
 
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import model.CommentListRequest;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import base.BaseBottomSheetDialog;
 
@@ -82,8 +82,8 @@ public class CommentDialog extends BaseBottomSheetDialog<HotCommentBinding> {
     public void loadComments() {
         ServerApi.getInstance().fetchCommentList(this, new CommentListRequest(1, 10, contentId), new ApiCallback<CommentListResponse>() {
             @Override
-            public void onFailure(int bizCode, int httpCode, String errorMsg, CommentListResponse data) {
-                ToastUtils.showText(errorMsg, Toast.LENGTH_SHORT);
+            public void onError(int bizCode, int httpCode, String errorMsg, CommentListResponse data) {
+                ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -122,14 +122,14 @@ public class CommentDialog extends BaseBottomSheetDialog<HotCommentBinding> {
     }
     public void submitComment() {
         if (TextUtils.isEmpty(binding.input.getText().toString())) {
-            ToastUtils.showRes(R.string.say_something, Toast.LENGTH_SHORT);
+            ToastUtils.show(R.string.say_something, Toast.LENGTH_SHORT);
             return;
         }
 
         ServerApi.getInstance().postComment(this, new CommentRequest(contentId, binding.input.getText().toString()), new ApiCallback<Void>() {
             @Override
-            public void onFailure(int bizCode, int httpCode, String errorMsg, Void model) {
-                ToastUtils.showText(errorMsg, Toast.LENGTH_SHORT);
+            public void onError(int bizCode, int httpCode, String errorMsg, Void model) {
+                ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -56,10 +56,10 @@ public class PhonePayDialog extends BaseFragment<PhonePayDialogBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        binding.rvData.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
 
         PhonePayAdapter adapter = new PhonePayAdapter(resolveInfos);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvData.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             onPayAppClicked(adapter, quickAdapter, itemView, position);
         });

@@ -29,7 +29,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import user.UserRepository;
-import utils.AppLog;
+import util.LogUtil;
 import base.BaseBottomSheetDialog;
 import chat.message.RecentContactsManager;
 
@@ -92,7 +92,7 @@ public class RecentUsersDialog extends BaseBottomSheetDialog<RecentUsersBinding>
 
 
         for (RecentContact recentContact : recentContacts) {
-            AppLog.log("recentContact",""+recentContact.getContent());
+            LogUtil.log("recentContact",""+recentContact.getContent());
             recentAccounts.add(recentContact.getContactId());
         }
 

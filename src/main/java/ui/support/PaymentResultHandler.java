@@ -8,7 +8,7 @@ import com.lorvavan.video.R;
 
 import androidx.annotation.Nullable;
 
-import jb.l_2;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import app.bean.ApiResponse;
 
@@ -18,39 +18,39 @@ import util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class PaymentResultHandler implements l_2 {
+public class PaymentResultHandler implements PaytmPaymentTransactionCallback {
 
     @Override
-    public void c(String s) {
+    public void clientAuthenticationFailed(String s) {
     }
 
     @Override
-    public void a() {
+    public void networkNotAvailable() {
         ToastUtils.show(R.string.network_error, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void f(String s) {
+    public void someUIErrorOccurred(String s) {
     }
 
     @Override
-    public void d() {
+    public void onBackPressedCancelTransaction() {
     }
 
     @Override
-    public void e(String s) {
+    public void onErrorProceed(String s) {
     }
 
     @Override
-    public void g(int i, String s, String s1) {
+    public void onErrorLoadingWebPage(int i, String s, String s1) {
     }
 
     @Override
-    public void b(String s, Bundle bundle) {
+    public void onTransactionCancel(String s, Bundle bundle) {
     }
 
     @Override
-    public void h(@Nullable Bundle bundle) {
+    public void onTransactionResponse(@Nullable Bundle bundle) {
         if (null != bundle && !TextUtils.isEmpty(bundle.getString("STATUS"))) {
             if (TextUtils.equals(bundle.getString("STATUS"), "TXN_SUCCESS")) {
                 EventBus.getDefault().post(new PaymentSuccessEvent());

@@ -1,11 +1,11 @@
 package ui.support;
 
-import com.android.billingclient.api.q_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
 public interface SkuDetailsCallback {
-    void onSkuDetails(String skuType, List<q_2> skuDetailsList);
+    void onSkuDetails(String skuType, List<ProductDetails> skuDetailsList);
 
     void onError();
 

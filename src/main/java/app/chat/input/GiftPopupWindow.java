@@ -33,10 +33,10 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import common.ListUtils;
-import net.ApiClient;
-import net.BlockCallback;
-import net.JsonParser;
+import collection.ListUtils;
+import chatapi.ApiClient;
+import chatapi.BlockCallback;
+import chatapi.JsonParser;
 import util.ToastUtils;
 
 import java.util.ArrayList;
@@ -110,12 +110,12 @@ public class GiftPopupWindow extends PopupWindow {
     }
 
     public void loadDiamonds() {
-        ApiClient.Companion.getInstance()
+        ApiClient.ApiClientHolder.getInstance()
                 .getService()
-                .getMyDiamonds(new BlockCallback() {
+                .postTaggedEmptyRequest(new BlockCallback() {
                     @Override
                     public void onSuccess(String json) {
-                        BaseBean<MyDiamondsNumRsp> rsp = JsonParser.Companion.getInstance().parse(json, MyDiamondsNumRsp.class);
+                        BaseBean<MyDiamondsNumRsp> rsp = JsonParser.JsonParserHolder.getInstance().parse(json, MyDiamondsNumRsp.class);
                         // A non-zero code leaves the balance already on screen unchanged.
                         if (rsp.code != 0) return;
                         MyDiamondsNumRsp data = rsp.data;
@@ -140,12 +140,12 @@ public class GiftPopupWindow extends PopupWindow {
         GetGiftsRst rst = new GetGiftsRst(
                 Locale.getDefault().getLanguage(),
                 giftType);
-        ApiClient.Companion.getInstance()
+        ApiClient.ApiClientHolder.getInstance()
                 .getService()
                 .getGifts(rst, new BlockCallback() {
                     @Override
                     public void onSuccess(String json) {
-                        BaseBean<List<GiftBeanRsp>> rsp = JsonParser.Companion.getInstance().parseList(json, GiftBeanRsp.class);
+                        BaseBean<List<GiftBeanRsp>> rsp = JsonParser.JsonParserHolder.getInstance().parseList(json, GiftBeanRsp.class);
 
                         // Hidden before the code check so the spinner goes away on any server
                         // reply. onFailed hides it for transport errors.
@@ -258,12 +258,12 @@ public class GiftPopupWindow extends PopupWindow {
         rst.anchorStringId = user.stringId;
         rst.giftId = selectedGift.id;
 
-        ApiClient.Companion.getInstance()
+        ApiClient.ApiClientHolder.getInstance()
                 .getService()
                 .sendGift(rst, new BlockCallback() {
                     @Override
                     public void onSuccess(String json) {
-                        BaseBean<SendGiftRsp> rsp = JsonParser.Companion.getInstance().parse(json, SendGiftRsp.class);
+                        BaseBean<SendGiftRsp> rsp = JsonParser.JsonParserHolder.getInstance().parse(json, SendGiftRsp.class);
                         if (rsp.code == 0) {
                             SendGiftRsp data = rsp.data;
                             GiftMsgAttachment giftMsgAttachment = new GiftMsgAttachment(

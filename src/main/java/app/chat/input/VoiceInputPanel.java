@@ -18,14 +18,14 @@ import android.widget.Toast;
 
 import app.call.CallManager;
 import app.chat.binding.ChatBinding;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.emoji.EmojiSelectListener;
 import app.permission.PermissionCallback;
 import app.permission.PermissionManager;
 import com.lorvavan.video.R;
-import app.session.AppSessionProvider;
-import app.state.AppStateHolder;
-import app.util.ToastUtils;
+import session.AppSessionProvider;
+import state.AppStateHolder;
+import util.ToastUtils;
 
 import com.dratalio.lockuchat.bean.rsp.User;
 import com.dratalio.lockuchat.ui.ChatActivity;
@@ -292,12 +292,12 @@ public class VoiceInputPanel {
             binding.ivRecord.setImageResource(R.drawable.icon_record_voice_chat_red);
             binding.ivRecordAnim.setImageResource(R.drawable.icon_record_voice_chat_red_bg);
             binding.tvRecordHint.setText(R.string.release_to_end);
-            binding.tvRecordHint.setTextColor(ColorCompat.getColor(activity, R.color.color_ff2828));
+            binding.tvRecordHint.setTextColor(ContextCompat.getColor(activity, R.color.color_ff2828));
         } else {
             binding.ivRecord.setImageResource(R.drawable.icon_record_voice_chat);
             binding.ivRecordAnim.setImageResource(R.drawable.icon_record_voice_chat_bg);
             binding.tvRecordHint.setText(R.string.release_send);
-            binding.tvRecordHint.setTextColor(ColorCompat.getColor(activity, R.color.color_000000));
+            binding.tvRecordHint.setTextColor(ContextCompat.getColor(activity, R.color.color_000000));
         }
     }
 
@@ -416,7 +416,7 @@ public class VoiceInputPanel {
         if (giftDialog == null) {
             giftDialog = new GiftPopupWindow(activity, activity, activity.peerAccount, activity.peerId, 1);
         }
-        giftDialog.showAtBottom(binding.rootLayout);
+        giftDialog.showAtBottom(binding.rootView);
     }
 
     public final void toggleEmojiPanel() {

@@ -8,6 +8,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 
+import chat.message.UserExtensionFiller;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +22,7 @@ public class MessageSender {
      * sending. The callback only reports the result of the send.
      */
     public static void sendSayHi(IMMessage message, boolean resend, RequestCallback<Void> callback) {
-        MessageHelper.prepare(message);
+        UserExtensionFiller.addUserExtensions(message);
 
         // An existing extension map is kept, so keys added earlier, such as "transformContent",
         // are still sent.

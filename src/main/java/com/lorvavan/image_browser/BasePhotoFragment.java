@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import com.lorvavan.image_browser.enums.MediaType;
 import com.lorvavan.image_browser.photoview.PhotoView;
 
-import k1.b2_2;
+import androidx.core.view.ViewCompat;
 
-import v9.ScreenUtils;
+import util.ScreenUtils;
 
-import w9.ImageLoadCallback;
-import w9.OnImageClickListener;
-import w9.OnImageLongClickListener;
+import provider.ImageLoadCallback;
+import provider.OnImageClickListener;
+import provider.OnImageLongClickListener;
 
 /**
  * Base fragment that shows an image: a thumbnail or cover image first,
@@ -386,7 +386,7 @@ public abstract  class BasePhotoFragment<T extends View> extends BaseBrowserFrag
         if (loadingShown) {
             loadingView.setVisibility(View.VISIBLE);
         }
-        b2_2.r2(fullView,"");
+        ViewCompat.setTransitionName(fullView,"");
         thumbView.setTransitionName("");
     }
 
@@ -504,7 +504,7 @@ public abstract  class BasePhotoFragment<T extends View> extends BaseBrowserFrag
     }
 
     @Override
-    public void onViewCreated(@d.n0_2 View view, @d.p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Views must exist before they are configured below and before any load callback.

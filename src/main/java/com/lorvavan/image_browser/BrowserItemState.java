@@ -1,6 +1,6 @@
 package com.lorvavan.image_browser;
 
-import w9.InnerFragmentFactory;
+import provider.InnerFragmentFactory;
 
 /**
  * Mutable holder for one item's data and its enabled and expanded flags.

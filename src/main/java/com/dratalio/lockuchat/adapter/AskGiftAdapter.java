@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.lockuchat.bean.AskForGifts;
 
-import binding.AskGiftItemBinding;
+import app.binding.AskGiftItemBinding;
 
 import java.util.List;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;

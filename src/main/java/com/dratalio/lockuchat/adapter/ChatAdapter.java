@@ -39,7 +39,7 @@ import session.AppSessionProvider;
 import java.util.List;
 import java.util.Map;
 
-import util.ImageLoader;
+import api.ImageLoader;
 import util.TimeFormatter;
 
 import org.jetbrains.annotations.NotNull;

@@ -6,7 +6,7 @@ import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
 
 import app.chat.binding.GiftItemBinding;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 

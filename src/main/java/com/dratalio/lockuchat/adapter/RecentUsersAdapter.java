@@ -28,9 +28,9 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import app.chat.binding.RecentUserBinding;
 
-import util.ImageLoader;
+import api.ImageLoader;
 import util.ResourceTextResolver;
-import util.TimeFormatter;
+import app.common.TimeUtils;
 
 import com.lorvavan.video.R;
 
@@ -60,7 +60,7 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHol
         // Without a recent contact, the preview, date and badge views are not touched.
         if (item.recentContact != null) {
             bindContent(item.recentContact, binding.contentText);
-            String time = TimeFormatter.formatRecent(getContext(), item.recentContact.getTime());
+            String time = TimeUtils.getTimeAgo(getContext(), item.recentContact.getTime());
             binding.dateText.setText(time);
             int unread = item.recentContact.getUnreadCount();
             // INVISIBLE keeps the badge's space in the layout. Counts above 99 are capped, so 150
@@ -84,16 +84,16 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHol
                 content = recent.getContent();
                 break;
             case image:
-                content = ResourceTextResolver.getText(R.string.msg_picture_message);
+                content = ResourceTextResolver.getString(R.string.msg_picture_message);
                 break;
             case audio:
-                content = ResourceTextResolver.getText(R.string.msg_audio_message);
+                content = ResourceTextResolver.getString(R.string.msg_audio_message);
                 break;
             case video:
-                content = ResourceTextResolver.getText(R.string.msg_video_message);
+                content = ResourceTextResolver.getString(R.string.msg_video_message);
                 break;
             case location:
-                content = ResourceTextResolver.getText(R.string.msg_location);
+                content = ResourceTextResolver.getString(R.string.msg_location);
                 break;
             case notification:
                 // Notifications show an empty preview.
@@ -110,46 +110,46 @@ public class RecentUsersAdapter extends BaseQuickAdapter<RecentUser, BaseViewHol
                     QAAnswerMsgAttachment attachment = (QAAnswerMsgAttachment) msg;
                     content = attachment.getAnswer();
                 } else if (msg instanceof GiftMsgAttachment) {
-                    content = ResourceTextResolver.getText(R.string.msg_gift);
+                    content = ResourceTextResolver.getString(R.string.msg_gift);
                 } else if (msg instanceof AskGiftsAttachment) {
-                    content = ResourceTextResolver.getText(R.string.str_msg_ask_gift);
+                    content = ResourceTextResolver.getString(R.string.str_msg_ask_gift);
                 } else if (msg instanceof StrategyAVMsgAttachment) {
                     StrategyAVMsgAttachment attachment = (StrategyAVMsgAttachment) msg;
                     // A callType of 1 reads as a voice call, and any other value as a video call.
                     if (attachment.getCallType() == 1) {
-                        content = ResourceTextResolver.getText(R.string.msg_voice_chat);
+                        content = ResourceTextResolver.getString(R.string.msg_voice_chat);
                     } else {
-                        content = ResourceTextResolver.getText(R.string.msg_video_chat);
+                        content = ResourceTextResolver.getString(R.string.msg_video_chat);
                     }
                 } else if (msg instanceof StrategyImageAttachment) {
-                    content = ResourceTextResolver.getText(R.string.msg_picture_message);
+                    content = ResourceTextResolver.getString(R.string.msg_picture_message);
                 } else if (msg instanceof BuyImageAttachment) {
-                    content = ResourceTextResolver.getText(R.string.msg_unlock_photo);
+                    content = ResourceTextResolver.getString(R.string.msg_unlock_photo);
                 } else if (msg instanceof NetCallAttachment) {
                     NetCallAttachment attachment = (NetCallAttachment) msg;
                     // Only the audio channel type reads as a voice call. Every other channel type
                     // reads as a video call.
                     if (attachment.getType() == ChannelType.AUDIO.getValue()) {
-                        content = ResourceTextResolver.getText(R.string.msg_voice_chat);
+                        content = ResourceTextResolver.getString(R.string.msg_voice_chat);
                     } else {
-                        content = ResourceTextResolver.getText(R.string.msg_video_chat);
+                        content = ResourceTextResolver.getString(R.string.msg_video_chat);
                     }
                     attachment.getStatus();
                 } else if (recent.getSessionType() == SessionTypeEnum.Ysf) {
                     content = recent.getContent();
                 } else if (msg instanceof StrategyAutoPlayVideoAttachment) {
-                    content = ResourceTextResolver.getText(R.string.msg_video_chat);
+                    content = ResourceTextResolver.getString(R.string.msg_video_chat);
                 } else if (msg instanceof MapLocationAttachment) {
-                    content = ResourceTextResolver.getText(R.string.im_notify_map_strategy);
+                    content = ResourceTextResolver.getString(R.string.im_notify_map_strategy);
                 } else if (msg instanceof PrivatePhotoAttachment) {
-                    content = ResourceTextResolver.getText(R.string.nim_notify_private_photo);
+                    content = ResourceTextResolver.getString(R.string.nim_notify_private_photo);
                 } else if (msg instanceof PrivateVideoAttachment) {
-                    content = ResourceTextResolver.getText(R.string.nim_notify_private_video);
+                    content = ResourceTextResolver.getString(R.string.nim_notify_private_video);
                 } else if (msg instanceof MatchingCardAttachment) {
-                    content = ResourceTextResolver.getText(R.string.nim_notify_matching_card);
+                    content = ResourceTextResolver.getString(R.string.nim_notify_matching_card);
                 } else {
                     // Any unmatched attachment, including a null one, shows msg_unknown.
-                    content = ResourceTextResolver.getText(R.string.msg_unknown);
+                    content = ResourceTextResolver.getString(R.string.msg_unknown);
                 }
                 break;
         }

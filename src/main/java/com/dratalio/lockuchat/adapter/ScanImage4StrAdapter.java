@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import binding.ItemScanImageBinding;
+import app.binding.ItemScanImageBinding;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,9 +9,9 @@ import com.dratalio.lockuchat.attach.StrategyImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import binding.ItemScanImageBinding;
+import app.binding.ItemScanImageBinding;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -69,10 +69,10 @@ import com.dratalio.lockuchat.bean.rsp.GoogleMapNearbySearchResponse;
 
 import app.chat.binding.PopChatLocationBinding;
 
-import net.ApiClient;
-import net.BlockCallback;
+import chatapi.ApiClient;
+import chatapi.BlockCallback;
 
-import util.MapsConfig;
+import maps.MapsConfig;
 import util.ToastUtils;
 
 import base.BaseFragment;
@@ -138,7 +138,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     };
 
     @Override
-    public PopChatLocationBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public PopChatLocationBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return PopChatLocationBinding.inflate(inflater, container, false);
     }
 
@@ -175,7 +175,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
      */
     public final void initMapAndPlaces() {
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), this::onSettingsLauncherResult);
-        Places.initialize(getActivity().getApplicationContext(), MapsConfig.API_KEY);
+        Places.initialize(getActivity().getApplicationContext(), MapsConfig.apiKey);
         placesClient = Places.createClient(getActivity());
         locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
         // MapView has to be told about each host lifecycle event, or it will not draw or release
@@ -319,7 +319,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     }
 
     public final void searchNearby(double latitude, double longitude, int radius) {
-        ApiClient.Holder.getInstance().getApi().nearbySearch(latitude, longitude, radius, new BlockCallback() {
+        ApiClient.ApiClientHolder.getInstance().getService().searchNearby(latitude, longitude, radius, new BlockCallback() {
             @Override
             public void onStart() {
 

@@ -28,7 +28,7 @@ public class ConfirmDialog extends BaseBottomSheetDialog<PopChatCallBinding> {
     }
 
     @Override
-    public PopChatCallBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public PopChatCallBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return PopChatCallBinding.inflate(inflater, container, false);
     }
 

@@ -17,6 +17,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import base.BaseBindingFragment;
 import utils.PathUtils;
+import com.lorvavan.image_browser.glide.LoadImageUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -180,7 +181,7 @@ public class TileManager {
             imageWidth = drawable.getIntrinsicWidth();
             imageHeight = drawable.getIntrinsicHeight();
             // 获取尺寸
-            ImageLoader.INSTANCE.load(photoView.getContext(), imageUri, (imageUri, imageSize, skipScale) -> prepare(imageUri, imageSize, skipScale));
+            LoadImageUtils.INSTANCE.loadImageForSize(photoView.getContext(), imageUri, (imageUri, imageSize, skipScale) -> prepare(imageUri, imageSize, skipScale));
         }
     }
 

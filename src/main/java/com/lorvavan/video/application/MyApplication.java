@@ -3,7 +3,6 @@ package com.lorvavan.video.application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import api.DimenUtils;
 import api.FileUploader;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -25,11 +24,11 @@ import config.ApiConfig;
 
 import java.util.Map;
 
-import ui.DisplayUtils;
-import ui.ResourceTextResolver;
+import util.DisplayUtils;
+import util.ResourceTextResolver;
 
 import base.AppContextHolder;
-import base.LogUtil;
+import util.LogUtil;
 
 import lifecycle.ActivityTracker;
 
@@ -64,8 +63,8 @@ public class MyApplication extends BaseApplication {
     public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         BallPulseFooter ballPulseFooter = new BallPulseFooter(context);
         float dpHeight = 40.0F;
-        ballPulseFooter.setMinimumHeight(DimenUtils.dp2px(context, dpHeight));
-        return ballPulseFooter.e(context.getResources().getColor(
+        ballPulseFooter.setMinimumHeight(DisplayUtils.dp2px(context, dpHeight));
+        return ballPulseFooter.setAnimatingColor(context.getResources().getColor(
                 R.color.color_ff5d97));
     }
 
@@ -104,12 +103,12 @@ public class MyApplication extends BaseApplication {
             ImageBrowserManager.getInstance().setOpenImpl(new VideoPlayerProvider());
         }
 
-        // Branch.L() runs only for official builds; Branch.X(this) runs for every build and in
+        // Branch.enableLogging() runs only for official builds; Branch.getAutoInstance(this) runs for every build and in
         // every process.
         if (!debugMode) {
-            io.branch.referral.Branch.L();
+            io.branch.referral.Branch.enableLogging();
         }
-        io.branch.referral.Branch.X(this);
+        io.branch.referral.Branch.getAutoInstance(this);
 
         initAppsFlyer();
         initBugly();

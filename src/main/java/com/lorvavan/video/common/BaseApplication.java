@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import b3.b_2;
+import androidx.multidex.MultiDex;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -77,12 +77,12 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Runs before onCreate, so instance is still null while b_2.l(base) executes.
+     * Runs before onCreate, so instance is still null while MultiDex.install(base) executes.
      */
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b_2.l(base);
+        MultiDex.install(base);
 
     }
 }

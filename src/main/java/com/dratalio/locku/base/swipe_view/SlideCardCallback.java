@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import slidecard.LastItemState;
 import slidecard.SlideCardConfig;
-import slidecard.SwipeListener;
+import app.common.SwipeListener;
 
 import touchhelper.SwipeTouchHelper;
 
@@ -143,7 +143,7 @@ public class SlideCardCallback<T> extends SwipeTouchHelper.SwipeCallback {
 
         // A card back at its rest position (progress 0) reports no swiping.
         if(swipeListener != null && ratio != 0){
-            swipeListener.onSwiping(viewHolder, dX, dY, direction);
+            swipeListener.onChildDraw(viewHolder, dX, dY, direction);
         }
     }
 
@@ -171,14 +171,14 @@ public class SlideCardCallback<T> extends SwipeTouchHelper.SwipeCallback {
         // Full refresh, because an item was removed and may have been appended again.
         recyclerView.getAdapter().notifyDataSetChanged();
         if (this.swipeListener != null) {
-            this.swipeListener.onSwiped(viewHolder, removeData, i);
+            this.swipeListener.onItemSwiped(viewHolder, removeData, i);
         }
 
         // With loop on, the removed item is added back, so the count never reaches zero and
         // onSwipedAll never fires.
         if (recyclerView.getAdapter().getItemCount() == 0) {
             if (this.swipeListener != null) {
-                this.swipeListener.onSwipedAll();
+                this.swipeListener.onAllItemsRemoved();
             }
         }
         // Only left swipes (4) are recorded. This runs after the listener's onSwiped, so a

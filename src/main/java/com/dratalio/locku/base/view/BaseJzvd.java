@@ -14,7 +14,7 @@ import cn.jzvd.Jzvd;
 
 import java.util.Timer;
 
-import r3.t_2;
+import cn.jzvd.JZUtils;
 
 public abstract class BaseJzvd extends Jzvd {
     public BaseJzvd(Context context) {
@@ -26,7 +26,7 @@ public abstract class BaseJzvd extends Jzvd {
     }
 
     @Override
-    public void O() {
+    public void showWifiDialog() {
 
     }
 
@@ -41,16 +41,16 @@ public abstract class BaseJzvd extends Jzvd {
             // Exceptions during cleanup are swallowed so the owner's destruction is not
             // interrupted.
             try {
-                e();
+                cancelProgressTimer();
             } catch (Exception ignore) {
             }
         }
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        Jzvd.Q0 = true;
+    public void init(Context context) {
+        super.init(context);
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         // 绑定销毁事件
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
@@ -58,39 +58,39 @@ public abstract class BaseJzvd extends Jzvd {
     }
 
     @Override
-    public void J() {
+    public void reset() {
         // 释放播放器
-        e();
-        k();
-        l();
-        m();
-        B();
-        q.removeAllViews();
+        cancelProgressTimer();
+        dismissBrightnessDialog();
+        dismissProgressDialog();
+        dismissVolumeDialog();
+        onStateNormal();
+        textureViewContainer.removeAllViews();
         AudioManager mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.abandonAudioFocus(Jzvd.W0);
-        t_2.m(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // g is released only when it is non-null.
-        if (g != null)
-            g.release();
+        mAudioManager.abandonAudioFocus(Jzvd.onAudioFocusChangeListener);
+        JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // mediaInterface is released only when it is non-null.
+        if (mediaInterface != null)
+            mediaInterface.release();
     }
 
     @Override
-    public void S() {
+    public void startProgressTimer() {
         Log.i("JZVD", "startProgressTimer:  [" + this.hashCode() + "] ");
         // 先释放之前的任务
-        e();
-        x = new Timer();
-        B = new BaseJzvd.ProgressTimerTask();
+        cancelProgressTimer();
+        UPDATE_PROGRESS_TIMER = new Timer();
+        mProgressTimerTask = new BaseJzvd.ProgressTimerTask();
         // 每300毫秒更新一次进度
-        x.schedule(B, 0, 300);
+        UPDATE_PROGRESS_TIMER.schedule(mProgressTimerTask, 0, 300);
     }
 
-    public class ProgressTimerTask extends Jzvd.c_2 {
+    public class ProgressTimerTask extends Jzvd.ProgressTimerTask {
         @Override
         public void run() {
-            // Progress is sampled only while a is 3, 5 or 6. In any other state the timer tick
+            // Progress is sampled only while state is 3, 5 or 6. In any other state the timer tick
             // leaves the UI unchanged.
-            if (a == 5 || a == 6 || a == 3) {
+            if (state == 5 || state == 6 || state == 3) {
                 final long position = getCurrentPositionWhenPlaying();
                 final long duration = getDuration();
                 // Integer percentage, with a zero duration replaced by 1 to avoid division by
@@ -98,7 +98,7 @@ public abstract class BaseJzvd extends Jzvd {
                 final int progress = (int) (position * 100 / (duration == 0 ? 1 : duration));
                 // The Timer runs on its own thread, so the update is posted back to the view's
                 // thread.
-                post(() -> x(progress, position, duration));
+                post(() -> onProgress(progress, position, duration));
             }
         }
     }

@@ -15,7 +15,7 @@ import cn.jzvd.JzvdStd;
 
 import java.util.Timer;
 
-import r3.t_2;
+import cn.jzvd.JZUtils;
 
 public class BaseJzvdStd extends JzvdStd {
     public BaseJzvdStd(Context context) {
@@ -27,10 +27,10 @@ public class BaseJzvdStd extends JzvdStd {
     }
 
     /**
-     * Empty override, so nothing from the superclass's O() runs here.
+     * Empty override, so nothing from the superclass's showWifiDialog() runs here.
      */
     @Override
-    public void O() {
+    public void showWifiDialog() {
 
     }
 
@@ -44,20 +44,20 @@ public class BaseJzvdStd extends JzvdStd {
     private void onLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             try {
-                e();
-                // Unlike BaseJzvd, destruction also calls c0() after the timer cleanup.
-                c0();
+                cancelProgressTimer();
+                // Unlike BaseJzvd, destruction also calls cancelDismissControlViewTimer() after the timer cleanup.
+                cancelDismissControlViewTimer();
             } catch (Exception ignore) {
             }
         }
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
 
 
-        Jzvd.Q0 = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         // 绑定销毁事件
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
@@ -65,74 +65,74 @@ public class BaseJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void B0() {
-        // super.B0() runs only when s is not visible and c is non-null. Otherwise the call does
+    public void onClickUiToggle() {
+        // super.onClickUiToggle() runs only when bottomContainer is not visible and jzDataSource is non-null. Otherwise the call does
         // nothing.
-        if (s.getVisibility()!=VISIBLE && c!=null) {
-            super.B0();
+        if (bottomContainer.getVisibility()!=VISIBLE && jzDataSource!=null) {
+            super.onClickUiToggle();
         }
     }
 
     /**
-     * C0 and E0 are overridden empty, so their superclass behaviour never runs here.
+     * registerWifiListener and unregisterWifiListener are overridden empty, so their superclass behaviour never runs here.
      */
     @Override
-    public void C0(Context context) {
+    public void registerWifiListener(Context context) {
 
     }
 
     @Override
-    public void E0(Context context) {
+    public void unregisterWifiListener(Context context) {
 
     }
 
     @Override
-    public void J() {
+    public void reset() {
         // 释放播放器
-        e();
-        k();
-        l();
-        m();
-        B();
-        q.removeAllViews();
+        cancelProgressTimer();
+        dismissBrightnessDialog();
+        dismissProgressDialog();
+        dismissVolumeDialog();
+        onStateNormal();
+        textureViewContainer.removeAllViews();
         AudioManager mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.abandonAudioFocus(Jzvd.W0);
-        t_2.m(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // g is released only when it is non-null.
-        if (g != null)
-            g.release();
-        // c0() runs last, after g has been released.
-        c0();
+        mAudioManager.abandonAudioFocus(Jzvd.onAudioFocusChangeListener);
+        JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // mediaInterface is released only when it is non-null.
+        if (mediaInterface != null)
+            mediaInterface.release();
+        // cancelDismissControlViewTimer() runs last, after mediaInterface has been released.
+        cancelDismissControlViewTimer();
     }
 
     @Override
-    public void S() {
+    public void startProgressTimer() {
         Log.i("JZVD", "startProgressTimer:  [" + this.hashCode() + "] ");
         // 先释放之前的任务
-        e();
-        x = new Timer();
-        B = new BaseJzvdStd.ProgressTimerTask();
+        cancelProgressTimer();
+        UPDATE_PROGRESS_TIMER = new Timer();
+        mProgressTimerTask = new BaseJzvdStd.ProgressTimerTask();
         // 每300毫秒更新一次进度
-        x.schedule(B, 0, 300);
+        UPDATE_PROGRESS_TIMER.schedule(mProgressTimerTask, 0, 300);
     }
 
 
 
 
 
-    public class ProgressTimerTask extends Jzvd.c_2 {
+    public class ProgressTimerTask extends Jzvd.ProgressTimerTask {
         @Override
         public void run() {
-            // Progress is sampled only while a is 3, 5 or 6. In any other state the tick does
+            // Progress is sampled only while state is 3, 5 or 6. In any other state the tick does
             // nothing.
-            if (a == 5 || a == 6 || a == 3) {
+            if (state == 5 || state == 6 || state == 3) {
                 final long position = getCurrentPositionWhenPlaying();
                 final long duration = getDuration();
                 // Integer percentage, with a zero duration treated as 1. For example, 30000 of
                 // 120000 gives 25.
                 final int progress = (int) (position * 100 / (duration == 0 ? 1 : duration));
                 // Timer thread result is posted to the view's thread.
-                post(() -> x(progress, position, duration));
+                post(() -> onProgress(progress, position, duration));
             }
         }
     }

@@ -63,10 +63,10 @@ public class CardVideoContainer extends RadiusRelativeLayout {
                     String tag = "f" + adapter.getItemId(i);
                     // setFragmentManager must have been called before detach whenever the adapter
                     // has items. Otherwise this throws NullPointerException.
-                    Fragment fragment = fragmentManager.q0(tag);
+                    Fragment fragment = fragmentManager.findFragmentByTag(tag);
                     if (fragment != null) {
                         // Each found fragment gets its own transaction rather than one batch.
-                        fragmentManager.r().x(fragment).n();
+                        fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                     }
                 }
             }

@@ -116,16 +116,16 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
         AttachStatusEnum attachStatusEnum = item.getAttachStatus();
         if (TextUtils.isEmpty(fileAttachment.getPath())) {
             if (attachStatusEnum == AttachStatusEnum.fail || msgStatusEnum == MsgStatusEnum.fail) {
-                binding.progressLayout.failView.setVisibility(View.VISIBLE);
+                binding.progressLayout.ivMsgAlert.setVisibility(View.VISIBLE);
             } else {
-                binding.progressLayout.failView.setVisibility(View.GONE);
+                binding.progressLayout.ivMsgAlert.setVisibility(View.GONE);
             }
         }
 
         if (msgStatusEnum == MsgStatusEnum.sending || attachStatusEnum == AttachStatusEnum.transferring) {
-            binding.progressLayout.sendingView.setVisibility(View.VISIBLE);
+            binding.progressLayout.pbMsgStatus.setVisibility(View.VISIBLE);
         } else {
-            binding.progressLayout.sendingView.setVisibility(View.GONE);
+            binding.progressLayout.pbMsgStatus.setVisibility(View.GONE);
         }
     }
 
@@ -183,7 +183,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
             }
         });
         AudioPlayer.getInstance().play(audio.getPath());
-        AudioPlayer.getInstance().setPlaybackListener(new AudioPlaybackListener(this, binding, animatorSet, msg));
+        AudioPlayer.getInstance().setListener(new AudioPlaybackListener(this, binding, animatorSet, msg));
     }
 
     @Override
@@ -323,7 +323,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
             binding.animImage.setVisibility(View.GONE);
             binding.voiceProgressView.setProgress(0F / maxPosition);
 
-            AudioPlayer.getInstance().setCallback(null);
+            AudioPlayer.getInstance().setListener(null);
             // Marks the message read, saves that status through the message service, and rebinds
             // every row so the unread dot is recalculated.
             message.setStatus(MsgStatusEnum.read);

@@ -2,7 +2,7 @@ package com.dratalio.lockuchat.adapter.chat;
 
 import android.view.Gravity;
 
-import binding.BuyImageBinding;
+import app.binding.BuyImageBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import chat.message.MessageSender;
-import utils.AppLog;
+import util.LogUtil;
 
 /**
  * Base for chat row providers. Each subclass returns its own view type and layout id, and reads
@@ -61,7 +61,7 @@ public abstract class ChatItemProvider<T> extends BaseItemProvider<T> {
         ImageAttachment attachment = (ImageAttachment) msg.getAttachment();
         int w = attachment.getWidth();
         int h = attachment.getHeight();
-        AppLog.log("setImageViewWidthHeight", w + "+" + h);
+        LogUtil.log("setImageViewWidthHeight", w + "+" + h);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
         if (w > h) {

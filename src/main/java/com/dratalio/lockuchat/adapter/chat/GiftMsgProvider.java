@@ -10,7 +10,7 @@ import com.dratalio.lockuchat.bean.rsp.User;
 import com.dratalio.lockuchat.view.CustomTitleTextView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import com.lorvavan.video.R;
 

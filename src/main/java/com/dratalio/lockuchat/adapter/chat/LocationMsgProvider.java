@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.chat.binding.ItemChatLocationBinding;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 

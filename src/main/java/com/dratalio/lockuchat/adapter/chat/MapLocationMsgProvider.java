@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import state.AppStateHolder;
 
-import util.ImageLoader;
+import api.ImageLoader;
 
 import com.lorvavan.video.R;
 
@@ -30,14 +30,14 @@ public class MapLocationMsgProvider extends ChatItemProvider<IMMessage> {
         // avatar. Any other value shows the non-VIP background and button, and no avatar is
         // loaded.
         if (AppStateHolder.AppState.getInstance().getVipState() == 1) {
-            binding.map.setBackgroundResource(R.drawable.item_chat_map_location_vip_bg);
-            binding.vip.setVisibility(View.VISIBLE);
-            binding.unVipButton.setVisibility(View.GONE);
-            ImageLoader.loadAvatar(binding.mapAvatar, peerUser.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
+            binding.rlMap.setBackgroundResource(R.drawable.item_chat_map_location_vip_bg);
+            binding.rlVip.setVisibility(View.VISIBLE);
+            binding.tvUnVipBtn.setVisibility(View.GONE);
+            ImageLoader.loadAvatar(binding.ivMapAvatar, peerUser.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
         } else {
-            binding.map.setBackgroundResource(R.drawable.item_chat_map_location_un_vip_bg);
-            binding.vip.setVisibility(View.GONE);
-            binding.unVipButton.setVisibility(View.VISIBLE);
+            binding.rlMap.setBackgroundResource(R.drawable.item_chat_map_location_un_vip_bg);
+            binding.rlVip.setVisibility(View.GONE);
+            binding.tvUnVipBtn.setVisibility(View.VISIBLE);
         }
     }
 

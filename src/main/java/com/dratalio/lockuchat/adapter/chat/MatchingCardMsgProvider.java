@@ -29,32 +29,32 @@ public class MatchingCardMsgProvider extends ChatItemProvider<IMMessage> {
         ChatMatchingCardBinding binding = ChatMatchingCardBinding.bind(helper.itemView);
 
         MatchingCardAttachment attachment = (MatchingCardAttachment) item.getAttachment();
-        binding.nicknameText.setText(attachment.getNickname());
+        binding.tvNickname.setText(attachment.getNickname());
         // Concatenation turns the age into a String so setText takes it as text.
-        binding.ageText.setText(attachment.getAnchorAge() + "");
+        binding.tvAge.setText(attachment.getAnchorAge() + "");
         // The signature must be non-null because it is trimmed. A whitespace-only signature hides
         // its row.
-        binding.sign.setVisibility(!TextUtils.isEmpty(attachment.getAnchorSignature().trim()) ? View.VISIBLE : View.GONE);
-        binding.signatureText.setText(attachment.getAnchorSignature().trim());
+        binding.llSign.setVisibility(!TextUtils.isEmpty(attachment.getAnchorSignature().trim()) ? View.VISIBLE : View.GONE);
+        binding.tvSignature.setText(attachment.getAnchorSignature().trim());
 
         // With photos, the photo strip is shown and the concept and accept rows are hidden.
         // Without photos, each of those rows shows only if its text is non-empty.
         if (!ListUtils.isEmpty(attachment.getPhotoUrls())) {
             // A new layout manager and adapter are created on every bind.
-            binding.photos.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            binding.photos.setAdapter(new MatchingCardMsgToPhotosAdapter(selfUser, peerUser, attachment.getPhotoUrls()));
-            binding.photos.setVisibility(View.VISIBLE);
+            binding.rvPhotos.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.rvPhotos.setAdapter(new MatchingCardMsgToPhotosAdapter(selfUser, peerUser, attachment.getPhotoUrls()));
+            binding.rvPhotos.setVisibility(View.VISIBLE);
 
-            binding.loveConcept.setVisibility(View.GONE);
-            binding.accept.setVisibility(View.GONE);
+            binding.llLoveConcept.setVisibility(View.GONE);
+            binding.llAccept.setVisibility(View.GONE);
         } else {
-            binding.photos.setVisibility(View.GONE);
+            binding.rvPhotos.setVisibility(View.GONE);
 
-            binding.loveConcept.setVisibility(!TextUtils.isEmpty(attachment.getConcept()) ? View.VISIBLE : View.GONE);
-            binding.loveConceptText.setText(attachment.getConcept());
+            binding.llLoveConcept.setVisibility(!TextUtils.isEmpty(attachment.getConcept()) ? View.VISIBLE : View.GONE);
+            binding.tvLoveConcept.setText(attachment.getConcept());
 
-            binding.accept.setVisibility(!TextUtils.isEmpty(attachment.getFirstDateAccept()) ? View.VISIBLE : View.GONE);
-            binding.acceptText.setText(attachment.getFirstDateAccept());
+            binding.llAccept.setVisibility(!TextUtils.isEmpty(attachment.getFirstDateAccept()) ? View.VISIBLE : View.GONE);
+            binding.tvAccept.setText(attachment.getFirstDateAccept());
         }
     }
 

@@ -14,7 +14,7 @@ import app.chat.binding.MatchingCardPhotoItemBinding;
 import java.util.List;
 
 import util.DisplayUtils;
-import util.ImageLoader;
+import api.ImageLoader;
 
 import app.membership.MemberPayManager;
 
@@ -42,8 +42,8 @@ public class MatchingCardMsgToPhotosAdapter extends BaseQuickAdapter<String, Bas
     public void convert(@NotNull BaseViewHolder helper, String item) {
         MatchingCardPhotoItemBinding binding = MatchingCardPhotoItemBinding.bind(helper.itemView);
         // Corner radius is 6dp turned into pixels for the screen density, e.g. 18 px at density 3.
-        ImageLoader.loadRoundedImage(binding.photoImage, item, DisplayUtils.DisplayHelper.getInstance().dpToPx(getContext(), 6), -1, -1);
-        binding.photoImage.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.loadRoundedImage(binding.rootView, item, DisplayUtils.DisplayHelper.getInstance().dpToPx(getContext(), 6), -1, -1);
+        binding.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap on any photo opens the membership page for targetUser. The context must be

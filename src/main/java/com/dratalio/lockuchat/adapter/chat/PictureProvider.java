@@ -15,8 +15,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.chat.binding.ChatPictureBinding;
 import res.R;
-import utils.DisplayUtils;
-import utils.ImageLoader;
+import util.DisplayUtils;
+import api.ImageLoader;
 
 /**
  * Renders image messages as view type 4.
@@ -42,11 +42,11 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
         // Prefers the local thumbnail and falls back to the full file. With neither, it shows a
         // transparent image until a download fills one in.
         if (!TextUtils.isEmpty(thumbPath)) {
-            loadThumbnail(b.picture, item, thumbPath, attachment.getExtension());
+            loadThumbnail(b.ivPicture, item, thumbPath, attachment.getExtension());
         } else if (!TextUtils.isEmpty(path)) {
-            loadThumbnail(b.picture, item, path, attachment.getExtension());
+            loadThumbnail(b.ivPicture, item, path, attachment.getExtension());
         } else {
-            loadThumbnail(b.picture, item, null, attachment.getExtension());
+            loadThumbnail(b.ivPicture, item, null, attachment.getExtension());
             // Only transferred or not-started attachments are fetched. Rows that are already
             // transferring or have failed do not start another download on each rebind.
             if (item.getAttachStatus() == AttachStatusEnum.transferred || item.getAttachStatus() == AttachStatusEnum.def) {
@@ -56,7 +56,7 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
                     public void onSuccess(Void param) {
                         // Reads the thumb path again from the attachment instead of reusing the
                         // empty value captured when the row was bound.
-                        loadThumbnail(b.picture, item, attachment.getThumbPath(), attachment.getExtension());
+                        loadThumbnail(b.ivPicture, item, attachment.getThumbPath(), attachment.getExtension());
                         updateStatusViews(b, item);
                     }
 
@@ -74,11 +74,11 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
         }
 
         // Set on every bind so the listener opens the message currently bound, not an earlier one.
-        b.picture.setOnClickListener( v -> {
+        b.ivPicture.setOnClickListener( v -> {
             openImage(item, v);
         });
         updateStatusViews(b, item);
-        b.rootLayout.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
+        b.rootView.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
     }
 
 
@@ -101,9 +101,9 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
      */
     public final void updateStatusViews(ChatPictureBinding b, IMMessage item) {
         int index = isIncoming(item) ? 1 : 2;
-        if (b.msgContent.getChildAt(index) != b.contentImage) {
-            b.msgContent.removeView(b.contentImage);
-            b.msgContent.addView(b.contentImage, index);
+        if (b.llMsgContent.getChildAt(index) != b.flContentImg) {
+            b.llMsgContent.removeView(b.flContentImg);
+            b.llMsgContent.addView(b.flContentImg, index);
         }
 
         FileAttachment attachment = (FileAttachment) item.getAttachment();
@@ -111,9 +111,9 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
         // last visibility.
         if (TextUtils.isEmpty(attachment.getPath()) && TextUtils.isEmpty(attachment.getThumbPath())) {
             if (item.getAttachStatus() == AttachStatusEnum.fail || item.getStatus() == MsgStatusEnum.fail) {
-                b.msgProgress.failIcon.setVisibility(View.VISIBLE);
+                b.layoutMsgProgress.ivMsgAlert.setVisibility(View.VISIBLE);
             } else {
-                b.msgProgress.failIcon.setVisibility(View.GONE);
+                b.layoutMsgProgress.ivMsgAlert.setVisibility(View.GONE);
             }
         }
 
@@ -122,14 +122,14 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
         // spinner keeps its previous state.
         if (item.getStatus() == MsgStatusEnum.sending || (isIncoming(item) && item.getAttachStatus() == AttachStatusEnum.transferring)) {
             if (isIncoming(item)) {
-                b.msgProgress.sendingProgress.setVisibility(View.GONE);
-                b.downingProgress.setVisibility(View.VISIBLE);
+                b.layoutMsgProgress.pbMsgStatus.setVisibility(View.GONE);
+                b.pbDowning.setVisibility(View.VISIBLE);
             } else {
-                b.msgProgress.sendingProgress.setVisibility(View.VISIBLE);
-                b.downingProgress.setVisibility(View.GONE);
+                b.layoutMsgProgress.pbMsgStatus.setVisibility(View.VISIBLE);
+                b.pbDowning.setVisibility(View.GONE);
             }
         } else {
-            b.msgProgress.sendingProgress.setVisibility(View.GONE);
+            b.layoutMsgProgress.pbMsgStatus.setVisibility(View.GONE);
         }
     }
 

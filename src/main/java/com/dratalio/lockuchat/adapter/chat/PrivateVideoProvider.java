@@ -19,8 +19,8 @@ import event.PrivateVideoClickEvent;
 import app.membership.MemberPayManager;
 import res.R;
 import state.AppStateHolder;
-import utils.DisplayUtils;
-import utils.ImageLoader;
+import util.DisplayUtils;
+import api.ImageLoader;
 
 import java.io.File;
 import java.util.Map;

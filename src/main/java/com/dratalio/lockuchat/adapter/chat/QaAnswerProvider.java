@@ -32,7 +32,7 @@ public class QaAnswerProvider extends ChatItemProvider<IMMessage> {
 
         b.tvMsg.setText(attachment.getAnswer());
 
-        b.root.setGravity(isIncoming(currentMsg) ? Gravity.START : Gravity.END);
+        b.rootView.setGravity(isIncoming(currentMsg) ? Gravity.START : Gravity.END);
     }
 
 }

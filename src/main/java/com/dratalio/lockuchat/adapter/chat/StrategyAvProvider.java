@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.chat.binding.ItemChatStrategyAvBinding;
 import res.R;
-import utils.ResourceTextResolver;
+import util.ResourceTextResolver;
 
 /**
  * Renders strategy call prompts as view type 6.

@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.chat.binding.ChatPictureBinding;
 import res.R;
-import utils.DisplayUtils;
+import util.DisplayUtils;
 
 import java.io.File;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
 
         // The spinner is shown on each bind and hidden only after the file has loaded. If it never
         // does, the spinner stays.
-        binding.downingProgress.setVisibility(View.VISIBLE);
+        binding.pbDowning.setVisibility(View.VISIBLE);
 
         String url = att.getImage();
         boolean usePrivateBlur = false;
@@ -73,14 +73,14 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
                 }
                 // Loads from the already downloaded file rather than the URL, so the image is not
                 // fetched a second time.
-                RequestBuilder<Drawable> requestBuilder = Glide.F(binding.picture)
+                RequestBuilder<Drawable> requestBuilder = Glide.F(binding.ivPicture)
                         .e(resource)
                         .b(options);
                 requestBuilder.r(u4.j_2.c);
                 requestBuilder.w0(R.drawable.item_chat_picture_placeholder);
                 requestBuilder.x(R.drawable.item_chat_picture_placeholder);
-                requestBuilder.k1(binding.picture);
-                binding.downingProgress.setVisibility(View.GONE);
+                requestBuilder.k1(binding.ivPicture);
+                binding.pbDowning.setVisibility(View.GONE);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
         });
 
         // Gravity puts incoming rows at the start side and outgoing rows at the end.
-        binding.rootLayout.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
+        binding.rootView.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
     }
 
 }

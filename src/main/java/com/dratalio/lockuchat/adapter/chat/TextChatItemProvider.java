@@ -50,7 +50,7 @@ public class TextChatItemProvider extends ChatItemProvider<IMMessage> {
     public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
         ChatTextItemBinding binding = ChatTextItemBinding.bind(helper.itemView);
         binding.tvMsg.setText(item.getContent());
-        binding.root.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
+        binding.rootView.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
         // Every optional view is hidden before branching because holders are recycled. Without
         // this, a row reused from another message would keep that message's translation or hint.
         binding.line.setVisibility(View.GONE);

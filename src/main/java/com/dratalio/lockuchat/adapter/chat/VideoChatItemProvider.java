@@ -18,7 +18,7 @@ import app.chat.binding.ChatVideoItemBinding;
 
 import util.DisplayUtils;
 import util.FileUtils;
-import util.ImageLoader;
+import api.ImageLoader;
 
 import com.lorvavan.video.R;
 
@@ -77,7 +77,7 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
         }
         binding.ivPicture.setOnClickListener(v -> openVideo(message, v));
         updateStatus(binding, message);
-        binding.root.setGravity(isIncoming(message) ? Gravity.START : Gravity.END);
+        binding.rootView.setGravity(isIncoming(message) ? Gravity.START : Gravity.END);
     }
 
     public final void loadThumbnail(ImageView ivPicture, IMMessage message, String thumbUrl, String extension) {
@@ -86,8 +86,8 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
             ivPicture.setImageResource(R.drawable.img_transparent);
         } else {
             // A 17dp corner radius in pixels for the current density, e.g. 51px at density 3.0.
-            int corner = DisplayUtils.Companion.getInstance().dp2px(getContext(), 17f);
-            ImageLoader.loadRoundImage(ivPicture, thumbUrl, corner, R.drawable.item_chat_video_placeholder, R.drawable.item_chat_video_placeholder);
+            int corner = DisplayUtils.DisplayHelper.getInstance().dp2px(getContext(), 17f);
+            ImageLoader.loadRoundedImage(ivPicture, thumbUrl, corner, R.drawable.item_chat_video_placeholder, R.drawable.item_chat_video_placeholder);
         }
     }
 
@@ -106,9 +106,9 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
         // visibility.
         if (!downloaded) {
             if (message.getAttachStatus() == AttachStatusEnum.fail || message.getStatus() == MsgStatusEnum.fail) {
-                binding.layoutMsgProgress.ivFailed.setVisibility(View.VISIBLE);
+                binding.layoutMsgProgress.ivMsgAlert.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutMsgProgress.ivFailed.setVisibility(View.GONE);
+                binding.layoutMsgProgress.ivMsgAlert.setVisibility(View.GONE);
             }
         }
         // Progress shows while sending, or while an incoming attachment transfers. Incoming uses
@@ -116,16 +116,16 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
         if (message.getStatus() == MsgStatusEnum.sending || (isIncoming(message) && message.getAttachStatus() == AttachStatusEnum.transferring)) {
             binding.ivStartPlay.setVisibility(View.GONE);
             if (isIncoming(message)) {
-                binding.layoutMsgProgress.pbSending.setVisibility(View.GONE);
+                binding.layoutMsgProgress.pbMsgStatus.setVisibility(View.GONE);
                 binding.pbDowning.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutMsgProgress.pbSending.setVisibility(View.VISIBLE);
+                binding.layoutMsgProgress.pbMsgStatus.setVisibility(View.VISIBLE);
                 binding.pbDowning.setVisibility(View.GONE);
             }
         } else {
             binding.pbDowning.setVisibility(View.GONE);
             binding.ivStartPlay.setVisibility(View.VISIBLE);
-            binding.layoutMsgProgress.pbSending.setVisibility(View.GONE);
+            binding.layoutMsgProgress.pbMsgStatus.setVisibility(View.GONE);
         }
     }
 

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson matches the annotated keys, so field names may change but SerializedName values must not.
  */
-public class BaseBean {
+public class BaseBean<T> {
     @SerializedName("coeosvdote")
     public int code;
     @SerializedName("mqfsahg")
     public String msg;
     @SerializedName("deladotxna")
-    public Object data;
+    public T data;
 
     @Override
     public String toString() {

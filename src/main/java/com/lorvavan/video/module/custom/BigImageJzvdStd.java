@@ -12,13 +12,14 @@ import android.widget.Toast;
 import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.Glide;
-import com.dratalio.locku.base.view.JZMediaExo;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaSystem;
 import com.lorvavan.image_browser.photoview.PhotoView;
 import com.lorvavan.video.R;
 
 /**
  * Player view on big_image_jz_layout_std with PhotoView covers; most overrides only add logging or
- * hide l.
+ * hide startButton.
  */
 public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
 
@@ -39,80 +40,80 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
     }
 
     @Override
-    public void v(int widthRatio, int heightRatio) {
-        super.v(widthRatio, heightRatio);
+    public void onInfo(int widthRatio, int heightRatio) {
+        super.onInfo(widthRatio, heightRatio);
     }
 
     @Override
-    public void u(int widthRatio, int heightRatio) {
-        super.u(widthRatio, heightRatio);
+    public void onError(int widthRatio, int heightRatio) {
+        super.onError(widthRatio, heightRatio);
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         Log.i("JZVD", "Auto complete");
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
     }
 
     /**
-     * post defers showLoading until after the current message; it is skipped while a is 0, 7 or 8.
+     * post defers showLoading until after the current message; it is skipped while state is 0, 7 or 8.
      */
     @Override
-    public void C() {
-        super.C();
-        if (a != 0 && a != 8 && a != 7) {
+    public void onStatePause() {
+        super.onStatePause();
+        if (state != 0 && state != 8 && state != 7) {
             post(this::showLoading);
         }
     }
 
     private void showLoading() {
-        s.setVisibility(INVISIBLE);
-        r.setVisibility(INVISIBLE);
-        l.setVisibility(VISIBLE);
-        e();
+        bottomContainer.setVisibility(INVISIBLE);
+        topContainer.setVisibility(INVISIBLE);
+        startButton.setVisibility(VISIBLE);
+        cancelProgressTimer();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void b(float percent) {
-        super.b(percent);
+    public void autoFullscreen(float percent) {
+        super.autoFullscreen(percent);
         Log.i("JZVD", "auto Fullscreen");
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void gotoNormalScreen() {
+        super.gotoNormalScreen();
         Log.i("JZVD", "quit Fullscreen");
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void gotoFullscreen() {
+        super.gotoFullscreen();
         Log.i("JZVD", "goto Fullscreen");
     }
 
@@ -121,20 +122,20 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
      * ivCover.
      */
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         // Static call, so the setting is not limited to this view.
         Jzvd.setVideoImageDisplayType(0);
-        s.setVisibility(GONE);
+        bottomContainer.setVisibility(GONE);
         ivCover = findViewById(R.id.iv_cover);
         ivSmallCover = findViewById(R.id.iv_small_cover);
         pbLoading = findViewById(R.id.loading);
     }
 
     public void setUpVideo(String url) {
-        r3.b_2 dataSource = new r3.b_2(url);
-        dataSource.e = true;
-        setUp(dataSource, 0, JZMediaExo.class);
+        JZDataSource dataSource = new JZDataSource(url);
+        dataSource.looping = true;
+        setUp(dataSource, 0, JZMediaSystem.class);
     }
 
     /**
@@ -146,45 +147,45 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
     }
 
     /**
-     * Returns with the no_url toast when c is null, c.b is empty or c.d() is null. a of 0 or 7
-     * starts, 5 pauses g, 6 resumes g; other values do nothing.
+     * Returns with the no_url toast when jzDataSource is null, its urlsMap is empty or getCurrentUrl() is null. state 0 or 7
+     * starts, 5 pauses mediaInterface, 6 resumes it; other values do nothing.
      */
     @Override
-    public void i() {
+    public void clickStart() {
         Log.i("JZVD", "onClick start [" + this.hashCode() + "] ");
-        if (c == null || c.b.isEmpty() || c.d() == null) {
+        if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (a == 0) {
-            T();
-        } else if (a == 5) {
+        if (state == 0) {
+            startVideo();
+        } else if (state == 5) {
 
             Log.d("JZVD", "pauseVideo [" + this.hashCode() + "] ");
-            g.pause();
-            C();
+            mediaInterface.pause();
+            onStatePause();
 
-        } else if (a == 6) {
+        } else if (state == 6) {
 
-            g.start();
-            D();
+            mediaInterface.start();
+            onStatePlaying();
 
-        } else if (a == 7) {
-            T();
+        } else if (state == 7) {
+            startVideo();
         }
     }
 
     /**
-     * Uses an empty cover URL; R() afterwards also hides l.
+     * Uses an empty cover URL; startPreloading() afterwards also hides startButton.
      */
     public void startWithUrl(String url) {
         setUpVideo(url, "");
-        R();
+        startPreloading();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
 
     }
 
@@ -201,66 +202,66 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        l.setVisibility(VISIBLE);
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        startButton.setVisibility(VISIBLE);
     }
 
     /**
      * Unlike the other hiding overrides, this also hides the cover image.
      */
     @Override
-    public void m0() {
-        super.m0();
-        l.setVisibility(INVISIBLE);
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        startButton.setVisibility(INVISIBLE);
         ivCover.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void n0() {
-        super.n0();
-        l.setVisibility(INVISIBLE);
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
 
     }
 
     @Override
-    public void R() {
-        super.R();
-        l.setVisibility(INVISIBLE);
+    public void startPreloading() {
+        super.startPreloading();
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        l.setVisibility(INVISIBLE);
+    public void changeUiToError() {
+        super.changeUiToError();
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        l.setVisibility(INVISIBLE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        l.setVisibility(INVISIBLE);
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void startVideo() {
+        super.startVideo();
         Log.i("JZVD", "startVideo");
     }
 
     /**
      * super.onClick is not called: the fullscreen button only logs, and the start/surface branch
-     * mirrors i() without its URL check.
+     * mirrors clickStart() without its URL check.
      */
     @Override
     public void onClick(View v) {
@@ -270,21 +271,21 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
             Log.i("JZVD", "onClick: fullscreen button");
         } else if (i == R.id.surface_container || i == R.id.start) {
             Log.i("JZVD", "onClick: surface_container button");
-            if (a == 0) {
-                T();
-            } else if (a == 5) {
+            if (state == 0) {
+                startVideo();
+            } else if (state == 5) {
 
                 Log.d("JZVD", "pauseVideo [" + this.hashCode() + "] ");
-                g.pause();
-                C();
+                mediaInterface.pause();
+                onStatePause();
 
-            } else if (a == 6) {
+            } else if (state == 6) {
 
-                g.start();
-                D();
+                mediaInterface.start();
+                onStatePlaying();
 
-            } else if (a == 7) {
-                T();
+            } else if (state == 7) {
+                startVideo();
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dratalio.lockuchat.aavg2.ui.ui.ActivityLauncher;
 import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 
-import binding.AboutBinding;
+import app.binding.AboutBinding;
 
 import config.ApiConfig;
 

@@ -27,14 +27,14 @@ import com.lorvavan.video.module.ui.adapter.MemberInfoAdapter;
 import com.lorvavan.video.module.ui.adapter.MemeberAdapter;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 
-import binding.BuyMemberVipBinding;
+import app.binding.ActivityBuyMemberVipBinding;
 
 import billing.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import request.FreeCountdownRequest;
+import model.Priority;
 import model.ToggleState;
 
 import app.bean.GiftInfo;
@@ -61,7 +61,7 @@ import app.data.RefreshEvent;
  * Membership screen: shows the remaining VIP days, lists the VIP products and closes on any
  * purchase, payment or refresh event.
  */
-public class BuyMemberVipActivity extends BaseActivity<BuyMemberVipBinding> {
+public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBinding> {
 
     public BillingHelper vipHelper;
     public MemeberAdapter memberAdapter;
@@ -88,7 +88,7 @@ public class BuyMemberVipActivity extends BaseActivity<BuyMemberVipBinding> {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BuyMemberVipBinding.inflate(getLayoutInflater());
+        binding = ActivityBuyMemberVipBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
 
         EventBus.getDefault().register(this);
@@ -100,12 +100,12 @@ public class BuyMemberVipActivity extends BaseActivity<BuyMemberVipBinding> {
 
         UserManager.getInstance().refresh();
         VipStatusManager.getInstance().addListener(this, new VipStatusManager.VipStatusListener() {
-            @Override public void onNoVip() {
+            @Override public void onFailure() {
                 vipState = -1;
                 binding.vipStatusText.setText(getString(R.string.no_vip_tip));
             }
 
-            @Override public void onVipStatus(SwitchInfo statusState) {
+            @Override public void onSuccess(SwitchInfo statusState) {
                 vipState = statusState.switchEnabled ? 1 : 0;
                 if (statusState.switchEnabled) {
                     long now = System.currentTimeMillis();
@@ -256,7 +256,7 @@ public class BuyMemberVipActivity extends BaseActivity<BuyMemberVipBinding> {
     }
 
     public final void loadMemberInfo() {
-        ServerApi.getInstance().fetchUserResponse(this, new FreeCountdownRequest(2), new ApiCallback<KeyInfo>() {
+        ServerApi.getInstance().fetchUserResponse(this, new Priority(2), new ApiCallback<KeyInfo>() {
             @Override public void onSuccess(KeyInfo keyInfo, String s) {
                 selectedMember = keyInfo;
                 // payHelper is created in onCreate before this request starts, so the popup label

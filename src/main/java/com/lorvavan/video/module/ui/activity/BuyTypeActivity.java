@@ -24,7 +24,7 @@ import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.ButTypeAdapter;
 
-import binding.BuyTypeBinding;
+import app.binding.BuyTypeBinding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -49,7 +49,7 @@ import app.bean.MediaInfo;
 import app.bean.NameBean;
 import app.bean.SettingsBean;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -200,23 +200,23 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
     }
 
     public void loadPayTypes() {
-        binding.loadingState.rootView.setVisibility(View.VISIBLE);
+        binding.loadingState.root.setVisibility(View.VISIBLE);
         ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
             @Override public void onSuccess(List<MediaInfo> payTypes, String d) {
                 payTypeAdapter.setNewInstance(payTypes);
-                binding.loadingState.rootView.setVisibility(View.GONE);
-                binding.errorState.rootView.setVisibility(View.GONE);
+                binding.loadingState.root.setVisibility(View.GONE);
+                binding.errorState.root.setVisibility(View.GONE);
                 // The empty state is shown only when the list loads and has no items.
                 if (payTypes.size() > 0) {
-                    binding.emptyState.rootView.setVisibility(View.GONE);
+                    binding.emptyState.root.setVisibility(View.GONE);
                 } else {
-                    binding.emptyState.rootView.setVisibility(View.VISIBLE);
+                    binding.emptyState.root.setVisibility(View.VISIBLE);
                 }
             }
             @Override public void onError(int s, int i, String d, List<MediaInfo> payTypes) {
-                binding.errorState.rootView.setVisibility(View.VISIBLE);
-                binding.emptyState.rootView.setVisibility(View.GONE);
-                binding.loadingState.rootView.setVisibility(View.GONE);
+                binding.errorState.root.setVisibility(View.VISIBLE);
+                binding.emptyState.root.setVisibility(View.GONE);
+                binding.loadingState.root.setVisibility(View.GONE);
             }
         });
     }
@@ -283,11 +283,11 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
     }
 
     public final void launchPaymentSdk(AccountBean unionResponse) {
-        jb.i_2 request = new jb.i_2(unionResponse.orderId + "", unionResponse.merchantId, unionResponse.amount, unionResponse.customerId,
+        com.paytm.pgsdk.PaytmOrder request = new com.paytm.pgsdk.PaytmOrder(unionResponse.orderId + "", unionResponse.merchantId, unionResponse.amount, unionResponse.customerId,
                 unionResponse.callbackUrl);
-        jb.r_2 plugin = new jb.r_2(request, new PaymentResultHandler());
+        com.paytm.pgsdk.TransactionManager plugin = new com.paytm.pgsdk.TransactionManager(request, new PaymentResultHandler());
         // REQUEST_PAY here is the code onActivityResult checks.
-        plugin.z(this, REQUEST_PAY);
+        plugin.startTransaction(this, REQUEST_PAY);
     }
 
     public static void onEmptyClick(View view) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 public class BuyWebActivity extends BaseActivity<ActivityBuyWebBinding> {
 
@@ -181,7 +181,7 @@ public class BuyWebActivity extends BaseActivity<ActivityBuyWebBinding> {
             payDialog.putPayArgs(upiList, deepLinkUrl);
             payDialog.show(getSupportFragmentManager(), "phonePayDialog");
         } else {
-            ToastUtils.showToast(R.string.No_more, 0);
+            ToastUtils.show(R.string.No_more, 0);
         }
     }
 
@@ -236,7 +236,7 @@ public class BuyWebActivity extends BaseActivity<ActivityBuyWebBinding> {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            binding.titleBar.title.setText(title);
+            binding.titleBar.navTitleText.setText(title);
         }
     }
 

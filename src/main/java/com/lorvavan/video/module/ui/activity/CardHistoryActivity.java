@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import api.DimenUtils;
+import util.DisplayUtils;
 
 import app.binding.ActivityCardHistoryBinding;
 
@@ -71,7 +71,7 @@ public class CardHistoryActivity extends BaseActivity<ActivityCardHistoryBinding
         });
 
         int textMaxWidth = CardTabFragment.maxTextWidth(this, new ArrayList<>(Arrays.asList(binding.tvFirst.getText().toString(), binding.tvSecond.getText().toString())), 14f);
-        indicatorStep = textMaxWidth + DimenUtils.dpToPx(this, 24);
+        indicatorStep = textMaxWidth + DisplayUtils.dpToPx(this, 24);
         CardTabFragment.setViewWidth(binding.tvFirst, indicatorStep);
         CardTabFragment.setViewWidth(binding.tvSecond, indicatorStep);
         CardTabFragment.setViewWidth(binding.vIndicator, indicatorStep);

@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import api.ServerApi;
 import api.UserManager;
 
-import navigation.LoginNavigator;
+import login.LoginNavigator;
 
 import com.dratalio.lockuchat.base.ui.ui.ActivityLauncher;
 import com.lorvavan.video.R;
@@ -20,7 +20,7 @@ import app.binding.ActivityChangePasswordBinding;
 
 import model.Credentials;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordBinding> {
    @Override
@@ -28,26 +28,26 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         super.onCreate(savedInstanceState);
         binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
-        binding.etOld.setText(UserManager.getInstance().getPassword());
+        binding.etOld.setText(UserManager.getInstance().getSavedPassword());
     }
 
     //设置新密码
     public void changePassword(View view) {
         if (TextUtils.isEmpty(binding.etOld.getText().toString().trim())) {
-            ToastUtils.showToast(R.string.please_input_old_password, 0);
+            ToastUtils.show(R.string.please_input_old_password, 0);
             return;
         }
         if (TextUtils.isEmpty(binding.etNew.getText().toString().trim())) {
-            ToastUtils.showToast(R.string.please_input_new_password, 0);
+            ToastUtils.show(R.string.please_input_new_password, 0);
             return;
         }
         int length = binding.etNew.getText().toString().trim().length();
         if (length < 6 || length > 15) {
-            ToastUtils.showToast(R.string.password_rules, 0);
+            ToastUtils.show(R.string.password_rules, 0);
             return;
         }
         if (!binding.etNew.getText().toString().trim().equals(binding.etConfirm.getText().toString().trim())) {
-            ToastUtils.showToast(R.string.two_password_not_match, 0);
+            ToastUtils.show(R.string.two_password_not_match, 0);
             return;
         }
         binding.btnSubmit.setEnabled(false);
@@ -61,19 +61,19 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                 binding.btnSubmit.setEnabled(true);
                 hideLoading();
                 //修改密码成功，清除保存的明文密码
-                UserManager.getInstance().setPassword("");
-                ToastUtils.showMessage(getString(R.string.modify_pwd_success), 0);
-                LoginNavigator.navigate(ChangePasswordActivity.this);
+                UserManager.getInstance().savePassword("");
+                ToastUtils.show(getString(R.string.modify_pwd_success), 0);
+                LoginNavigator.startLogin(ChangePasswordActivity.this);
             }
 
             @Override
-            public void onFailure(int code, int subCode, String message, Void data) {
+            public void onError(int code, int subCode, String message, Void data) {
                 binding.btnSubmit.setEnabled(true);
                 hideLoading();
                 if (subCode == 8) {
-                    ToastUtils.showMessage(getString(R.string.oldPasswordError), 0);
+                    ToastUtils.show(getString(R.string.oldPasswordError), 0);
                 } else {
-                    ToastUtils.showMessage(getString(R.string.changePasswordFail), 0);
+                    ToastUtils.show(getString(R.string.changePasswordFail), 0);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import model.Snapshot;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 public class CompleteInformationActivity extends BaseActivity<AcCompleteInformationBinding> {
 
@@ -65,7 +65,7 @@ public class CompleteInformationActivity extends BaseActivity<AcCompleteInformat
         Bundle bundle = getIntent().getBundleExtra(EXTRA_LOGIN_BUNDLE);
         String loginJson = bundle.getString(EXTRA_LOGIN_JSON);
         if (TextUtils.isEmpty(loginJson)) {
-            ToastUtils.showToast(R.string.network_error, 0);
+            ToastUtils.show(R.string.network_error, 0);
             finish();
             return;
         }
@@ -226,7 +226,7 @@ public class CompleteInformationActivity extends BaseActivity<AcCompleteInformat
      */
     private void onSubmitClick(View v) {
         if (loginData == null) {
-            ToastUtils.showToast(R.string.network_error, 0);
+            ToastUtils.show(R.string.network_error, 0);
             return;
         } else {
             String date = selectedYear + "-" + selectedMonth + "-" + selectedDay;
@@ -268,9 +268,9 @@ public class CompleteInformationActivity extends BaseActivity<AcCompleteInformat
             }
 
             @Override
-            public void onFailure(int code, int subCode, String message, Void data) {
+            public void onError(int code, int subCode, String message, Void data) {
                 hideLoading();
-                ToastUtils.showToast(R.string.network_error, 0);
+                ToastUtils.show(R.string.network_error, 0);
             }
         });
     }

@@ -174,10 +174,10 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
       }
 
       @Override
-      public void onFailure(int serverCode, int errorCode, String failureMessage, GiftListResult data) {
+      public void onError(int serverCode, int errorCode, String failureMessage, GiftListResult data) {
         hideLoading();
         ToastUtils.show(R.string.load_diamond_failed, Toast.LENGTH_SHORT);
-        binding.network.networkLayout.setVisibility(View.VISIBLE);
+        binding.network.root.setVisibility(View.VISIBLE);
         binding.content.setVisibility(View.GONE);
       }
     });
@@ -194,7 +194,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
         } else if (giftInfoList.size() > 0) {
           diamondAdapter.setSelectedPosition(0);
         }
-        binding.network.networkLayout.setVisibility(View.GONE);
+        binding.network.root.setVisibility(View.GONE);
         binding.content.setVisibility(View.VISIBLE);
         CurrentDiamondActivity.this.diamonds = diamonds;
         if (giftInfoList.size() != 0) {
@@ -207,10 +207,10 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
       }
 
       @Override
-      public void onFailure(int serverCode, int errorCode, String failureMessage, List<MediaInfo> data) {
+      public void onError(int serverCode, int errorCode, String failureMessage, List<MediaInfo> data) {
         hideLoading();
         ToastUtils.show(R.string.load_diamond_failed, Toast.LENGTH_SHORT);
-        binding.network.networkLayout.setVisibility(View.VISIBLE);
+        binding.network.root.setVisibility(View.VISIBLE);
         binding.content.setVisibility(View.GONE);
       }
     });
@@ -249,11 +249,11 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
   }
 
   public final void hideLoading() {
-    binding.progress.progressLayout.setVisibility(View.GONE);
+    binding.progress.root.setVisibility(View.GONE);
   }
 
   public final void showLoading() {
-    binding.progress.progressLayout.setVisibility(View.VISIBLE);
+    binding.progress.root.setVisibility(View.VISIBLE);
   }
 
   // With an empty balance the intercept popup is shown once before leaving

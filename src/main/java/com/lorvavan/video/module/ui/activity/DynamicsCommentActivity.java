@@ -22,7 +22,7 @@ import app.binding.DynamicsCommentBinding;
 
 import callback.ApiCallback;
 
-import chat.ChatEventHub;
+import bus.ChatEventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratalio.locku.base.beans.UserInfo;
@@ -53,15 +53,15 @@ import java.util.List;
 
 import model.CommentListRequest;
 
-import network.ApiClient;
-import network.BlockCallback;
-import network.JsonParser;
+import chatapi.ApiClient;
+import chatapi.BlockCallback;
+import chatapi.JsonParser;
 
-import tools.AppLog;
-import tools.AudioPlayer;
-import tools.ToastUtils;
+import util.LogUtil;
+import util.AudioPlayer;
+import util.ToastUtils;
 
-import util.DensityUtil;
+import util.DisplayUtils;
 
 public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding> {
     private DynamicsListBean dynamicsBean;
@@ -79,40 +79,40 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c = DynamicsCommentBinding.inflate(getLayoutInflater());
-        setContentView(c.root);
+        binding = DynamicsCommentBinding.inflate(getLayoutInflater());
+        setContentView(binding.rootLayout);
         dynamicsBean = (DynamicsListBean) getIntent().getSerializableExtra("dynamics");
 
         if ("1".equals(dynamicsBean.user.userGender)) {
-            ImageLoader.loadAvatar(this, dynamicsBean.user.smallAvatar, c.ivAvatar, R.mipmap.ic_male_portrait_placeholder);
-            c.tvGender.setBackgroundResource(R.drawable.shape_gender_male);
+            ImageLoader.loadAvatar(this, dynamicsBean.user.smallAvatar, binding.ivAvatar, R.mipmap.ic_male_portrait_placeholder);
+            binding.tvGender.setBackgroundResource(R.drawable.shape_gender_male);
         } else {
-            ImageLoader.loadAvatar(this, dynamicsBean.user.smallAvatar, c.ivAvatar, R.mipmap.ic_female_portrait_placeholder);
-            c.tvGender.setBackgroundResource(R.drawable.shape_gender_female);
+            ImageLoader.loadAvatar(this, dynamicsBean.user.smallAvatar, binding.ivAvatar, R.mipmap.ic_female_portrait_placeholder);
+            binding.tvGender.setBackgroundResource(R.drawable.shape_gender_female);
         }
-        c.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(TextUtils.equals("1", dynamicsBean.user.userGender) ? R.mipmap.gender_male : R.mipmap.gender_female, 0, 0, 0);
-        c.tvGender.setText(dynamicsBean.user.age + "");
-        c.tvName.setText(dynamicsBean.user.name);
+        binding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(TextUtils.equals("1", dynamicsBean.user.userGender) ? R.mipmap.gender_male : R.mipmap.gender_female, 0, 0, 0);
+        binding.tvGender.setText(dynamicsBean.user.age + "");
+        binding.tvName.setText(dynamicsBean.user.name);
         String workDis = TimeUtils.getTimeAgo(this, dynamicsBean.createTime);
         String ctyStr = dynamicsBean.user.country;
         String distance = dynamicsBean.user.de + "";
-        c.tvDesc.setText(workDis + "" + ctyStr + distance + "");
+        binding.tvDesc.setText(workDis + "" + ctyStr + distance + "");
 
         if (!TextUtils.isEmpty(dynamicsBean.textContent)) {
-            c.tvContent.setText(dynamicsBean.textContent.trim());
-            c.tvContent.setVisibility(View.VISIBLE);
+            binding.tvContent.setText(dynamicsBean.textContent.trim());
+            binding.tvContent.setVisibility(View.VISIBLE);
         } else {
-            c.tvContent.setVisibility(View.GONE);
+            binding.tvContent.setVisibility(View.GONE);
         }
-        c.tvDistance.setText(dynamicsBean.user.de + "");
-        c.tvLike.setText(dynamicsBean.likeNumber + "");
-        c.tvLike.setSelected(dynamicsBean.liked);
-        c.tvLike.setTag(dynamicsBean.liked);
+        binding.tvDistance.setText(dynamicsBean.user.de + "");
+        binding.tvLike.setText(dynamicsBean.likeNumber + "");
+        binding.tvLike.setSelected(dynamicsBean.liked);
+        binding.tvLike.setTag(dynamicsBean.liked);
 
-        c.tvComment.setText(dynamicsBean.commentNumber + "");
+        binding.tvComment.setText(dynamicsBean.commentNumber + "");
 
-        c.tvContent.setText(dynamicsBean.textContent);
-        c.tvSend.setOnClickListener(view -> {
+        binding.tvContent.setText(dynamicsBean.textContent);
+        binding.tvSend.setOnClickListener(view -> {
             sendComment();
         });
 
@@ -120,10 +120,10 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
         initCommentList();
         loadComments();
 
-        c.ivMenu.setOnClickListener(view -> {
+        binding.ivMenu.setOnClickListener(view -> {
             showUserMorePop(dynamicsBean.user);
         });
-        c.ivBack.setOnClickListener(view -> {
+        binding.ivBack.setOnClickListener(view -> {
             finish();
         });
     }
@@ -131,28 +131,28 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
     public final void setupMediaView() {
         switch (resolveType(dynamicsBean)) {
             case TEXT:
-                c.flLayout.setVisibility(View.GONE);
+                binding.flLayout.setVisibility(View.GONE);
                 break;
 
             case IMAGE:
-                c.flLayout.setVisibility(View.VISIBLE);
+                binding.flLayout.setVisibility(View.VISIBLE);
                 // view visible control
-                c.includeSingle.root.setVisibility(View.GONE);
-                c.includeAudio.root.setVisibility(View.GONE);
+                binding.includeSingle.root.setVisibility(View.GONE);
+                binding.includeAudio.root.setVisibility(View.GONE);
 
                 // image resources visible control
                 if (dynamicsBean.resourceList.size() == 1) {
                     // single image
-                    c.includeSingle.root.setVisibility(View.VISIBLE);
+                    binding.includeSingle.root.setVisibility(View.VISIBLE);
                     String url = dynamicsBean.resourceList.get(0).url;
-                    c.includeSingle.root.setOnClickListener(view -> {
-                        showSingleImage(c.includeSingle.ivCover, dynamicsBean.resourceList.get(0), 0, dynamicsBean);
+                    binding.includeSingle.root.setOnClickListener(view -> {
+                        showSingleImage(binding.includeSingle.ivCover, dynamicsBean.resourceList.get(0), 0, dynamicsBean);
                     });
-                    ImageLoader.loadImage(this, url, c.includeSingle.ivCover, R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
+                    ImageLoader.loadImage(this, url, binding.includeSingle.ivCover, R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
 
                 } else {
                     // multi images
-                    c.rvGridPics.setVisibility(View.VISIBLE);
+                    binding.rvGridPics.setVisibility(View.VISIBLE);
 
                     int spanCount = 3;
                     int imageCount = dynamicsBean.resourceList.size();
@@ -160,52 +160,52 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
                         spanCount = 2;
                     }
 
-                    c.rvGridPics.setLayoutManager(new GridLayoutManager(this, spanCount) {
+                    binding.rvGridPics.setLayoutManager(new GridLayoutManager(this, spanCount) {
                         @Override
                         public boolean canScrollVertically() {
                             return false;
                         }
                     });
-                    if (c.rvGridPics.getItemDecorationCount() > 0) {
-                        c.rvGridPics.removeItemDecorationAt(0);
+                    if (binding.rvGridPics.getItemDecorationCount() > 0) {
+                        binding.rvGridPics.removeItemDecorationAt(0);
                     }
-                    c.rvGridPics.addItemDecoration(new GridSpacingDecoration(spanCount, DensityUtil.dp2px(8.0F), 0));
+                    binding.rvGridPics.addItemDecoration(new GridSpacingDecoration(spanCount, DisplayUtils.dp2px(8.0F), 0));
 
                     BaseQuickAdapter picsAdapter = new ItemDynamicsAdapter(dynamicsBean.resourceList, dynamicsBean.user);
-                    c.rvGridPics.setAdapter(picsAdapter);
+                    binding.rvGridPics.setAdapter(picsAdapter);
                     picsAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-                        showImageGallery(c.rvGridPics, dynamicsBean.resourceList, position, dynamicsBean);
+                        showImageGallery(binding.rvGridPics, dynamicsBean.resourceList, position, dynamicsBean);
                     });
                 }
                 break;
 
             case VIDEO:
-                c.flLayout.setVisibility(View.VISIBLE);
-                c.includeSingle.root.setVisibility(View.VISIBLE);
-                c.includeSingle.ivVideoPlay.setVisibility(View.VISIBLE);
-                c.rvGridPics.setVisibility(View.GONE);
-                c.includeAudio.root.setVisibility(View.GONE);
+                binding.flLayout.setVisibility(View.VISIBLE);
+                binding.includeSingle.root.setVisibility(View.VISIBLE);
+                binding.includeSingle.ivVideoPlay.setVisibility(View.VISIBLE);
+                binding.rvGridPics.setVisibility(View.GONE);
+                binding.includeAudio.root.setVisibility(View.GONE);
                 if (!dynamicsBean.resourceList.isEmpty()) {
-                    ImageLoader.loadImage(this, dynamicsBean.resourceList.get(0).coverUrl, c.includeSingle.ivCover, R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
-                    c.includeSingle.root.setOnClickListener(view -> {
-                        showVideoCover(c.includeSingle.ivCover, dynamicsBean.resourceList.get(0), 0, dynamicsBean);
+                    ImageLoader.loadImage(this, dynamicsBean.resourceList.get(0).coverUrl, binding.includeSingle.ivCover, R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
+                    binding.includeSingle.root.setOnClickListener(view -> {
+                        showVideoCover(binding.includeSingle.ivCover, dynamicsBean.resourceList.get(0), 0, dynamicsBean);
                     });
                 }
                 break;
 
             case AUDIO:
-                c.flLayout.setVisibility(View.VISIBLE);
-                c.includeSingle.root.setVisibility(View.GONE);
-                c.rvGridPics.setVisibility(View.GONE);
-                c.includeAudio.root.setVisibility(View.VISIBLE);
-                c.includeAudio.ivPlay.setImageResource(dynamicsBean.playStatus ? R.drawable.icon_pause_anim : R.drawable.icon_play_anim);
+                binding.flLayout.setVisibility(View.VISIBLE);
+                binding.includeSingle.root.setVisibility(View.GONE);
+                binding.rvGridPics.setVisibility(View.GONE);
+                binding.includeAudio.root.setVisibility(View.VISIBLE);
+                binding.includeAudio.ivPlay.setImageResource(dynamicsBean.playStatus ? R.drawable.icon_pause_anim : R.drawable.icon_play_anim);
 
                 List<DynamicsResourceBean> resourceList = dynamicsBean.resourceList;
                 if (resourceList == null || resourceList.size() == 0) {
                     return;
                 }
-                c.includeAudio.tvDuration.setText(dynamicsBean.resourceList.get(0).duration / 1000 > 1 ? dynamicsBean.resourceList.get(0).duration / 1000 + "" : (1) + "");
-                c.includeAudio.ivPlay.setOnClickListener(view -> {
+                binding.includeAudio.tvDuration.setText(dynamicsBean.resourceList.get(0).duration / 1000 > 1 ? dynamicsBean.resourceList.get(0).duration / 1000 + "" : (1) + "");
+                binding.includeAudio.ivPlay.setOnClickListener(view -> {
                     AudioPlayer.getInstance().play(dynamicsBean.resourceList.get(0).url);
                     AudioPlayer.getInstance().setListener(new PlaybackProgressListener(this));
                 });
@@ -216,13 +216,13 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
     public void loadComments() {
         ServerApi.getInstance().fetchCommentList(this, new CommentListRequest(1, 10, dynamicsBean.feedId), new ApiCallback<CommentListResponse>() {
             @Override
-            public void onFailure(int i, int i2, String s, CommentListResponse commentListResponse) {
-                ToastUtils.showText(s, 0);
+            public void onError(int i, int i2, String s, CommentListResponse commentListResponse) {
+                ToastUtils.show(s, 0);
             }
 
             @Override
             public void onSuccess(CommentListResponse commentListResponse, String msg) {
-                c.tvComment.setText(dynamicsBean.commentNumber + "");
+                binding.tvComment.setText(dynamicsBean.commentNumber + "");
                 commentsAdapter.setNewInstance(commentListResponse.commentList);
                 commentsAdapter.notifyDataSetChanged();
             }
@@ -244,32 +244,32 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
     }
 
     public void sendComment() {
-        if (TextUtils.isEmpty(c.etInput.getText().toString())) {
-            ToastUtils.showRes(R.string.say_something, 0);
+        if (TextUtils.isEmpty(binding.etInput.getText().toString())) {
+            ToastUtils.show(R.string.say_something, 0);
             return;
         }
-        ServerApi.getInstance().postComment(this, new CommentRequest(dynamicsBean.feedId, c.etInput.getText().toString()), new ApiCallback<Void>() {
+        ServerApi.getInstance().postComment(this, new CommentRequest(dynamicsBean.feedId, binding.etInput.getText().toString()), new ApiCallback<Void>() {
             @Override
-            public void onFailure(int i, int i1, String s, Void aVoid) {
-                ToastUtils.showText(s, 0);
+            public void onError(int i, int i1, String s, Void aVoid) {
+                ToastUtils.show(s, 0);
             }
 
             @Override
             public void onSuccess(Void aVoid, String msg) {
-                c.etInput.setText(null);
+                binding.etInput.setText(null);
                 EventBus.getDefault().post(new CommentSentEvent());
                 loadComments();
                 InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMgr.hideSoftInputFromWindow(c.etInput.getWindowToken(), 0);
-                c.etInput.clearFocus();
+                inputMgr.hideSoftInputFromWindow(binding.etInput.getWindowToken(), 0);
+                binding.etInput.clearFocus();
             }
         });
     }
 
     public final void initCommentList() {
-        c.rvRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvRecycler.setLayoutManager(new LinearLayoutManager(this));
         commentsAdapter = new CommentsAdapter();
-        c.rvRecycler.setAdapter(commentsAdapter);
+        binding.rvRecycler.setAdapter(commentsAdapter);
     }
 
     public final void showSingleImage(ImageView heroImageView, DynamicsResourceBean urls, int selectedIndex, DynamicsListBean dynamicsBean) {
@@ -277,17 +277,17 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
         bundle.putSerializable("data", dynamicsBean);
 
         com.lorvavan.image_browser.ImageBrowser imageBrowerBuilder = com.lorvavan.image_browser.ImageBrowser.with(this)
-                .setVideoProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
-        imageBrowerBuilder.srcScaleType = ImageView.ScaleType.CENTER_CROP;
-        imageBrowerBuilder.srcScaleTypeEnabled = true;
+                .setVideoPlayerProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
+        imageBrowerBuilder.scaleType = ImageView.ScaleType.CENTER_CROP;
+        imageBrowerBuilder.useScaleType = true;
 
         com.lorvavan.image_browser.ImageBrowser browser = imageBrowerBuilder
-                .setImageUrl(urls)
-                .setSrcImageView(heroImageView)
-                .setOverlayFragment(new InnerFragmentProvider(),
+                .setCurrentUrl(urls)
+                .setTargetView(heroImageView)
+                .setFragmentProvider(new InnerFragmentProvider(),
                         bundle, false, false);
-        browser.defaultOpenPosition = 0;
-        browser.initPosition = 0;
+        browser.currentPosition = 0;
+        browser.initialPosition = 0;
         browser.themeRes = R.style.DynamicsPhotosTheme;
         browser.show();
     }
@@ -296,16 +296,16 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", dynamicsBean);
         com.lorvavan.image_browser.ImageBrowser imageBrowerBuilder = com.lorvavan.image_browser.ImageBrowser.with(this)
-                .setVideoProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
-        imageBrowerBuilder.srcScaleType = ImageView.ScaleType.CENTER_CROP;
-        imageBrowerBuilder.srcScaleTypeEnabled = true;
-        imageBrowerBuilder.imageUrls.addAll(urls);
+                .setVideoPlayerProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
+        imageBrowerBuilder.scaleType = ImageView.ScaleType.CENTER_CROP;
+        imageBrowerBuilder.useScaleType = true;
+        imageBrowerBuilder.urls.addAll(urls);
         com.lorvavan.image_browser.ImageBrowser browser = imageBrowerBuilder
-                .setSrcRecyclerView(heroImageView, null, ((imageBrowserUrl, index)
+                .setRecyclerView(heroImageView, null, ((imageBrowserUrl, index)
                         -> R.id.iv_image))
-                .setOverlayFragment(new InnerFragmentProvider(), bundle, false, false);
-        browser.defaultOpenPosition = selectedIndex;
-        browser.initPosition = selectedIndex;
+                .setFragmentProvider(new InnerFragmentProvider(), bundle, false, false);
+        browser.currentPosition = selectedIndex;
+        browser.initialPosition = selectedIndex;
         browser.themeRes = R.style.DynamicsPhotosTheme;
         browser.show();
     }
@@ -315,19 +315,19 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
         bundle.putSerializable("data", dynamicsBean);
 
         com.lorvavan.image_browser.ImageBrowser imageBrowerBuilder = com.lorvavan.image_browser.ImageBrowser.with(this)
-                .setVideoProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
-        imageBrowerBuilder.srcScaleType = ImageView.ScaleType.CENTER_CROP;
-        imageBrowerBuilder.srcScaleTypeEnabled = true;
+                .setVideoPlayerProvider(new com.lorvavan.video.module.ui.openimpl.AltVideoPlayerProvider());
+        imageBrowerBuilder.scaleType = ImageView.ScaleType.CENTER_CROP;
+        imageBrowerBuilder.useScaleType = true;
 
         com.lorvavan.image_browser.ImageBrowser sourceSet = imageBrowerBuilder
-                .setImageUrl(urls)
-                .setSrcImageView(heroImageView);
+                .setCurrentUrl(urls)
+                .setTargetView(heroImageView);
         sourceSet.themeRes = R.style.DynamicsPhotosTheme;
         com.lorvavan.image_browser.ImageBrowser browser = sourceSet
-                .setOverlayFragment(new InnerFragmentProvider(),
+                .setFragmentProvider(new InnerFragmentProvider(),
                         bundle, false, false);
-        browser.defaultOpenPosition = 0;
-        browser.initPosition = 0;
+        browser.currentPosition = 0;
+        browser.initialPosition = 0;
         browser.show();
     }
 
@@ -373,7 +373,7 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
     }
 
     private void blockUser(String userId) {
-        ApiClient.ApiClientHolder.getInstance().getService().blockUser(new ReportUserRst(userId), new BlockCallback() {
+        ApiClient.ApiClientHolder.getInstance().getService().reportUser(new ReportUserRst(userId), new BlockCallback() {
             @Override
             public void onStart() {
 
@@ -381,26 +381,26 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
 
             @Override
             public void onSuccess(String response) {
-                AppLog.debug("recent", "response=" + response);
+                LogUtil.debug("recent", "response=" + response);
                 if (JsonParser.JsonParserHolder.getInstance().parse(response).code != 0) {
-                    ToastUtils.showRes(R.string.block_fail, 0);
+                    ToastUtils.show(R.string.block_fail, 0);
                     return;
                 }
-                ToastUtils.showRes(R.string.block_suc, 0);
-                ChatEventHub.Holder.getInstance().dispatch(new BlockEvent(userId));
+                ToastUtils.show(R.string.block_suc, 0);
+                ChatEventBus.Holder.getInstance().post(new BlockEvent(userId));
                 EventBus.getDefault().post(new BlockEvent(userId));
 
             }
 
             @Override
             public void onFailed(String reason, int status) {
-                ToastUtils.showRes(R.string.internet_is_not_can_use, 0);
+                ToastUtils.show(R.string.internet_is_not_can_use, 0);
             }
         }, this);
     }
 
     // Gives the playback listener access to the view binding.
     DynamicsCommentBinding getBinding() {
-        return c;
+        return binding;
     }
 }

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import annotation.MaybeNull;
 
-import binding.DynamicsPublishBinding;
+import app.binding.DynamicsPublishBinding;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.GlideImageLoader;
 
@@ -56,7 +56,7 @@ import event.CommentSentEvent;
 import util.AudioPlayer;
 import util.ToastUtils;
 
-import decoration.GridSpacingItemDecoration;
+import app.common.GridSpacingDecoration;
 
 public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding> {
 
@@ -82,7 +82,7 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
 
     public final boolean checkContentNotEmpty() {
         if (TextUtils.isEmpty(binding.contentEdit.getText().toString()) && mediaFile == null && adapter.getData().size() == 0) {
-            ToastUtils.showText(getResources().getString(R.string.publish_hint), Toast.LENGTH_SHORT);
+            ToastUtils.show(getResources().getString(R.string.publish_hint), Toast.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -117,7 +117,7 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
             }
 
             @Override
-            public void onComplete(long playPosition) {
+            public void onCompletion(long playPosition) {
                 binding.playButton.setImageResource(R.drawable.icon_play_anim);
             }
         });
@@ -252,7 +252,7 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
 
     public final void setupRecycler() {
         binding.mediaRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.mediaRecycler.addItemDecoration(new GridSpacingItemDecoration(3, dpToPx(15), dpToPx(15)));
+        binding.mediaRecycler.addItemDecoration(new GridSpacingDecoration(3, dpToPx(15), dpToPx(15)));
         RecyclerView.ItemAnimator animator = binding.mediaRecycler.getItemAnimator();
         if (animator != null) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
@@ -346,15 +346,15 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
             @Override
             public void onSuccess(Void result, String message) {
                 hideLoading();
-                ToastUtils.showRes(R.string.upload_image_success, Toast.LENGTH_SHORT);
-                EventDispatcher.getInstance().post(new CommentSentEvent());
+                ToastUtils.show(R.string.upload_image_success, Toast.LENGTH_SHORT);
+                EventBus.getDefault().post(new CommentSentEvent());
                 finish();
             }
 
             @Override
             public void onError(int code, int subCode, String message, Void result) {
                 hideLoading();
-                ToastUtils.showRes(R.string.upload_image_error, Toast.LENGTH_SHORT);
+                ToastUtils.show(R.string.upload_image_error, Toast.LENGTH_SHORT);
             }
         });
     }

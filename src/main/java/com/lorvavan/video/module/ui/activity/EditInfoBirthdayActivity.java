@@ -61,7 +61,7 @@ public class EditInfoBirthdayActivity extends BaseActivity<EditInfoAgeBinding> {
         binding.monthWheel.setAdapter(new WheelAdapter<>(months));
         binding.monthWheel.setOnItemSelectedListener(position -> onMonthSelected(months, position));
 
-        List<String> dayItems = DateUtils.getDayList(Integer.parseInt(year), Integer.parseInt(month));
+        List<String> dayItems = DateUtils.getDays(Integer.parseInt(year), Integer.parseInt(month));
         day = months.get(0);
         binding.dayWheel.setCyclic(false);
         binding.dayWheel.setItemsVisibleCount(3);
@@ -71,7 +71,7 @@ public class EditInfoBirthdayActivity extends BaseActivity<EditInfoAgeBinding> {
     }
 
     public final void updateDayList() {
-        List<String> days = DateUtils.getDayList(Integer.parseInt(year), Integer.parseInt(month));
+        List<String> days = DateUtils.getDays(Integer.parseInt(year), Integer.parseInt(month));
         day = days.get(0);
         binding.dayWheel.setCurrentItem(0);
         binding.dayWheel.setAdapter(new WheelAdapter<>(days));
@@ -82,8 +82,8 @@ public class EditInfoBirthdayActivity extends BaseActivity<EditInfoAgeBinding> {
     }
 
     private void onSaveClicked(View v) {
-        user.birthday = DateUtils.parseBirthday(year + "-" + month + "-" + day);
-        user.age = DateUtils.calculateAge(year + "-" + month + "-" + day);
+        user.birthday = DateUtils.formatBirthday(year + "-" + month + "-" + day);
+        user.age = DateUtils.getAge(year + "-" + month + "-" + day);
         Intent intent = new Intent(this, EditInfoHeightActivity.class);
         intent.putExtra("user", user);
         startActivity(intent);

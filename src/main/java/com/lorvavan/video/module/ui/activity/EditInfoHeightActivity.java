@@ -58,7 +58,7 @@ public class EditInfoHeightActivity extends BaseActivity<EditInfoWheelViewBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EditInfoWheelViewBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
         Intent intent = getIntent();
         user = (UserInfo) intent.getSerializableExtra("user");
         setupHeightPicker();

@@ -15,7 +15,7 @@ import listutil.ArrayUtils;
 
 import event.UserInfoUpdatedEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditInfoJobActivity extends BaseActivity<EditInfoWheelViewBinding> {
 
@@ -32,7 +32,7 @@ public class EditInfoJobActivity extends BaseActivity<EditInfoWheelViewBinding> 
 
     private void onSaveClicked(View v) {
         user.job = job;
-        EventDispatcher.getInstance().post(new UserInfoUpdatedEvent(user));
+        EventBus.getDefault().post(new UserInfoUpdatedEvent(user));
         finish();
     }
 
@@ -53,7 +53,7 @@ public class EditInfoJobActivity extends BaseActivity<EditInfoWheelViewBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EditInfoWheelViewBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
         Intent intent = getIntent();
         user = (UserInfo) intent.getSerializableExtra("user");
         setupJobPicker();

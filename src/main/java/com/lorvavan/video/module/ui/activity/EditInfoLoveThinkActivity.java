@@ -41,7 +41,7 @@ public class EditInfoLoveThinkActivity extends BaseActivity<EditInfoMeetBinding>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = EditInfoMeetBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         Intent intent = getIntent();
         user = (UserInfo) intent.getSerializableExtra("user");

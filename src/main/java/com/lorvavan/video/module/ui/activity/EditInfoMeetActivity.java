@@ -28,7 +28,7 @@ public class EditInfoMeetActivity extends BaseActivity<EditInfoMeetBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EditInfoMeetBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
 
         userInfo = (UserInfo) getIntent().getSerializableExtra("user");
         firstActions = getResources().getStringArray(R.array.first_action);

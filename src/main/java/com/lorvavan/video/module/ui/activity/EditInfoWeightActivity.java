@@ -25,7 +25,7 @@ public class EditInfoWeightActivity extends BaseActivity<EditInfoWheelViewBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EditInfoWheelViewBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
 
         userInfo = (UserInfo) getIntent().getSerializableExtra("user");
         //权重列表

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
@@ -110,7 +110,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackBinding> {
 
     private void onSubmitClick(View view) {
         if (TextUtils.isEmpty(binding.etContent.getText().toString())) {
-            ToastUtils.showRes(R.string.Problem_Description_info, 0);
+            ToastUtils.show(R.string.Problem_Description_info, 0);
             return;
         }
 

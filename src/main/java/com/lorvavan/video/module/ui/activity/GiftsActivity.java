@@ -20,7 +20,7 @@ import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.fragment.PresentsFragment;
 
 import app.binding.ActivityGiftsBinding;
-import app.data.GoCardEvent;
+import event.GoCardFragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class GiftsActivity extends BaseActivity<ActivityGiftsBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityGiftsBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
         EventBus.getDefault().register(this);
         tabTitles = getResources().getStringArray(R.array.presents_tabs);
 
@@ -71,7 +71,7 @@ public class GiftsActivity extends BaseActivity<ActivityGiftsBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGoCardFragmentEvent(GoCardEvent event) {
+    public void onGoCardFragmentEvent(GoCardFragmentEvent event) {
         finish();
     }
 

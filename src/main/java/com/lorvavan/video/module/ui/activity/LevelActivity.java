@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aa.ApiCallback;
+import callback.ApiCallback;
 
 import api.ImageLoader;
 import api.ServerApi;
@@ -24,7 +24,7 @@ import app.binding.ActivityLevelBinding;
 import app.bean.RoomInfo;
 import app.bean.SizeBean;
 
-import o9.ToastUtils;
+import util.ToastUtils;
 
 public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
   public LevelAdapter adapter;
@@ -34,7 +34,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
   }
   @Override
   public void hideLoading() {
-    binding.loadingLayout.loadingView.setVisibility(View.GONE);
+    binding.loadingLayout.root.setVisibility(View.GONE);
   }
 
   public final void initData() {
@@ -87,7 +87,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
       }
 
       @Override
-      public void onFailure(final int code, final int errorCode, final String message, final RoomInfo profileInfo) {
+      public void onError(final int code, final int errorCode, final String message, final RoomInfo profileInfo) {
         hideLoading();
         ToastUtils.show(R.string.network_not_available, Toast.LENGTH_SHORT);
       }
@@ -109,6 +109,6 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
 
   @Override
   public void showLoading() {
-    binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+    binding.loadingLayout.root.setVisibility(View.VISIBLE);
   }
 }

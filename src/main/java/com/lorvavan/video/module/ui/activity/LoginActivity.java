@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import aa.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import model.Header;
 
 import app.bean.LoginResponseBean;
 
-import o9.ToastUtils;
+import util.ToastUtils;
 
 import chat.message.ChatManager;
 
-import z9.EventTracker;
+import analytics.Analytics;
 
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 ApiCallback<LoginResponseBean>() {
                   @Override
                   public void onSuccess(final LoginResponseBean imAccount, final String message) {
-                    final String imAccountsId = imAccount.imAccount.nimId;
+                    final String imAccountsId = imAccount.userInfo.nimId;
                     final String nimToken = imAccount.nimToken;
                     ChatManager.getInstance().login(imAccountsId, nimToken, new
                             RequestCallback<LoginInfo>() {
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                 UserManager.getInstance().saveLoginResponse(imAccount);
                                 UserManager.getInstance().savePassword(imAccount.passwordless ?
                                         "" : header.value);
-                                EventTracker.getInstance().onLoginSuccess();
+                                Analytics.getInstance().onLoginSuccess();
                                 MainActivity.start(context);
                                 finish();
                               }

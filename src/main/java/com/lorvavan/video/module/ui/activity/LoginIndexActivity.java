@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import aa.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import app.binding.ActivityLoginIndexBinding;
 
-import h6.AccessToken;
+import com.facebook.AccessToken;
 
 import java.lang.ref.WeakReference;
 
@@ -39,9 +39,9 @@ import model.Session;
 import app.bean.LoginResponseBean;
 import app.bean.SwitchBean;
 
-import o9.ToastUtils;
+import util.ToastUtils;
 
-import p7.TranslationManager;
+import com.facebook.login.LoginResult;
 
 import chat.message.ChatManager;
 
@@ -50,7 +50,7 @@ import ua.FacebookManager;
 import ua.GoogleLoginCallback;
 import ua.GoogleManager;
 
-import z9.EventTracker;
+import analytics.Analytics;
 
 public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> {
   public final int requestCode = 100;
@@ -83,10 +83,10 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
         nimCallback.release();
       }
       nimCallback = new NimLoginCallback(LoginIndexActivity.this, result);
-      ChatManager.getInstance().login(result.imAccount.nimId, result.nimToken, nimCallback);
+      ChatManager.getInstance().login(result.userInfo.nimId, result.nimToken, nimCallback);
     } else {
       hideLoading();
-      UserManager.getInstance().saveUserId(result.uid);
+      UserManager.getInstance().setToken(result.userToken);
       CompleteInformationActivity.start(this, new Gson().toJson(result));
     }
   }
@@ -237,7 +237,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
     }
 
     @Override
-    public void onSuccess(final TranslationManager result) {
+    public void onSuccess(final LoginResult result) {
       if (activityRef == null) { // released
         return;
       }
@@ -248,17 +248,17 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
       activity.binding.facebookButton.setEnabled(true);
 
       if (result != null) {
-        final AccessToken accessToken = result.accessToken;
+        final AccessToken accessToken = result.getAccessToken();
         if (accessToken != null) {
-          String token = accessToken.userId;
+          String token = accessToken.getUserId();
           if (!TextUtils.isEmpty(token)) {
             FacebookManager.getInstance().logOut();
           }
           activity.showLoading();
 
           final Account account = new Account(
-              accessToken.userId,
-              accessToken.token
+              accessToken.getUserId(),
+              accessToken.getToken()
           );
 
           ServerApi.getInstance()
@@ -360,7 +360,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
       activity.hideLoading();
 
       UserManager.getInstance().saveLoginResponse(loginInfo);
-      EventTracker.getInstance().onLoginSuccess();
+      Analytics.getInstance().onLoginSuccess();
 
       MainActivity.start(activity);
     }

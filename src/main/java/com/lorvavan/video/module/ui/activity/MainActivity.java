@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import android.Manifest;
 import android.content.Context;
@@ -47,7 +47,7 @@ import app.data.LabelInfo;
 import app.data.RefreshEvent;
 import app.dialog.RegisterGuidePopup;
 
-import popup.DialogBuilder;
+import base.DialogBuilder;
 
 import bus.ChatEventBus;
 
@@ -79,11 +79,10 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
-import locale.LocaleUtils;
 
-import log.LogUtils;
+import util.LogUtil;
 
 import home.MainViewModel;
 import home.TabEntity;
@@ -206,13 +205,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         binding = MainActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootDrawer);
+        setContentView(binding.rootView);
 
         mainHandler = new Handler(getMainLooper());
         // Must be set before setupTabsAndPager, which orders the fragments by it.
-        isRtlLayout = LocaleUtils.getLayoutDirection(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+        isRtlLayout = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
 
         VipStatusManager.getInstance().refresh();
         // Runs before initViews, so mainViewModel and countryAdapter are still null while the tabs
@@ -402,7 +401,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
                 countryAdapter.setSelected(((StatusBean) countryAdapter.getItem(position)).code);
                 postCountryChanged(selectedCountry = countryAdapter.getSelected());
             } else {
-                Analytics.Holder.INSTANCE.logEvent("hot_country");
+                Analytics.getInstance().logEvent("hot_country");
                 BuyMemberVipActivity.start(this);
             }
         }
@@ -426,7 +425,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     }
 
     public final void preloadBanners() {
-        ServerApi.getInstance().getMediaList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
+        ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, List<MediaInfo> data) {
                 hideLoading();
@@ -445,15 +444,15 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     }
 
     public final void refreshUserInfo() {
-        ServerApi.getInstance().getUserInfo(this, new ApiCallback<UserInfo>() {
+        ServerApi.getInstance().fetchUserInfo(this, new ApiCallback<UserInfo>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, UserInfo data) {
-                LogUtils.error("meFragment", errorType + "," + errorCode);
+                LogUtil.error("meFragment", errorType + "," + errorCode);
             }
 
             @Override
             public void onSuccess(UserInfo s, String userInfo) {
-                UserManager.getInstance().setUserInfo(s);
+                UserManager.getInstance().saveUserInfo(s);
                 //通知用户信息改变
                 new ViewModelProvider(MainActivity.this).get(UserViewModel.class).userInfo.q(s);
             }
@@ -464,7 +463,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      * 显示退出对话框
      */
     public final void showExitDialog() {
-        ServerApi.getInstance().getRetentionUser(this, new ApiCallback<RelationInfo>() {
+        ServerApi.getInstance().fetchFriends(this, new ApiCallback<RelationInfo>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, RelationInfo data) {
                 canShowExitDialog = true;
@@ -482,7 +481,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     }
 
     public final void loadAdConfig() {
-        ServerApi.getInstance().getWalletInfo(this, new ApiCallback<WalletInfo>() {
+        ServerApi.getInstance().getSettingsDetail(this, new ApiCallback<WalletInfo>() {
             @Override
             public void onSuccess(WalletInfo s, String userInfo) {
                 OrderHelper.saveWalletInfo(s);
@@ -495,7 +494,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      */
     public final void loadCountryList() {
         showLoading();
-        ServerApi.getInstance().getCountryList(this, new ApiCallback<List<StatusBean>>() {
+        ServerApi.getInstance().fetchSimpleList(this, new ApiCallback<List<StatusBean>>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, List<StatusBean> data) {
                 hideLoading();
@@ -590,7 +589,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     }
 
     public final void postCountryChanged(String countryValue) {
-        EventBus.f().q(new LabelInfo(countryValue));
+        EventBus.getDefault().post(new LabelInfo(countryValue));
     }
 
     /**
@@ -677,7 +676,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         SwitchUserDialogBinding switchUserBinding = SwitchUserDialogBinding.bind(dialog.getContentView());
         dialog.setFocusable(true);
         dialog.setOutsideTouchable(false);
-        dialog.showAtLocation(binding.rootDrawer, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
         switchUserBinding.tvTip.setText(getResources().getString(R.string.bindTip));
         switchUserBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -705,20 +704,20 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (userSession != null && userSession.relationUser != null) {
             ImageLoader.load(this, userSession.relationUser.smallAvatar, retentionDialogBinding.ivAvatar, R.drawable.img_avatar_placeholder);
         }
-        retentionDialog.showAtLocation(binding.rootDrawer, Gravity.CENTER, 0, 0);
+        retentionDialog.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Removes the delayed moveTaskToBack and the posted dialog callbacks so neither runs on a
         // destroyed activity.
         mainHandler.removeCallbacksAndMessages(null);
         AuthServiceObserver authServiceObserver = NIMClient.getService(AuthServiceObserver.class);
         authServiceObserver.observeOnlineStatus(onlineStatusObserver, false);
         // Ends any ongoing call and removes the floating call window tied to this activity.
-        ChatEventBus.Companion.getInstance().post(new HangUp());
+        ChatEventBus.Holder.getInstance().post(new HangUp());
         EasyFloat.dismissAppFloat("videoFloat");
         CallFloatManager.Companion.getInstance().release();
     }
@@ -753,7 +752,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      * qaManager must have been created by initQaManager before this runs.
      */
     public final void loadUnreadInfo() {
-        ServerApi.getInstance().getUserList(this, new ApiCallback<UserListBean>() {
+        ServerApi.getInstance().fetchHistory(this, new ApiCallback<UserListBean>() {
             @Override
             public void onSuccess(UserListBean s, String userInfo) {
                 if (s != null) {
@@ -767,7 +766,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     public void onResume() {
         super.onResume();
         // The bind check repeats on every resume, so the dialog can appear again each time.
-        ServerApi.getInstance().checkBindAccount(this, new ApiCallback<Boolean>() {
+        ServerApi.getInstance().checkFlag(this, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean s, String userInfo) {
                 if (s) {

@@ -2,7 +2,7 @@ package com.lorvavan.video.module.ui.activity;
 
 import com.lorvavan.video.R;
 
-import tools.AudioPlayer;
+import util.AudioPlayer;
 
 public class PlaybackProgressListener implements AudioPlayer.AudioPlayerListener {
     private final DynamicsCommentActivity activity;
@@ -17,7 +17,7 @@ public class PlaybackProgressListener implements AudioPlayer.AudioPlayerListener
     }
 
     @Override
-    public void onPause(long audioId) {
+    public void onCompletion(long audioId) {
         activity.getBinding().includeAudio.ivPlay.setImageResource(R.drawable.icon_play_anim);
     }
 }

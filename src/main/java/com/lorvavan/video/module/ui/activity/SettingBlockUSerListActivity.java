@@ -14,7 +14,7 @@ import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.BlockUserAdapter;
 
-import binding.BlockListBinding;
+import app.binding.BlockListBinding;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class SettingBlockUSerListActivity extends BaseActivity<BlockListBinding>
 
     public final void unblockUser(BlockUserListRsp blockUserListRsp) {
 
-        ApiClient.ApiClientHolder.getInstance().getApi().unblockUser(this, new UnblockUserRst(blockUserListRsp.userStringId),
+        ApiClient.ApiClientHolder.getInstance().getService().unblockUser(this, new UnblockUserRst(blockUserListRsp.userStringId),
                 new ResultCallback<Void>() {
                     @Override
                     public void onStart() {
@@ -91,7 +91,7 @@ public class SettingBlockUSerListActivity extends BaseActivity<BlockListBinding>
 
     public final void loadBlockedUsers() {
 
-        ApiClient.ApiClientHolder.getInstance().getApi().getBlockUserList(this, new ResultCallback<List<BlockUserListRsp>>() {
+        ApiClient.ApiClientHolder.getInstance().getService().getBlockList(this, new ResultCallback<List<BlockUserListRsp>>() {
             @Override
             public void onSuccess(List<BlockUserListRsp> data) {
                 // A null list and an empty list both count as having no blocked users.

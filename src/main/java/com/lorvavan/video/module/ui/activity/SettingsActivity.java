@@ -22,8 +22,8 @@ import api.UserManager;
 
 import app.dialog.RatePopupController;
 
-import helper.DialogBuilder;
-import helper.LoginNavigator;
+import base.DialogBuilder;
+import login.LoginNavigator;
 
 /**
  * Account settings screen. The password, cache, feedback, legal, about and logout entries are
@@ -47,7 +47,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
 
         UserManager.getInstance().getUserInfo();
         presenter = new RatePopupController(this);
-        binding.loginAccountText.setText(UserManager.getInstance().getLoginAccount());
+        binding.loginAccountText.setText(UserManager.getInstance().getSavedAccount());
         binding.passwordLayout.setOnClickListener(this::openPasswordSettings);
         binding.clearCacheLayout.setOnClickListener(this::clearCache);
         binding.feedbackLayout.setOnClickListener(this::goFeedback);
@@ -152,15 +152,15 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
         // for the cancel and confirm buttons to exist.
         SwitchUserDialogBinding popupBinding = SwitchUserDialogBinding.bind(dialog.getContentView());
         dialog.showAtLocation(binding.rootLayout, Gravity.CENTER, 0, 0);
-        popupBinding.cancelButton.setOnClickListener(v -> {
+        popupBinding.tvCancel.setOnClickListener(v -> {
             dialog.dismiss();
         });
 
-        popupBinding.confirmButton.setOnClickListener(v -> {
+        popupBinding.tvConfirm.setOnClickListener(v -> {
             // The popup is closed before logout begins, whatever logout then does to this
             // activity.
             dialog.dismiss();
-            LoginNavigator.logout(SettingsActivity.this);
+            LoginNavigator.startLogin(SettingsActivity.this);
         });
     }
 }

@@ -37,12 +37,12 @@ import api.ImageLoader;
 import api.ServerApi;
 import api.UserManager;
 
-import events.CommentSentEvent;
+import event.CommentSentEvent;
 
 import model.Timestamp;
 
 import util.ToastUtils;
-import util.AppLog;
+import util.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +116,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
 
     public final void blockUser(String userStringId) {
 
-        ApiClient.ApiClientHolder.getInstance().getApi().blockUser(new ReportUserRst(userStringId), new BlockCallback() {
+        ApiClient.ApiClientHolder.getInstance().getService().reportUser(new ReportUserRst(userStringId), new BlockCallback() {
             @Override
             public void onStart() {
 
@@ -124,7 +124,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
 
             @Override
             public void onSuccess(String response) {
-                AppLog.debug("recent", "response=" + response);
+                LogUtil.debug("recent", "response=" + response);
                 // A delivered response still counts as a failure unless its parsed code is 0.
                 if (JsonParser.JsonParserHolder.getInstance().parse(response).code != 0) {
                     ToastUtils.show(R.string.block_fail, 0);
@@ -176,7 +176,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
         ServerApi.getInstance().fetchMyDynamics(ShedDynamicActivity.this, new MyDynamicsRequest(pageNumber, pageSize, userInfo.id),
                 new ApiCallback<DynamicsResponse>() {
                     @Override
-                    public void onFailure(int httpCode, int code, String message, DynamicsResponse data) {
+                    public void onError(int httpCode, int code, String message, DynamicsResponse data) {
                         // Steps back one page but never below 1. For example, 3 becomes 2 and 1
                         // stays 1.
                         pageNumber = pageNumber > 1 ? pageNumber - 1 : 1;
@@ -306,7 +306,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         binding = SheDynamicBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.container);
 
         // The extra is required: without it userInfo is null and the next line throws.
         userInfo = (UserInfo) getIntent().getSerializableExtra("user");

@@ -19,7 +19,7 @@ import api.VipStatusManager;
 import com.dratalio.lockuchat.aavg2.ui.ui.ActivityLauncher;
 import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
-import com.lorvavan.video.module.ui.fragment.BaseBindingFragment;
+import com.lorvavan.video.module.ui.fragment.BaseFragment;
 import com.lorvavan.video.module.ui.fragment.StoreListFragment;
 
 import androidx.annotation.NonNull;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import app.data.RefreshEvent;
 
@@ -46,7 +46,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
 
     public boolean canClose() {
         Fragment currentFragment = getCurrentFragment();
-        return !(currentFragment instanceof BaseBindingFragment) || ((BaseBindingFragment) currentFragment).isFullScreen();
+        return !(currentFragment instanceof BaseFragment) || ((BaseFragment) currentFragment).isFullScreen();
     }
 
     public final Fragment getCurrentFragment() {
@@ -69,16 +69,16 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
     }
 
     public final void checkVipStatus() {
-        VipStatusManager.get().addListener(this, new VipStatusManager.VipStatusListener() {
+        VipStatusManager.getInstance().addListener(this, new VipStatusManager.VipStatusListener() {
             @Override
-            public void onNotVip() {
+            public void onFailure() {
                 initPagerAdapter();
                 binding.rlProgress.root.setVisibility(View.GONE);
                 binding.llNetwork.root.setVisibility(View.GONE);
             }
 
             @Override
-            public void onVipStatus(SwitchInfo switchInfo) {
+            public void onSuccess(SwitchInfo switchInfo) {
                 initPagerAdapter();
                 if (switchInfo.switchEnabled) {
                     binding.viewpager.setCurrentItem(1, false);
@@ -97,7 +97,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
         EventBus.getDefault().register(this);
 
         binding = StoreBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         binding.ivTitleBack.setOnClickListener(this::onCloseClick);
         RelativeLayout.LayoutParams mImageLayoutParams = (RelativeLayout.LayoutParams) binding.ivTitleBack.getLayoutParams();

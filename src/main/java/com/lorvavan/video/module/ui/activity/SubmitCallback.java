@@ -4,7 +4,7 @@ import callback.ApiCallback;
 
 import com.lorvavan.video.R;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 public class SubmitCallback extends ApiCallback<Void> {
 
@@ -17,15 +17,15 @@ public class SubmitCallback extends ApiCallback<Void> {
     @Override
     public void onError(int statusCode, int errorCode, String extraErrorInfo, Void errorInfo) {
         if (statusCode == 67) {
-            ToastUtils.showText(extraErrorInfo, 0);
+            ToastUtils.show(extraErrorInfo, 0);
         } else {
-            ToastUtils.showRes(R.string.network_error, 0);
+            ToastUtils.show(R.string.network_error, 0);
         }
     }
 
     @Override
     public void onSuccess(Void feedbackResponse, String msg) {
-        ToastUtils.showText(activity.getResources().getString(R.string.thank_feed), 0);
+        ToastUtils.show(activity.getResources().getString(R.string.thank_feed), 0);
         activity.finish();
     }
 

@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class SystemMsgActivity extends BaseActivity<SystemNotificationBinding> {
         super.onCreate(savedInstanceState);
 
         binding = SystemNotificationBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.rootLayout);
         setTitle(getString(R.string.system_msg_title));
 
         binding.msgList.setLayoutManager(new LinearLayoutManager(context));
@@ -47,7 +47,7 @@ public class SystemMsgActivity extends BaseActivity<SystemNotificationBinding> {
         binding.msgList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_common_empty);
 
-        binding.networkLayout.retryView.setOnClickListener(this::onRetryClick);
+        binding.networkLayout.root.setOnClickListener(this::onRetryClick);
 
         loadMessages(pageNum, pageSize);
     }
@@ -60,15 +60,15 @@ public class SystemMsgActivity extends BaseActivity<SystemNotificationBinding> {
             public void onSuccess(CategoryBean data, String message) {
                 hideLoading();
                 adapter.setNewInstance(data.list);
-                binding.networkLayout.retryView.setVisibility(View.GONE);
+                binding.networkLayout.root.setVisibility(View.GONE);
                 binding.msgList.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onFailure(int code, int showCprResId, String message, CategoryBean data) {
+            public void onError(int code, int showCprResId, String message, CategoryBean data) {
                 hideLoading();
                 ToastUtils.show(R.string.load_system_msg_failed, 0);
-                binding.networkLayout.retryView.setVisibility(View.VISIBLE);
+                binding.networkLayout.root.setVisibility(View.VISIBLE);
                 binding.msgList.setVisibility(View.GONE);
             }
         });

@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -115,7 +115,7 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
             }
 
             @Override
-            public void onFailure(int code, int showCprResId, String message, MessageListBean data) {
+            public void onError(int code, int showCprResId, String message, MessageListBean data) {
                 hideLoading();
                 handleLoadError();
             }

@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.bean.ContactInfo;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 import utils.MediaFileUtils;
 
 import picker.AvatarPicker;
@@ -90,7 +90,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
             if (files != null && files.size() > 0) {
                 uploadAvatar(files.get(0));
             } else {
-                ToastUtils.showText(getString(R.string.upload_image_error),0);
+                ToastUtils.show(getString(R.string.upload_image_error),0);
             }
         }
 
@@ -100,7 +100,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = UploadAvatarBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
         permissionConsumer = new WeakPermissionConsumer(this);
 
         // userInfo is dereferenced without a null check, so a logged-in user is required here.
@@ -145,7 +145,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
             @Override
             public void onSuccess(ContactInfo result, String message) {
                 hideLoading();
-                ToastUtils.showText(getString(R.string.portrait_modified_success),0);
+                ToastUtils.show(getString(R.string.portrait_modified_success),0);
                 // On success with an empty smallAvatar, the toast still shows but the portrait,
                 // event and stored user info stay unchanged.
                 if (!TextUtils.isEmpty(result.smallAvatar)) {
@@ -168,9 +168,9 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
             }
 
             @Override
-            public void onFailure(int code, int subCode, String message, ContactInfo result) {
+            public void onError(int code, int subCode, String message, ContactInfo result) {
                 hideLoading();
-                ToastUtils.showText(getString(R.string.upload_image_error),0);
+                ToastUtils.show(getString(R.string.upload_image_error),0);
             }
         });
     }
@@ -210,7 +210,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
             if (granted) {
                 launchImagePicker(activity);
             } else {
-                ToastUtils.showTextRes(R.string.no_camera_or_external_storage_permission, Toast.LENGTH_SHORT);
+                ToastUtils.show(R.string.no_camera_or_external_storage_permission, Toast.LENGTH_SHORT);
             }
         }
 

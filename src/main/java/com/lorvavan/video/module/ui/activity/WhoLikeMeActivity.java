@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.activity;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.DimenUtils;
+import util.DisplayUtils;
 import api.ServerApi;
 
 import app.bean.WrapperBean;
 import app.binding.ActivityWhoLikeMeBinding;
 import app.binding.HeaderWhoLikeMeBinding;
 import app.chat.message.VipStatusManager;
-import app.common.GridSpacingItemDecoration;
+import app.common.GridSpacingDecoration;
 import app.common.SwipeListener;
 import app.common.SwipeTouchCallback;
 import app.data.OptionItem;
@@ -105,7 +105,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
         });
 
         // 重试按钮
-        binding.errorLayout.rootView.setOnClickListener(this::onRetryClick);
+        binding.errorLayout.root.setOnClickListener(this::onRetryClick);
         // 刷新布局设置
         binding.refreshLayout.j0(false);
         binding.refreshLayout.b(false);
@@ -113,7 +113,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
         // 设置 RecyclerView
         layoutManager = new GridLayoutManager(this, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtils.dp2px(this, 6), DimenUtils.dp2px(this, 6)));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dp2px(this, 6), DisplayUtils.dp2px(this, 6)));
         adapter = new WhoLikeMeListAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.iv_like);
@@ -343,7 +343,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
 
     @Override
     public void hideLoading() {
-        binding.loadingLayout.rootView.setVisibility(View.GONE);
+        binding.loadingLayout.root.setVisibility(View.GONE);
     }
 
     public final void showBuyMember() {
@@ -366,29 +366,29 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
     }
 
     public final void showContent() {
-        binding.loadingLayout.rootView.setVisibility(View.GONE);
-        binding.errorLayout.rootView.setVisibility(View.GONE);
+        binding.loadingLayout.root.setVisibility(View.GONE);
+        binding.errorLayout.root.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.VISIBLE);
     }
 
     public final void showEmpty() {
-        binding.loadingLayout.rootView.setVisibility(View.GONE);
-        binding.errorLayout.rootView.setVisibility(View.GONE);
+        binding.loadingLayout.root.setVisibility(View.GONE);
+        binding.errorLayout.root.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
     public final void showLoadingView() {
-        binding.loadingLayout.rootView.setVisibility(View.VISIBLE);
+        binding.loadingLayout.root.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
-        binding.errorLayout.rootView.setVisibility(View.GONE);
+        binding.errorLayout.root.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
     public final void showError() {
-        binding.loadingLayout.rootView.setVisibility(View.GONE);
-        binding.errorLayout.rootView.setVisibility(View.VISIBLE);
+        binding.loadingLayout.root.setVisibility(View.GONE);
+        binding.errorLayout.root.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.GONE);
     }

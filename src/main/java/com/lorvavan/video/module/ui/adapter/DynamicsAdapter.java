@@ -38,11 +38,11 @@ import app.common.LinkClickSpan;
 
 import androidx.annotation.NonNull;
 
-import formatter.CountdownTextFormatter;
+import text.CountdownTextFormatter;
 
-import player.AudioPlayer;
+import util.AudioPlayer;
 
-import display.DensityUtil;
+import util.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -119,14 +119,14 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                 binding.singleImage.root.setVisibility(View.GONE);
                 binding.imageGrid.setVisibility(View.GONE);
                 binding.audio.root.setVisibility(View.VISIBLE);
-                binding.audio.playButton.setImageResource(data.playStatus ?
+                binding.audio.playStatus.setImageResource(data.playStatus ?
                         R.drawable.icon_pause_anim : R.drawable.icon_play_anim);
                 if (data.resourceList == null || data.resourceList.size() == 0) {
                     return;
                 }
                 CountdownTextFormatter.format(new StringBuilder(), data.resourceList.get(0).duration / 1000 > 1 ?
-                        data.resourceList.get(0).duration / 1000 : 1, "", binding.audio.durationView);
-                binding.audio.playButton.setOnClickListener((view) -> onAudioPlayClick(data, holder, view));
+                        data.resourceList.get(0).duration / 1000 : 1, "", binding.audio.tvDuration);
+                binding.audio.playStatus.setOnClickListener((view) -> onAudioPlayClick(data, holder, view));
                 break;
             case IMAGE:
                 binding.mediaContainer.setVisibility(View.VISIBLE);
@@ -137,13 +137,13 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                     binding.singleImage.root.setVisibility(View.VISIBLE);
                     String url = data.resourceList.get(0).url;
                     binding.singleImage.root.setOnClickListener((view) -> onSingleImageClick(binding, data, view));
-                    ImageLoader.loadWithError(getContext(), url, binding.singleImage.cover,
+                    ImageLoader.loadWithError(getContext(), url, binding.singleImage.ivCover,
                             R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
                 } else {
                     binding.imageGrid.setVisibility(View.VISIBLE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (data.resourceList.size() < 5) {
-                        layoutParams.rightMargin = DensityUtil.dp(125.0F);
+                        layoutParams.rightMargin = DisplayUtils.dp(125.0F);
                     } else {
                         layoutParams.rightMargin = 0;
                     }
@@ -159,7 +159,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                     if (binding.imageGrid.getItemDecorationCount() > 0) {
                         binding.imageGrid.removeItemDecorationAt(0);
                     }
-                    binding.imageGrid.addItemDecoration(new GridSpacingDecoration(spanCount, DensityUtil.dp(8.0F), 0));
+                    binding.imageGrid.addItemDecoration(new GridSpacingDecoration(spanCount, DisplayUtils.dp(8.0F), 0));
                     ItemDynamicsAdapter imgAdapter = new ItemDynamicsAdapter(data.resourceList, data.user);
                     binding.imageGrid.setAdapter(imgAdapter);
 
@@ -171,13 +171,13 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
             case VIDEO: {
                 binding.mediaContainer.setVisibility(View.VISIBLE);
                 binding.singleImage.root.setVisibility(View.VISIBLE);
-                binding.singleImage.playIcon.setVisibility(View.VISIBLE);
+                binding.singleImage.ivVideoPlay.setVisibility(View.VISIBLE);
                 binding.imageGrid.setVisibility(View.GONE);
                 binding.audio.root.setVisibility(View.GONE);
                 if (!data.resourceList.isEmpty()) {
                     String cover = data.resourceList.get(0).coverUrl;
                     String url = data.resourceList.get(0).url;
-                    ImageLoader.loadWithError(getContext(), cover, binding.singleImage.cover,
+                    ImageLoader.loadWithError(getContext(), cover, binding.singleImage.ivCover,
                             R.drawable.img_avatar_placeholder, R.drawable.img_avatar_placeholder);
                     binding.singleImage.root.setOnClickListener((view) -> onVideoCoverClick(binding, data, view));
                 }
@@ -253,7 +253,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
     }
 
     private void onSingleImageClick(ItemDynamicsBinding binding, DynamicsListBean dynamicsListBean, View v) {
-        openSingleImageBrowser(binding.singleImage.cover, dynamicsListBean.resourceList.get(0), 0, dynamicsListBean);
+        openSingleImageBrowser(binding.singleImage.ivCover, dynamicsListBean.resourceList.get(0), 0, dynamicsListBean);
     }
 
     private void onMultiImageItemClick(ItemDynamicsBinding binding, DynamicsListBean dynamicsListBean, BaseQuickAdapter adapter, View view, int position) {
@@ -261,7 +261,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
     }
 
     private void onVideoCoverClick(ItemDynamicsBinding binding, DynamicsListBean data, View v) {
-        openCoverBrowser(binding.singleImage.cover, data.resourceList.get(0), 0, data);
+        openCoverBrowser(binding.singleImage.ivCover, data.resourceList.get(0), 0, data);
     }
 
     private void onAudioPlayClick(DynamicsListBean data, BaseViewHolder holder, View v) {
@@ -278,14 +278,14 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                 .with(getContext())
                 .setVideoPlayerProvider(new AltVideoPlayerProvider());
         browser.scaleType = ImageView.ScaleType.CENTER_CROP;
-        browser.sharedElementEnabled = true;
+        browser.useScaleType = true;
         ImageBrowser configured = browser
-                .setUrl(item)
-                .setImageView(image)
+                .setCurrentUrl(item)
+                .setTargetView(image)
                 .setFragmentProvider((new InnerFragmentProvider()), bundle, false, false);
         configured.currentPosition = 0;
         configured.initialPosition = 0;
-        configured.themeResId = R.style.DynamicsPhotosTheme;
+        configured.themeRes = R.style.DynamicsPhotosTheme;
         configured.show();
 
     }
@@ -299,7 +299,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                 .with(getContext())
                 .setVideoPlayerProvider(new AltVideoPlayerProvider());
         browser.scaleType = ImageView.ScaleType.CENTER_CROP;
-        browser.sharedElementEnabled = true;
+        browser.useScaleType = true;
         browser.urls.addAll(list);
         ImageBrowser configured = browser
                 .setRecyclerView(
@@ -310,7 +310,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                 .setFragmentProvider((new InnerFragmentProvider()), bundle, false, false);
         configured.currentPosition = startPos;
         configured.initialPosition = startPos;
-        configured.themeResId = R.style.DynamicsPhotosTheme;
+        configured.themeRes = R.style.DynamicsPhotosTheme;
         configured.show();
     }
 
@@ -323,11 +323,11 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                 .with(getContext())
                 .setVideoPlayerProvider(new AltVideoPlayerProvider());
         browser.scaleType = ImageView.ScaleType.CENTER_CROP;
-        browser.sharedElementEnabled = true;
+        browser.useScaleType = true;
         ImageBrowser withImage = browser
-                .setUrl(item)
-                .setImageView(image);
-        withImage.themeResId = R.style.DynamicsPhotosTheme;
+                .setCurrentUrl(item)
+                .setTargetView(image);
+        withImage.themeRes = R.style.DynamicsPhotosTheme;
         ImageBrowser configured = withImage
                 .setFragmentProvider((new InnerFragmentProvider()), bundle, false, false);
         configured.currentPosition = 0;

@@ -27,7 +27,7 @@ public class EditInfoMeetAdapter extends BaseQuickAdapter<String, BaseViewHolder
         } else {
             binding.textView.setSelected(false);
         }
-        binding.rootTextView.setOnClickListener((view) -> onItemClicked(holder, view));
+        binding.rootView.setOnClickListener((view) -> onItemClicked(holder, view));
     }
 
     private void onItemClicked(BaseViewHolder holder, View v) {

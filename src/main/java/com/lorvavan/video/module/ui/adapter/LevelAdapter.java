@@ -8,7 +8,7 @@ import app.binding.ItemRvLevelBinding;
 
 import app.bean.SizeBean;
 
-import format.CountdownTextFormatter;
+import text.CountdownTextFormatter;
 
 import org.jetbrains.annotations.NotNull;
 

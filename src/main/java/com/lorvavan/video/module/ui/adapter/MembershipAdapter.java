@@ -16,7 +16,7 @@ import app.binding.MembershipItemBinding;
 
 import app.bean.GiftInfo;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
 public class MembershipAdapter extends BaseQuickAdapter<GiftInfo, BaseViewHolder> {
 
@@ -63,7 +63,7 @@ public class MembershipAdapter extends BaseQuickAdapter<GiftInfo, BaseViewHolder
                 membershipItemBinding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
-        membershipItemBinding.rootLayout.setSelected(this.selectedIndex == holder.getAdapterPosition());
+        membershipItemBinding.rootView.setSelected(this.selectedIndex == holder.getAdapterPosition());
         // The selected card is 106x163 dp, the others 96x150 dp. The params are only applied after
         // the bonus text is set below.
         ViewGroup.LayoutParams layoutParams = membershipItemBinding.rlContent.getLayoutParams();

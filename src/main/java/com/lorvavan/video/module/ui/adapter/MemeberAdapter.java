@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvavan.video.R;
 
-import binding.ItemMemberBinding;
+import app.binding.MemberItemBinding;
 
 import app.bean.GiftInfo;
 
@@ -25,7 +25,7 @@ public class MemeberAdapter extends BaseQuickAdapter<GiftInfo, BaseViewHolder> {
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, GiftInfo item) {
-        ItemMemberBinding memberBinding = ItemMemberBinding.bind(helper.itemView);
+        MemberItemBinding memberBinding = MemberItemBinding.bind(helper.itemView);
         memberBinding.vipMoney.setText(item.giftPrice);
         memberBinding.vipMoneyMonth.setText(item.giftImage);
         // A null or empty giftType removes the discount label entirely instead of showing an empty
@@ -40,10 +40,10 @@ public class MemeberAdapter extends BaseQuickAdapter<GiftInfo, BaseViewHolder> {
         // A giftCount of 0 hides the price and 1 shows unit plus price. Other values leave the
         // recycled visibility as it was.
         if (item.giftCount == 0) {
-            memberBinding.vipPrice.setVisibility(View.GONE);
+            memberBinding.firstVipTime.setVisibility(View.GONE);
         } else if (item.giftCount == 1) {
-            memberBinding.vipPrice.setVisibility(View.VISIBLE);
-            memberBinding.vipPrice.setText(item.giftUnit + item.giftCover);
+            memberBinding.firstVipTime.setVisibility(View.VISIBLE);
+            memberBinding.firstVipTime.setText(item.giftUnit + item.giftCover);
         }
     }
 

@@ -13,7 +13,7 @@ import app.bean.GiftInfo;
 
 import java.util.List;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -28,11 +28,11 @@ import api.ImageLoader;
 import app.binding.DynamicsItemBinding;
 import app.common.GridSpacingDecoration;
 
-import audio.AudioPlayer;
+import util.AudioPlayer;
 
-import display.DensityUtil;
+import util.DisplayUtils;
 
-import textutil.NumberUtil;
+import text.CountdownTextFormatter;
 
 import java.util.List;
 
@@ -65,11 +65,11 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
             binding.tvContent.setVisibility(View.GONE);
         }
 
-        NumberUtil.setNumberText(new StringBuilder(), dynamicsListBean.likeNumber, "", binding.tvLike);
+        CountdownTextFormatter.format(new StringBuilder(), dynamicsListBean.likeNumber, "", binding.tvLike);
         binding.tvLike.setSelected(dynamicsListBean.liked);
         binding.tvLike.setTag(dynamicsListBean.liked);
 
-        NumberUtil.setNumberText(new StringBuilder(), dynamicsListBean.commentNumber, "", binding.tvComments);
+        CountdownTextFormatter.format(new StringBuilder(), dynamicsListBean.commentNumber, "", binding.tvComments);
         switch (getDynamicsType(dynamicsListBean)) {
             case TEXT:
                 binding.rlImg.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
                     });
                     ImageLoader.loadWithError(getContext(),
                             url,
-                            binding.rlPhoto.ivImage,
+                            binding.rlPhoto.ivCover,
                             R.drawable.img_avatar_placeholder,
                             R.drawable.img_avatar_placeholder);
 
@@ -100,7 +100,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
                             FrameLayout.LayoutParams.WRAP_CONTENT
                     );
                     if (dynamicsListBean.resourceList.size() < 5) {
-                        params.rightMargin = DensityUtil.dp2px(125);
+                        params.rightMargin = DisplayUtils.dp2px(125);
                     } else {
                         params.rightMargin = 0;
                     }
@@ -120,7 +120,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
                     if (binding.rvImg.getItemDecorationCount() > 0) {
                         binding.rvImg.removeItemDecorationAt(0);
                     }
-                    GridSpacingDecoration divider = new GridSpacingDecoration(gridLine, DensityUtil.dp2px(8), 0);
+                    GridSpacingDecoration divider = new GridSpacingDecoration(gridLine, DisplayUtils.dp2px(8), 0);
                     binding.rvImg.addItemDecoration(divider);
                     ItemDynamicsAdapter itemDynamicsAdapter = new ItemDynamicsAdapter(dynamicsListBean.resourceList,
                             dynamicsListBean.user);
@@ -135,7 +135,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
             case VIDEO: {
                 binding.rlImg.setVisibility(View.VISIBLE);
                 binding.rlPhoto.root.setVisibility(View.VISIBLE);
-                binding.rlPhoto.ivVideo.setVisibility(View.VISIBLE);
+                binding.rlPhoto.ivVideoPlay.setVisibility(View.VISIBLE);
                 binding.rvImg.setVisibility(View.GONE);
                 binding.rlAudio.root.setVisibility(View.GONE);
                 if (!dynamicsListBean.resourceList.isEmpty()) {
@@ -144,7 +144,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
                     // 视频
                     ImageLoader.loadWithError(getContext(),
                             cover,
-                            binding.rlPhoto.ivImage,
+                            binding.rlPhoto.ivCover,
                             R.drawable.img_avatar_placeholder,
                             R.drawable.img_avatar_placeholder);
                     binding.rlPhoto.root.setOnClickListener(v -> {
@@ -165,7 +165,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
                 if (audioList != null && audioList.size() != 0) {
                     // duration is in milliseconds; shown in seconds, at least 1
                     int duration = dynamicsListBean.resourceList.get(0).duration / 1000 > 1 ? dynamicsListBean.resourceList.get(0).duration / 1000 : 1;
-                    NumberUtil.setNumberText(new StringBuilder(), duration, "", binding.rlAudio.tvDuration);
+                    CountdownTextFormatter.format(new StringBuilder(), duration, "", binding.rlAudio.tvDuration);
                     binding.rlAudio.playStatus.setOnClickListener(v -> {
                         onAudioClick(dynamicsListBean, helper, v);
                     });
@@ -179,7 +179,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
     }
 
     private void onSingleImageClick(DynamicsItemBinding binding, DynamicsListBean dynamicsListBean, View v) {
-        openResourceBrowser(binding.rlPhoto.ivImage, dynamicsListBean.resourceList.get(0), 0, dynamicsListBean);
+        openResourceBrowser(binding.rlPhoto.ivCover, dynamicsListBean.resourceList.get(0), 0, dynamicsListBean);
     }
 
     private void onGridImageClick(DynamicsItemBinding binding, DynamicsListBean dynamicsListBean, BaseQuickAdapter adapter, View view, int position) {
@@ -187,7 +187,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
     }
 
     private void onVideoCoverClick(DynamicsItemBinding binding, DynamicsListBean dynamicsListBean, View v) {
-        openUrlBrowser(binding.rlPhoto.ivImage, dynamicsListBean.resourceList.get(0), 0, dynamicsListBean);
+        openUrlBrowser(binding.rlPhoto.ivCover, dynamicsListBean.resourceList.get(0), 0, dynamicsListBean);
     }
 
     private void onAudioClick(DynamicsListBean dynamicsListBean, BaseViewHolder helper, View v) {
@@ -209,7 +209,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
             ImageView playStatus = (ImageView) helper.getViewOrNull(R.id.play_status);
             if (tvLike != null && (int) payloads.get(0) == tvLike.getId()
             ) {
-                NumberUtil.setNumberText(new StringBuilder(), dynamicsListBean.likeNumber, "", tvLike);
+                CountdownTextFormatter.format(new StringBuilder(), dynamicsListBean.likeNumber, "", tvLike);
                 tvLike.setSelected(dynamicsListBean.liked);
                 tvLike.setTag(dynamicsListBean.liked);
             } else if (playStatus != null && (int) payloads.get(0) == playStatus.getId()) {

@@ -23,7 +23,7 @@ public class MySpacePicturesAdapter extends BaseQuickAdapter<TimedStatusBean, Ba
     public void convert(@NotNull BaseViewHolder helper, TimedStatusBean item) {
         PictureItemBinding binding = PictureItemBinding.bind(helper.itemView);
 
-        if (item.moving) {
+        if (item.addButton) {
             binding.ivPictureMove.setVisibility(View.VISIBLE);
             binding.ivPictureStatic.setVisibility(View.GONE);
         } else {

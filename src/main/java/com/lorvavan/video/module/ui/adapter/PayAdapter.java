@@ -26,11 +26,11 @@ public class PayAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder> {
     public void convert(@NotNull BaseViewHolder helper, MediaInfo item) {
         ItemPayBinding binding = ItemPayBinding.bind(helper.itemView);
         if (selectedPosition == getItemPosition(item)) {
-            binding.rvRoot.setBackgroundResource(R.drawable.bg_pay_selected);
+            binding.rootView.setBackgroundResource(R.drawable.bg_pay_selected);
         } else {
-            binding.rvRoot.setBackgroundResource(R.drawable.bg_pay_default);
+            binding.rootView.setBackgroundResource(R.drawable.bg_pay_default);
         }
-        ImageLoader.loadImage(getContext(), item.mediaUrl, binding.img, R.mipmap.pay_placeholder);
+        ImageLoader.loadImage(getContext(), item.mediaUrl, binding.payIcon, R.mipmap.pay_placeholder);
     }
 
     public int getSelectedPosition() {

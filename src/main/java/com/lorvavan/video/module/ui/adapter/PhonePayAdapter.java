@@ -22,7 +22,7 @@ public class PhonePayAdapter extends BaseQuickAdapter<ResolveInfo, BaseViewHolde
     public void convert(@NotNull BaseViewHolder helper, ResolveInfo item) {
         PhonePayItemBinding binding = PhonePayItemBinding.bind(helper.itemView);
         PackageManager pm = getContext().getPackageManager();
-        binding.name.setText(item.loadLabel(pm).toString());
-        binding.icon.setImageDrawable(item.loadIcon(pm));
+        binding.tvName.setText(item.loadLabel(pm).toString());
+        binding.ivImage.setImageDrawable(item.loadIcon(pm));
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
 import com.lorvavan.video.R;
 
-import audio.AudioPlayer;
+import util.AudioPlayer;
 
 public class PlayStatusCallback implements AudioPlayer.AudioPlayerListener {
 
@@ -21,13 +21,13 @@ public class PlayStatusCallback implements AudioPlayer.AudioPlayerListener {
     }
 
     @Override
-    public void onPlayStart(long currentTime, long duration) {
+    public void onProgress(long currentTime, long duration) {
         bean.playStatus = true;
         adapter.notifyItemChanged(holder.getPosition(), R.id.play_status);
     }
 
     @Override
-    public void onPlayStop(long currentTime) {
+    public void onCompletion(long currentTime) {
         bean.playStatus = false;
         adapter.notifyItemChanged(holder.getPosition(), R.id.play_status);
     }

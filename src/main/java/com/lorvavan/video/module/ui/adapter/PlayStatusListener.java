@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
 import com.lorvavan.video.R;
 
-import player.AudioPlayer;
+import util.AudioPlayer;
 
 public class PlayStatusListener implements AudioPlayer.AudioPlayerListener {
 
@@ -19,13 +19,13 @@ public class PlayStatusListener implements AudioPlayer.AudioPlayerListener {
     }
 
     @Override
-    public void onPlayStarted(long mediaId, long duration) {
+    public void onProgress(long mediaId, long duration) {
         bean.playStatus = true;
         adapter.notifyItemChanged(holder.getPosition(), R.id.play_status);
     }
 
     @Override
-    public void onPlayStopped(long mediaId) {
+    public void onCompletion(long mediaId) {
         bean.playStatus = false;
         adapter.notifyItemChanged(holder.getPosition(), R.id.play_status);
     }

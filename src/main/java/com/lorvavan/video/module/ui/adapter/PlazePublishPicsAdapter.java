@@ -32,16 +32,16 @@ public class PlazePublishPicsAdapter extends BaseQuickAdapter<LocalMedia, BaseVi
         PublishPicItemBinding binding = PublishPicItemBinding.bind(helper.itemView);
         int mimeType = item.getChooseModel();
         String path = item.getAvailablePath();
-        binding.tag.setVisibility(PictureMimeType.isHasVideo(item.getMimeType()) ? View.VISIBLE : View.GONE);
+        binding.ivTagPlay.setVisibility(PictureMimeType.isHasVideo(item.getMimeType()) ? View.VISIBLE : View.GONE);
 
         if (mimeType != SelectMimeType.ofAudio()) {
             if (PictureMimeType.isContent(path) && !item.isCut() && !item.isCompressed()) {
                 path = String.valueOf(Uri.parse(path));
             }
-            ImageLoader.loadRounded(getContext(), path, binding.image, R.mipmap.normal_placeholder, 5);
+            ImageLoader.loadRounded(getContext(), path, binding.ivPic, R.mipmap.normal_placeholder, 5);
         }
         if (deleteListener != null) {
-            binding.delete.setOnClickListener(v -> onDeleteClick(helper, v));
+            binding.ivDel.setOnClickListener(v -> onDeleteClick(helper, v));
         }
     }
 

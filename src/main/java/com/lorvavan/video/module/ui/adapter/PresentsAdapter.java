@@ -31,8 +31,8 @@ public class PresentsAdapter extends BaseQuickAdapter<GiftsSubBean, BaseViewHold
     public void convert(@NotNull BaseViewHolder helper, GiftsSubBean item) {
         PresentsItemBinding binding = PresentsItemBinding.bind(helper.itemView);
 
-        ImageLoader.loadImage(getContext(), item.tbuteIcon, binding.image, R.mipmap.ic_picture_placeholder);
-        binding.price.setText(new StringBuilder().append(item.buteNumber).toString());
+        ImageLoader.loadImage(getContext(), item.tbuteIcon, binding.present, R.mipmap.ic_picture_placeholder);
+        binding.giftNum.setText(new StringBuilder().append(item.buteNumber).toString());
         binding.name.setText(item.gtrbuteName);
     }
 }

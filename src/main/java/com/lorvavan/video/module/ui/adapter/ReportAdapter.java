@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvavan.video.R;
 
-import binding.ReportContentItemBinding;
+import app.binding.ReportContentItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 

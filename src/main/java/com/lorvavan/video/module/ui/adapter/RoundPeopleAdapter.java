@@ -12,7 +12,7 @@ import com.lorvavan.video.R;
 
 import api.ImageLoader;
 
-import binding.RoundPeopleItemBinding;
+import app.binding.RoundPeopleItemBinding;
 
 import text.CountdownTextFormatter;
 
@@ -47,7 +47,7 @@ public class RoundPeopleAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolde
 
         // Age goes through the shared formatter with an empty suffix, using a fresh builder for
         // each row.
-        CountdownTextFormatter.appendAndSetText(new StringBuilder(), item.age, "", binding.tvAge);
+        CountdownTextFormatter.format(new StringBuilder(), item.age, "", binding.tvAge);
 
         // Only userGender "1" gets the man icon. Any other value, null included, gets the woman
         // icon.

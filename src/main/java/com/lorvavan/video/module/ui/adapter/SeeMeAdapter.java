@@ -7,7 +7,7 @@ import com.lorvavan.video.R;
 import api.ImageLoader;
 import api.VipStatusManager;
 
-import binding.SeeMeItemBinding;
+import app.binding.SeeMeItemBinding;
 import app.bean.DetailedProfileBean;
 import app.bean.SwitchInfo;
 

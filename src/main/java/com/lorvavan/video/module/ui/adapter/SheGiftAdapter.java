@@ -9,7 +9,7 @@ import com.lorvavan.video.R;
 
 import api.ImageLoader;
 
-import binding.SheGiftItemBinding;
+import app.binding.SheGiftItemBinding;
 
 import text.CountdownTextFormatter;
 
@@ -31,7 +31,7 @@ public class SheGiftAdapter extends BaseQuickAdapter<SheDetailGiftBean, BaseView
 
         // The count text is set even at zero. The badge below shows only when the count is above
         // zero.
-        CountdownTextFormatter.appendAndSetText(new StringBuilder(), item.buteNumber, "", binding.tvCount);
+        CountdownTextFormatter.format(new StringBuilder(), item.buteNumber, "", binding.tvCount);
 
         binding.ivBadge.setVisibility(item.buteNumber > 0 ? View.VISIBLE : View.GONE);
     }

@@ -13,7 +13,7 @@ import com.lorvavan.video.R;
 
 import support.NonNull;
 
-import binding.TeamListItemBinding;
+import app.binding.TeamListItemBinding;
 import app.bean.MessageBean;
 import app.bridge.H5Launcher;
 

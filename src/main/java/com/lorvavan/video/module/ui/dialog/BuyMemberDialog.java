@@ -1,6 +1,6 @@
 package com.lorvavan.video.module.ui.dialog;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import loading.LoadingHelper;
 
@@ -336,7 +336,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
         membershipAdapter.setOnItemClickListener((adapter, view, position) -> onMembershipItemClick(adapter, view, position));
         fetchMemberInfo();
         binding.tvOpen.setOnClickListener(v -> onBuyClick(v));
-        binding.layoutCommonNetworkError.btnRetry.setOnClickListener(v -> onRetryClick(v));
+        binding.layoutCommonNetworkError.root.setOnClickListener(v -> onRetryClick(v));
         setupViewPager();
         loadMemberConfig(); // 加载vip配置
         observeVipState();
@@ -427,14 +427,14 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
             @Override
             public void onSuccess(NameBean responseInfo, String msg) {
                 hideLoading();
-                Analytics.Tracker.instance.track("initiate_purchase", productId, source);
+                Analytics.getInstance().track("initiate_purchase", productId, source);
                 // The server-returned productId is what gets billed; the id passed in is forwarded
                 // as the product source.
                 startBilling(responseInfo.productId, productId);
             }
 
             @Override
-            public void onFailure(int code, int errorCode, String errorMsg, NameBean data) {
+            public void onError(int code, int errorCode, String errorMsg, NameBean data) {
                 hideLoading();
                 ToastUtils.show(R.string.pay_failed, Toast.LENGTH_SHORT);
             }
@@ -461,7 +461,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
             }
 
             @Override
-            public void onFailure(int code, int errorCode, String errorMsg, GiftListResult data) {
+            public void onError(int code, int errorCode, String errorMsg, GiftListResult data) {
                 showErrorState();
             }
         });
@@ -500,7 +500,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
             }
 
             @Override
-            public void onFailure(int code, int errorCode, String errorMsg, List<MediaInfo> data) {
+            public void onError(int code, int errorCode, String errorMsg, List<MediaInfo> data) {
                 showErrorState();
             }
         });
@@ -575,14 +575,14 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
      * enables the back intercept.
      */
     public final void observeVipState() {
-        VipStatusManager.get().addListener(this, new VipStatusManager.VipStatusListener() {
+        VipStatusManager.getInstance().addListener(this, new VipStatusManager.VipStatusListener() {
             @Override
-            public void onVipUnknown() {
+            public void onFailure() {
                 vipState = -1;
             }
 
             @Override
-            public void onVipLoaded(SwitchInfo switchInfo) {
+            public void onSuccess(SwitchInfo switchInfo) {
                 vipState = switchInfo.switchEnabled ? 1 : 0;
             }
         });

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import api.ServerApi;
 import api.VipStatusManager;
 
-import bean.MemberInfo;
-import bean.VipStatus2;
+import app.bean.KeyInfo;
+import app.bean.SwitchInfo;
 
-import binding.MemberInfoBinding;
+import app.binding.BuyMemberVipBinding;
 
 import callback.ApiCallback;
 
@@ -50,12 +50,12 @@ import presenter.VipPagePresenter;
  * handed to the presenter. Every later back action, and every other case, finishes the host
  * activity.
  */
-public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBinding> {
+public class BuyMemberVipFragment extends BaseBackPressFragment<BuyMemberVipBinding> {
 
     // -1: not known yet, 0: not a member, 1: member
     public int vipState = -1;
 
-    public MemberInfo memberInfo;
+    public KeyInfo memberInfo;
 
     public VipPagePresenter memberPresenter;
     public AnimatorSet pulseAnimator;
@@ -94,14 +94,14 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
 
     public final void requestMemberInfo() {
         ServerApi.getInstance().fetchUserResponse(this, new Priority(2),
-                new ApiCallback<MemberInfo>() {
+                new ApiCallback<KeyInfo>() {
                     @Override
-                    public void onResult(MemberInfo memberInfo, String message) {
+                    public void onSuccess(KeyInfo memberInfo, String message) {
                         // The stored info is what onBackPressed and exit check, so back presses
                         // behave differently before and after this response.
                         BuyMemberVipFragment.this.memberInfo = memberInfo;
                         if (memberPresenter != null) {
-                            memberPresenter.bindMemberInfo(memberInfo.data);
+                            memberPresenter.bindMemberInfo(memberInfo.keyValue);
                         }
                     }
                 });
@@ -207,12 +207,12 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
         });
         binding.tvBuy.setOnClickListener(this::onExclusiveClick);
         requestMemberInfo();
-        VipStatusManager.getInstance().observe(this,
+        VipStatusManager.getInstance().addListener(this,
                 new VipStatusManager.VipStatusListener() {
 
                     @Override
-                    public void onVipStatus(VipStatus2 vs) {
-                        vipState = vs.isVip ? 1 : 0;
+                    public void onSuccess(SwitchInfo vs) {
+                        vipState = vs.switchEnabled ? 1 : 0;
                         // The privilege count is read from the adapter when the status arrives.
                         // Items added later do not update this text.
                         memberInfoAdapter.setSelected(vipState == 1);
@@ -228,7 +228,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure() {
                         // Going back to -1 makes back presses fall through to default handling
                         // again.
                         vipState = -1;
@@ -238,7 +238,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<MemberInfoBindin
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = MemberInfoBinding.inflate(inflater, container, false);
-        return binding.root;
+        binding = BuyMemberVipBinding.inflate(inflater, container, false);
+        return binding.rootLayout;
     }
 }

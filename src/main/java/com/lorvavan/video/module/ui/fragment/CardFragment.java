@@ -33,7 +33,7 @@ import anim.SwipeItemAnimator;
 
 import api.ServerApi;
 import api.UserManager;
-import api.DimenUtils;
+import util.DisplayUtils;
 import api.VipStatusManager;
 
 import base.BaseBindingFragment;
@@ -41,7 +41,7 @@ import base.BaseBindingFragment;
 import app.bean.SwitchInfo;
 import app.bean.WrapperBean;
 
-import c5.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import callback.ApiCallback;
 
@@ -55,6 +55,7 @@ import com.lorvavan.video.module.ui.adapter.CardAdapter;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.dialog.FilterDialog;
 import app.dialog.MatchSuccessDialog;
@@ -67,24 +68,24 @@ import app.data.TagInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.Action;
 import model.CardRequest;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import swipe.CardLayoutParams;
-import swipe.SwipeCardConfig;
-import swipe.SwipeListener;
+import slidecard.LastItemState;
+import slidecard.SlideCardConfig;
+import app.common.SwipeListener;
 
 import util.ToastUtils;
 
-import viewbinding.CardBinding;
+import app.binding.CardBinding;
 import app.binding.SwipeGuideBinding;
 import app.binding.SwipeGuidePhotoBinding;
 
-import viewmodel.FilterViewModel;
+import card.CardViewModel;
 
 public class CardFragment extends BaseBindingFragment<CardBinding> implements View.OnClickListener {
 
@@ -95,7 +96,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
     public CardAdapter cardAdapter;
 
-    public SwipeCardConfig swipeCallback;
+    public SlideCardConfig swipeCallback;
     public SlideCardCallback swipeHelper;
     public SlideCardLayoutManager cardLayoutManager;
     public SwipeItemAnimator swipeItemAnimator;
@@ -113,22 +114,22 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @d.p0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        new ViewModelProvider(requireActivity()).get(FilterViewModel.class).filterEvent
+        new ViewModelProvider(requireActivity()).get(CardViewModel.class).filterEvent
                 .observe(getViewLifecycleOwner(), event -> showFilterDialog());
 
-        swipeCallback = new SwipeCardConfig();
+        swipeCallback = new SlideCardConfig();
         cardAdapter = new CardAdapter(this);
         swipeCallback.setListener(new SwipeListener<CardResponseBean>() {
             @Override
-            public void onNoCardsLeft() {
+            public void onAllItemsRemoved() {
                 showEmptyState();
             }
 
             @Override
-            public void onSwiping(RecyclerView.ViewHolder viewHolder, float dX, float dY,
+            public void onChildDraw(RecyclerView.ViewHolder viewHolder, float dX, float dY,
                     int direction) {
                 // Swiping turns off the buttons and restore until onSwipeReleased or onSwiped
                 // turns them back on.
@@ -173,7 +174,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
             }
 
             @Override
-            public void onSwipeReleased(RecyclerView.ViewHolder viewHolder) {
+            public void onClearView(RecyclerView.ViewHolder viewHolder) {
                 //重置按钮状态
                 binding.ivDislike.setSelected(false);
                 binding.ivDislike.setAlpha(1f);
@@ -184,7 +185,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
             // Only a pass stores the card for restore. A like leaves restoreCard as it was.
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, CardResponseBean user,
+            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, CardResponseBean user,
                     int direction) {
                 if (direction == DIRECTION_FAR_LEFT) {
                     restoreCard = user;
@@ -308,7 +309,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         cardItemBinding = SwipeGuideBinding.inflate(LayoutInflater.from(requireContext()),
                 binding.cardContainer, true);
 
-        int translationX = DimenUtils.dp2px(requireContext(), 29f);
+        int translationX = DisplayUtils.dp2px(requireContext(), 29f);
 
         String avatar;
         // A photoType of 1 uses coverUrl; any other type uses photoUrl. Without photos the avatar
@@ -322,22 +323,22 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         } else {
             avatar = card.avatar;
         }
-        g_2 options = new g_2()
-                .O0(
+        RequestOptions options = new RequestOptions()
+                .transform(
                         //中心裁剪
-                        new c5.l_2(),
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         //颜色
-                        new df.d_2(Color.parseColor("#80000000")),
+                        new jp.wasabeef.glide.transformations.ColorFilterTransformation(Color.parseColor("#80000000")),
                         //模糊
-                        new df.b_2(80),
+                        new jp.wasabeef.glide.transformations.BlurTransformation(80),
                         //圆角
-                        new a0_2(DimenUtils.dp2px(requireContext(), 28f)));
-        com.bumptech.glide.b_2.G(this)
-                .q(avatar)
-                .b(options)
-                .w0(R.drawable.img_swipe_placeholder)
-                .x(R.drawable.img_swipe_placeholder)
-                .k1(cardItemBinding.backgroundImage);
+                        new RoundedCorners(DisplayUtils.dp2px(requireContext(), 28f)));
+        com.bumptech.glide.Glide.with(this)
+                .load(avatar)
+                .apply(options)
+                .placeholder(R.drawable.img_swipe_placeholder)
+                .error(R.drawable.img_swipe_placeholder)
+                .into(cardItemBinding.backgroundImage);
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(cardItemBinding.root,
                 "rotation", 0, 5);
         ObjectAnimator translationXAnimator =
@@ -497,7 +498,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
      * Second step of the guide: on press, stop the hint loop, reveal the real top card and replace
      * the guide card with a photo preview.
      */
-    private boolean onPreviewLoadTouch(String avatar, g_2 options, View v,
+    private boolean onPreviewLoadTouch(String avatar, RequestOptions options, View v,
             MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_DOWN) {
             return true;
@@ -515,13 +516,13 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         SwipeGuidePhotoBinding previewLayoutBinding = SwipeGuidePhotoBinding
                 .inflate(LayoutInflater.from(requireContext()), binding.cardContainer,
                         true);
-        com.bumptech.glide.b_2.G(this)
-                .q(avatar)
-                .b(options)
-                .w0(R.drawable.img_swipe_placeholder)
-                .x(R.drawable.img_swipe_placeholder)
-                .k1(previewLayoutBinding.ivBg);
-        previewLayoutBinding.rootLayout.setOnTouchListener(
+        com.bumptech.glide.Glide.with(this)
+                .load(avatar)
+                .apply(options)
+                .placeholder(R.drawable.img_swipe_placeholder)
+                .error(R.drawable.img_swipe_placeholder)
+                .into(previewLayoutBinding.ivBg);
+        previewLayoutBinding.rootView.setOnTouchListener(
                 (v1, event1) -> onPreviewTouch(previewLayoutBinding, v1, event1));
         return true;
     }
@@ -530,7 +531,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
      * Final step: any touch on the preview closes the guide for good and gives the buttons back.
      */
     private boolean onPreviewTouch(SwipeGuidePhotoBinding previewLayoutBinding, View v, MotionEvent event) {
-        binding.cardContainer.removeView(previewLayoutBinding.rootLayout);
+        binding.cardContainer.removeView(previewLayoutBinding.rootView);
         binding.cardContainer.setVisibility(View.GONE);
         UserManager.getInstance().markSwipeGuideShown();
         binding.flRestore.setClickable(true);
@@ -591,7 +592,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         }
         //执行动画
         cardAdapter.bindCard(binding.restoreCardBinding, null, card, false, 0);
-        CardLayoutParams restoreItemState = swipeHelper.getLastItemState();
+        LastItemState restoreItemState = swipeHelper.getLastItemState();
         ViewGroup.LayoutParams layoutParams = binding.restoreCardBinding.root.getLayoutParams();
         layoutParams.width = restoreItemState.width;
         layoutParams.height = restoreItemState.height;
@@ -755,12 +756,12 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         boolean isOnlineFilter = this.filter.onlineFilter == 1;
 
         if (isFirstFilter != firstFilter || isOnlineFilter != onlineFilter) {
-            VipStatusManager.getInstance().checkVipStatus(this, new FilterStatusListener(this, firstFilter, onlineFilter));
+            VipStatusManager.getInstance().checkVip(this, new FilterStatusListener(this, firstFilter, onlineFilter));
         }
     }
 
     @Override
-    public void unregisterEventBus() {
+    public void registerEventBus() {
         EventBus.getDefault().register(this);
     }
 
@@ -826,7 +827,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
     public final void observeVipStatus() {
         VipStatusManager.getInstance()
-                .checkVipStatus(this, new VipStatusManager.VipStatusListener() {
+                .checkVip(this, new VipStatusManager.VipStatusListener() {
                     @Override
                     public void onFailure() {
                         loadCards(true);
@@ -834,9 +835,9 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
                     @Override
                     public void onSuccess(SwitchInfo switchInfo) {
-                        // switchEnabled locks swiping. The list is refreshed whether the check
-                        // succeeds or fails.
-                        if (switchInfo.switchEnabled) {
+                        // A non-VIP (switchEnabled false) gets the swipes locked. The list is
+                        // refreshed whether the check succeeds or fails.
+                        if (!switchInfo.switchEnabled) {
                             cardLayoutManager.setSwipeLocked(true);
                         }
                         loadCards(true);

@@ -133,27 +133,27 @@ public class CardPhotoFragment extends BaseBindingFragment<CardPhotoBinding> {
     }
 
     public void startPlayback() {
-        binding.video.T();
+        binding.video.startVideo();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Only a page that began playback forwards resume and pause to the static Jzvd calls.
-        if (started) Jzvd.o();
+        if (started) Jzvd.goOnPlayOnResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (started) Jzvd.n();
+        if (started) Jzvd.goOnPlayOnPause();
     }
 
     private void onLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Only the page at position 0 acts on activity destroy, so other pages do not repeat
             // the call.
-            if (position == 0) Jzvd.I();
+            if (position == 0) Jzvd.releaseAllVideos();
         }
     }
 }

@@ -26,17 +26,17 @@ import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.activity.StoreActivity;
 import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
 
-import bindings.CardTabFragmentBinding;
-import bindings.TabItemBinding;
-import events.GoCardFragmentEvent;
+import app.binding.CardTabFragmentBinding;
+import app.binding.TabItemBinding;
+import event.GoCardFragmentEvent;
 import app.dialog.ExploreMineDialog;
 
 import card.CardViewModel;
 import user.UserViewModel;
 
-import network.ApiClient;
-import network.AppState;
-import network.ResultCallback;
+import chatapi.ApiClient;
+import state.AppStateHolder;
+import chatapi.ResultCallback;
 
 import util.ScreenUtils;
 
@@ -120,10 +120,10 @@ public class CardTabFragment extends BaseBindingFragment<CardTabFragmentBinding>
     }
 
     /**
-     * Each click stores a fresh random id, so no two clicks give the same session id.
+     * Each click posts a fresh random id; the card page observes it and opens the filter dialog.
      */
     public static void onResetSessionClick(CardViewModel cardViewModel, View view) {
-        cardViewModel.cardManager.setSessionId(UUID.randomUUID().toString());
+        cardViewModel.filterEvent.postValue(UUID.randomUUID().toString());
     }
 
     private void onShowCardDialogClick(View view) {
@@ -154,13 +154,13 @@ public class CardTabFragment extends BaseBindingFragment<CardTabFragmentBinding>
     }
 
     /**
-     * The count passed to onSuccess is not used. Success and failure both fetch user info again to
-     * update the badge.
+     * The VIP status passed to onStatusChanged is not used. Success and failure both fetch user
+     * info again to update the badge.
      */
     public final void fetchLikeCount() {
-        AppState.Holder.getInstance().addListener(toString(), new AppState.Listener() {
+        AppStateHolder.AppState.getInstance().requestVipStatus(this, new AppStateHolder.StatusListener() {
             @Override
-            public void onSuccess(int likeCount) {
+            public void onStatusChanged(int likeCount) {
                 reloadLikeCount();
             }
 
@@ -294,11 +294,11 @@ public class CardTabFragment extends BaseBindingFragment<CardTabFragmentBinding>
         binding.whoLikeMeButton.setOnClickListener(this::onWhoLikeMeClick);
         binding.storeButton.setOnClickListener(this::onStoreClick);
         // Fills the header from the cached user right away, without waiting for the LiveData.
-        bindUserInfo(UserManager.getInstance().getCurrentUser());
+        bindUserInfo(UserManager.getInstance().getUserInfo());
     }
 
     public final void reloadLikeCount() {
-        ApiClient.Holder.getInstance().getApi().getUserInfo(this, new ResultCallback<UserInfo>() {
+        ApiClient.ApiClientHolder.getInstance().getService().getUserInfo(this, new ResultCallback<UserInfo>() {
             @Override
             public void onStart() {
             }

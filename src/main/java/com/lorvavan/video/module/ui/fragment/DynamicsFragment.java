@@ -16,18 +16,18 @@ import api.ServerApi;
 import api.UserManager;
 
 import app.binding.FgChartsBinding;
-import app.chat.http.ApiClient;
-import app.chat.http.BlockCallback;
-import app.chat.http.JsonParser;
-import app.chat.message.MessageManager;
+import chatapi.ApiClient;
+import chatapi.BlockCallback;
+import chatapi.JsonParser;
+import bus.ChatEventBus;
 import app.data.CacheState;
 import app.dialog.ActionDialogFragment;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ExploreMineDialog;
 import app.dialog.ReportDialog;
-import app.event.CommentSentEvent;
-import app.screen.ScreenUtils;
-import app.util.ToastUtils;
+import event.CommentSentEvent;
+import util.ScreenUtils;
+import util.ToastUtils;
 import app.viewmodel.UserViewModel;
 
 import base.BaseBindingFragment;
@@ -76,8 +76,8 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = FgChartsBinding.inflateWithParent(inflater, container, false);
-        return binding.rootLayout;
+        binding = FgChartsBinding.inflate(inflater, container, false);
+        return binding.rootView;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
     public final void loadCategories() {
         ServerApi.getInstance().fetchDynamicsCategories(getActivity(), new ApiCallback<DynamicsCategoryResponse>() {
             @Override
-            public void onFailure(int errorCode, int status, String message, DynamicsCategoryResponse response) { //request failed
+            public void onError(int errorCode, int status, String message, DynamicsCategoryResponse response) { //request failed
                 updateEmptyState(true);
             }
 
@@ -164,7 +164,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
         binding.loadingState.root.setVisibility(View.VISIBLE);
         ServerApi.getInstance().fetchDynamics(getActivity(), new DynamicsRequest(pageNo, pageSize, getCurrentCategoryId()), new ApiCallback<DynamicsResponse>() {
             @Override
-            public void onFailure(int errorCode, int status, String message, DynamicsResponse response) { //request failed
+            public void onError(int errorCode, int status, String message, DynamicsResponse response) { //request failed
                 // Undoes the page increment so a retry asks for the same page again. The value
                 // never drops below 1: a failure at page 3 leaves 2, and a failure at page 1 stays
                 // at 1.
@@ -219,7 +219,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
                 pageNo++;
                 ServerApi.getInstance().fetchDynamics(getActivity(), new DynamicsRequest(pageNo, pageSize, getCurrentCategoryId()), new ApiCallback<DynamicsResponse>() {
                     @Override
-                    public void onFailure(int errorCode, int status, String message, DynamicsResponse response) {
+                    public void onError(int errorCode, int status, String message, DynamicsResponse response) {
                     }
 
                     @Override
@@ -359,7 +359,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
      * @param liked  是否点赞
      */
     public final void likeFeed(final long feedId, final boolean liked) {
-        ServerApi.getInstance().likeDynamics(getActivity(), new Timestamp(feedId, liked), new ApiCallback<Void>() {
+        ServerApi.getInstance().reportContent(getActivity(), new Timestamp(feedId, liked), new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void v, String message) {
                 // The count is only updated after the server accepts the change, and it happens
@@ -415,18 +415,18 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
     }
 
     public final void blockUser(String id) {
-        ApiClient.ApiClientHolder.get().getService().blockUser(new ReportUserRst(id), new BlockCallback() {
+        ApiClient.ApiClientHolder.getInstance().getService().reportUser(new ReportUserRst(id), new BlockCallback() {
             @Override
             public void onSuccess(String data) {
                 // A parsed code of 0 counts as success, and any other code shows the failure
                 // toast.
-                if (JsonParser.JsonParserHolder.get().parse(data).code != 0) {
+                if (JsonParser.JsonParserHolder.getInstance().parse(data).code != 0) {
                     ToastUtils.show(R.string.block_fail, 0);
                 } else {
                     ToastUtils.show(R.string.block_suc, 0);
                     // The message layer is told first. The broadcast then lets every subscriber,
                     // including blockAnchor here, drop the blocked user's posts.
-                    MessageManager.MessageManagerHolder.get().handleBlockEvent(new BlockEvent(id));
+                    ChatEventBus.Holder.getInstance().post(new BlockEvent(id));
                     EventBus.getDefault().post(new BlockEvent(id));
                 }
             }
@@ -525,6 +525,11 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
             // removed.
             feedAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void registerEventBus() {
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.adapter.EditInfoPicsAdapter;
 import com.lorvavan.video.module.ui.pop.LabelDialog;
 
-import decoration.GridSpaceItemDecoration;
+import app.common.GridSpacingDecoration;
 
 import viewmodel.EditInfoViewModel;
 
@@ -222,7 +222,7 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate layout
-        binding = EditInfoFragmentBinding.inflateWithParent(inflater, container, false);
+        binding = EditInfoFragmentBinding.inflate(inflater, container, false);
         return binding.rootLayout;
     }
 
@@ -341,7 +341,7 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
      */
     public final void saveUserInfo() {
         if (TextUtils.isEmpty(binding.nicknameText.getText().toString())) {
-            ToastUtils.showToast(R.string.nickname_is_empty, 0);
+            ToastUtils.show(R.string.nickname_is_empty, 0);
             return;
         }
 
@@ -358,13 +358,13 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
             }
 
             @Override
-            public void onFailure(int reqCode, int errorCode, String errMsg, Void data) {
+            public void onError(int reqCode, int errorCode, String errMsg, Void data) {
                 dismissLoading();
                 // 45: illegal nickname
                 if (errorCode == 45) {
-                    ToastUtils.showToast(R.string.nickNameIllegal, 0);
+                    ToastUtils.show(R.string.nickNameIllegal, 0);
                 } else {
-                    ToastUtils.showTextToast(getString(R.string.modify_error), 0);
+                    ToastUtils.show(getString(R.string.modify_error), 0);
                 }
             }
         });
@@ -404,13 +404,13 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
             public void onSuccess(Void data, String returnMsg) {
                 dismissLoading();
                 requireActivity().finish();
-                ToastUtils.showTextToast(getString(R.string.modify_success), 0);
+                ToastUtils.show(getString(R.string.modify_success), 0);
             }
 
             @Override
-            public void onFailure(int reqCode, int errorCode, String errMsg, Void data) {
+            public void onError(int reqCode, int errorCode, String errMsg, Void data) {
                 dismissLoading();
-                ToastUtils.showToast(R.string.upload_image_error, 0);
+                ToastUtils.show(R.string.upload_image_error, 0);
             }
         });
     }
@@ -551,7 +551,7 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
             }
 
             @Override
-            public void onFailure(int reqCode, int errorCode, String errMsg, SheDetailResponse data) {
+            public void onError(int reqCode, int errorCode, String errMsg, SheDetailResponse data) {
                 // Failed to load, show retry button
                 showContent();
             }
@@ -569,7 +569,7 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
         }
 
         binding.picsList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.picsList.addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));
+        binding.picsList.addItemDecoration(new GridSpacingDecoration(3, 10, 10));
         photoAdapter = new EditInfoPicsAdapter(photos, requireContext());
         binding.picsList.setAdapter(photoAdapter);
 
@@ -825,10 +825,10 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
             browser.zoomEnabled = true;
             // The whole adapter list, placeholder included, is handed over so browser indexes
             // match adapter positions for currentIndex and the RecyclerView binding.
-            browser.imageUrls.addAll(data);
-            ImageBrowser boundBrowser = browser.bindRecyclerView(binding.picsList, null, EditInfoFragment::getPhotoViewId);
-            boundBrowser.currentIndex = position;
-            boundBrowser.startIndex = position;
+            browser.urls.addAll(data);
+            ImageBrowser boundBrowser = browser.setRecyclerView(binding.picsList, null, EditInfoFragment::getPhotoViewId);
+            boundBrowser.currentPosition = position;
+            boundBrowser.initialPosition = position;
             boundBrowser.animateTransition = true;
             boundBrowser.show();
         }
@@ -891,7 +891,7 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
         // The cached user supplies the id for the detail request. loadSheDetail replaces it with
         // the server copy on success.
         userInfo = UserManager.getInstance().getUserInfo();
-        binding.errorLayout.retryButton.setOnClickListener(this::onRetryClick); // Click retry button
+        binding.errorLayout.root.setOnClickListener(this::onRetryClick); // Click retry button
         loadSheDetail(); // Load detailed info
         // The request is asynchronous, so the loading state is shown before any result arrives.
         showLoadingState(); // Show loading state

@@ -26,12 +26,12 @@ import databinding.FeedDetailBinding;
 
 import app.dialogs.CommentDialog;
 
-import event.EventBus;
-import event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import format.CountdownTextFormatter;
+import text.CountdownTextFormatter;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
 import com.lorvavan.image_browser.BaseInnerFragment;
@@ -98,7 +98,7 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
             // to 0.
             feed.likeNumber = feed.likeNumber <= 0 ? 0 : feed.likeNumber;
             feed.liked = event.enabled;
-            CountdownTextFormatter.setFormattedText(new StringBuilder(), this.feed.likeNumber,
+            CountdownTextFormatter.format(new StringBuilder(), this.feed.likeNumber,
                     "",
                     binding.likeCount);
 
@@ -132,7 +132,7 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
                 0,
                 0);
 
-        CountdownTextFormatter.setFormattedText(new StringBuilder(), feed.user.age,
+        CountdownTextFormatter.format(new StringBuilder(), feed.user.age,
                 "",
                 binding.genderLabel);
 
@@ -147,10 +147,10 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
         binding.reportButton.setOnClickListener((v) -> showReportDialog(v));
         binding.commentCount.setOnClickListener((v) -> showMoreOptionsDialog(v));
 
-        CountdownTextFormatter.setFormattedText(new StringBuilder(), this.feed.commentNumber,
+        CountdownTextFormatter.format(new StringBuilder(), this.feed.commentNumber,
                 "",
                 binding.commentCount);
-        CountdownTextFormatter.setFormattedText(new StringBuilder(), this.feed.likeNumber,
+        CountdownTextFormatter.format(new StringBuilder(), this.feed.likeNumber,
                 "",
                 binding.likeCount);
         binding.likeCount.setSelected(feed.liked);

@@ -20,7 +20,7 @@ import h1.s_2;
 
 import home.MainViewModel;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
     public boolean isRtlLocale;
 
     @Override
-    public View onCreateViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         binding = HotNearbyBinding.inflate(inflater, parent, false);
         // The header gets top padding equal to the status bar height. A height of 0 leaves the
         // padding untouched.
@@ -83,7 +83,7 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
     }
 
     public final void bindListeners() {
-        binding.filterBar.firstFilter.setOnClickListener(this::onFirstFilterClicked);
+        binding.firstFilter.setOnClickListener(this::onFirstFilterClicked);
         binding.secondFilter.setOnClickListener(this::onSecondFilterClicked);
         binding.hotTab.setOnClickListener(this::onHotTabClicked);
         binding.nearbyTab.setOnClickListener(this::onNearbyTabClicked);
@@ -194,12 +194,12 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
 
     private void showLoadingState(String tabTag) {
         binding.contentView.setVisibility(View.GONE);
-        binding.filterBar.firstFilter.setVisibility(View.VISIBLE);
+        binding.firstFilter.setVisibility(View.VISIBLE);
     }
 
     private void hideLoadingState(String tabTag) {
         binding.contentView.setVisibility(View.VISIBLE);
-        binding.filterBar.firstFilter.setVisibility(View.GONE);
+        binding.firstFilter.setVisibility(View.GONE);
     }
 
     @Override

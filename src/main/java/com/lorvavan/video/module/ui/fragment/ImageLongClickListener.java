@@ -30,16 +30,16 @@ public class ImageLongClickListener implements OnItemLongClickListener {
         if (position != 0) {
             Context ctx = fragment.getContext();
             DialogBuilder builder = new DialogBuilder(ctx);
-            builder.layoutRes = R.layout.layout_delete_picture;
+            builder.layoutId = R.layout.layout_delete_picture;
             builder.cancelable = true;
-            builder.canceledOnTouchOutside = true;
+            builder.outsideTouchable = true;
             DialogBuilder dialog = builder.build();
 
             // The binding is taken from the dialog's own view, so the buttons wired below are the
             // ones in the shown dialog.
-            DeleteDialogBinding binding = DeleteDialogBinding.bind(dialog.getView());
+            DeleteDialogBinding binding = DeleteDialogBinding.bind(dialog.getContentView());
 
-            dialog.show(fragment.binding.rootView, Gravity.CENTER, 0, 0);
+            dialog.showAtLocation(fragment.binding.rootView, Gravity.CENTER, 0, 0);
 
             binding.cancelButton.setOnClickListener(new CancelDeleteListener(this, dialog));
             binding.confirmButton.setOnClickListener(new ConfirmDeleteListener(this, position, dialog));

@@ -32,7 +32,7 @@ import permission.PermissionRequester;
 import picker.PhotoPicker;
 
 import util.ToastUtils;
-import util.UriFileUtils;
+import utils.MediaFileUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -139,7 +139,7 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
             public void onError(int status, int code, String msg, List<TimedStatusBean> result) {
                 hideLoadingOf(MySpacePicturesFragment.this);
                 // On failure the grid is hidden and only the retry button is shown.
-                binding.networkError.retryButton.setVisibility(View.VISIBLE);
+                binding.networkError.root.setVisibility(View.VISIBLE);
                 binding.mySpaceList.setVisibility(View.GONE);
             }
 
@@ -153,7 +153,7 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
                 adapter.setNewInstance(result);
                 bindItemListenersOf(MySpacePicturesFragment.this, result);
                 binding.mySpaceList.setVisibility(View.VISIBLE);
-                binding.networkError.retryButton.setVisibility(View.GONE);
+                binding.networkError.root.setVisibility(View.GONE);
             }
         });
     }
@@ -190,11 +190,11 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
     }
 
     public final void showLoadingView() {
-        binding.progress.spinner.setVisibility(View.VISIBLE);
+        binding.progress.root.setVisibility(View.VISIBLE);
     }
 
     public final void hideLoadingView() {
-        binding.progress.spinner.setVisibility(View.GONE);
+        binding.progress.root.setVisibility(View.GONE);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
         // Only an OK result with this request code is handled. If several pictures are chosen,
         // only the first is uploaded.
         if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
-            List<File> files = UriFileUtils.toFiles(PictureSelector.obtainSelectorList(data), getActivity().getContentResolver());
+            List<File> files = MediaFileUtils.toFiles(PictureSelector.obtainSelectorList(data), getActivity().getContentResolver());
             if (files != null && files.size() > 0) {
                 uploadImage(files.get(0));
             } else {
@@ -243,14 +243,14 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
 
         this.adapter = new MySpacePicturesAdapter();
         binding.mySpaceList.setAdapter(this.adapter);
-        binding.networkError.retryButton.setOnClickListener(this::onRetryClick);
+        binding.networkError.root.setOnClickListener(this::onRetryClick);
         loadPhotos();
         // Posted so the background is set from the spinner's message queue after initViews
         // returns.
-        binding.progress.spinner.post(new Runnable() {
+        binding.progress.root.post(new Runnable() {
             @Override
             public void run() {
-                binding.progress.spinner.setBackgroundColor(getResources().getColor(R.color.color_5016143c));
+                binding.progress.root.setBackgroundColor(getResources().getColor(R.color.color_5016143c));
             }
         });
     }

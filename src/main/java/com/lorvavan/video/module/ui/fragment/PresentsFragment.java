@@ -15,7 +15,7 @@ import com.lorvavan.video.module.ui.adapter.PresentsAdapter;
 
 import app.binding.MyGiftsBinding;
 
-import decoration.GridItemDecoration;
+import app.common.GridSpacingDecoration;
 
 import gift.PresentsViewModel;
 
@@ -43,7 +43,7 @@ public class PresentsFragment extends BaseBindingFragment<MyGiftsBinding> {
     }
 
     @Override
-    public View onCreateViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         binding = MyGiftsBinding.inflate(inflater, parent, false);
         return binding.getRoot();
     }
@@ -59,7 +59,7 @@ public class PresentsFragment extends BaseBindingFragment<MyGiftsBinding> {
         final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         binding.rvGift.setLayoutManager(layoutManager);
         binding.rvGift.setAdapter(adapter);
-        binding.rvGift.addItemDecoration(new GridItemDecoration(2, 10, 10));
+        binding.rvGift.addItemDecoration(new GridSpacingDecoration(2, 10, 10));
 
         // The ViewModel is scoped to the activity, so every PresentsFragment there shares one
         // response and picks its list by action.

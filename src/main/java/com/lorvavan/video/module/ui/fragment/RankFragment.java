@@ -88,7 +88,7 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
     public final void showItems(final List<ProfileData> data) {
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
-        binding.networkView.retryView.setVisibility(View.GONE);
+        binding.networkView.root.setVisibility(View.GONE);
         if (data == null || data.size() == 0) {
             return;
         }
@@ -138,7 +138,7 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
         ((ChartsChildBinding) this.binding).recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((adapter, view, position) ->
                 RankFragment.this.onItemClick(adapter, view, position));
-        ((ChartsChildBinding) this.binding).networkView.retryView.setOnClickListener
+        ((ChartsChildBinding) this.binding).networkView.root.setOnClickListener
                 (this::onRetryClick);
     }
 
@@ -194,7 +194,7 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
                     public void onError(int code, int subCode, String message, List<ProfileData> extra) {
                         binding.refreshLayout.t();
                         RankFragment.this.loading = false;
-                        binding.networkView.retryView.setVisibility(View.VISIBLE);
+                        binding.networkView.root.setVisibility(View.VISIBLE);
                         binding.contentLayout.setVisibility(View.GONE);
                         binding.progressBar.setVisibility(View.GONE);
                     }
@@ -216,10 +216,10 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
     }
 
     @Override
-    public View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         ChartsChildBinding chartsBinding = ChartsChildBinding.inflate(inflater, container, false);
         this.binding = chartsBinding;
-        return chartsBinding.root;
+        return chartsBinding.rootView;
     }
 
     @Override

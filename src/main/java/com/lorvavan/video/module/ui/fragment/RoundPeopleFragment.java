@@ -52,8 +52,8 @@ public class RoundPeopleFragment extends BaseBindingFragment<FragmentPeopleBindi
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RoundPeopleAdapter(this);
         binding.list.setAdapter(adapter);
-        binding.loadFailedLayout.viewRetry.setOnClickListener(this::onRetryClick);
-        binding.emptyLayout.viewRetry.setOnClickListener(this::onEmptyRetryClick);
+        binding.loadFailedLayout.root.setOnClickListener(this::onRetryClick);
+        binding.emptyLayout.root.setOnClickListener(this::onEmptyRetryClick);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -101,21 +101,21 @@ public class RoundPeopleFragment extends BaseBindingFragment<FragmentPeopleBindi
         ServerApi.getInstance().fetchUserList(this, new Quota(50), new ApiCallback<List<UserInfo>>() {
             @Override
             public void onError(int errorCode, int httpCode, String message, List<UserInfo> peopleList) {
-                hideLoading();
-                binding.loadFailedLayout.viewRetry.setVisibility(View.GONE);
-                binding.emptyLayout.viewRetry.setVisibility(View.VISIBLE);
+                dismissLoading();
+                binding.loadFailedLayout.root.setVisibility(View.GONE);
+                binding.emptyLayout.root.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSuccess(List<UserInfo> peopleList, String message) {
-                hideLoading();
-                binding.loadFailedLayout.viewRetry.setVisibility(View.GONE);
-                binding.emptyLayout.viewRetry.setVisibility(View.GONE);
+                dismissLoading();
+                binding.loadFailedLayout.root.setVisibility(View.GONE);
+                binding.emptyLayout.root.setVisibility(View.GONE);
                 // A null or empty result returns before setPeopleList, so rows from an earlier
                 // load stay shown.
                 if (peopleList == null || peopleList.size() == 0) {
-                    binding.loadFailedLayout.viewRetry.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.viewRetry.setVisibility(View.GONE);
+                    binding.loadFailedLayout.root.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.root.setVisibility(View.GONE);
                     return;
                 }
 

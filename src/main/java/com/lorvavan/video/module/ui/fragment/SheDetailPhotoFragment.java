@@ -15,7 +15,7 @@ import api.ImageLoader;
 
 import base.BaseBindingFragment;
 
-import binding.SheDetailPhotoBinding;
+import app.binding.SheDetailImageItemBinding;
 
 import cn.jzvd.Jzvd;
 
@@ -29,10 +29,10 @@ import com.lorvavan.video.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l5.f_2;
-import l5.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import m5.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import viewmodel.SheDetailViewModel;
 
@@ -41,7 +41,7 @@ import viewmodel.SheDetailViewModel;
  * its sibling pages. Taps on the next, last and exit areas are posted to that model instead of
  * being handled here.
  */
-public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBinding> {
+public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailImageItemBinding> {
 
     public static final String ARG_PHOTO = "swipe_photo";
     public static final String ARG_POSITION = "swipe_photo_position";
@@ -85,8 +85,8 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = SheDetailPhotoBinding.inflate(inflater, container, false);
-        return binding.root;
+        binding = SheDetailImageItemBinding.inflate(inflater, container, false);
+        return binding.rootView;
     }
 
     public boolean videoStarted;
@@ -102,7 +102,7 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
         // and navigation state are shared.
         SheDetailViewModel viewModel = new ViewModelProvider(requireActivity())
                 .get(SheDetailViewModel.class);
-        viewModel.visibleState.j(getViewLifecycleOwner(),
+        viewModel.visibleState.observe(getViewLifecycleOwner(),
                 (selected) -> {
                     // Selection is recorded for photos too, but only videos retry starting. A
                     // video therefore starts on whichever comes last: binding or becoming visible.
@@ -114,11 +114,11 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
         // next and last post true and false to the same optionState; exit posts to
         // optionThreeState. The exit area is shown only when the page was opened from a card.
         binding.nextView.setOnClickListener(v ->
-                viewModel.optionState.q(true));
+                viewModel.optionState.postValue(true));
         binding.lastView.setOnClickListener(v ->
-                viewModel.optionState.q(false));
+                viewModel.optionState.postValue(false));
         binding.exitView.setOnClickListener(v ->
-                viewModel.optionThreeState.q(true));
+                viewModel.optionThreeState.postValue(true));
         binding.exitView.setVisibility(fromCard ? View.VISIBLE : View.GONE);
         videoStarted = false;
         // The placeholder stays visible until a load succeeds, and stays on failure. Each success
@@ -132,19 +132,19 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
                 ImageLoader.loadImageWithListener(this,
                         photo.coverUrl, binding.video.getIvCover(),
                         Integer.MIN_VALUE, Integer.MIN_VALUE,
-                        new f_2<Drawable>() {
+                        new RequestListener<Drawable>() {
                             @Override
-                            public boolean c(@Nullable GlideException e,
+                            public boolean onLoadFailed(@Nullable GlideException e,
                                              Object model,
-                                             p_2<Drawable> target,
+                                             Target<Drawable> target,
                                              boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource,
+                            public boolean onResourceReady(Drawable resource,
                                              Object model,
-                                             p_2<Drawable> target,
+                                             Target<Drawable> target,
                                              DataSource dataSource,
                                              boolean isFirstResource) {
                                 binding.photoPlaceholder.setVisibility(View.GONE);
@@ -189,30 +189,30 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
     }
 
     public void startVideo() {
-        binding.video.T();
+        binding.video.startVideo();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (videoStarted) Jzvd.o();
+        if (videoStarted) Jzvd.goOnPlayOnResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (videoStarted) Jzvd.n();
+        if (videoStarted) Jzvd.goOnPlayOnPause();
     }
 
     // Releases the player only when it belongs to the destroyed owner
     private static void onLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            View current = Jzvd.K0;
+            View current = Jzvd.CURRENT_JZVD;
             // An identity check: the player is released only when its current view's context is
             // the very activity being destroyed.
             if (current != null &&
                     current.getContext() == source) {
-                Jzvd.I();
+                Jzvd.releaseAllVideos();
             }
         }
     }
@@ -226,19 +226,19 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
             ImageLoader.loadImageWithListener(this,
                     photo.photoUrl, binding.photo,
                     Integer.MIN_VALUE, Integer.MIN_VALUE,
-                    new f_2<Drawable>() {
+                    new RequestListener<Drawable>() {
                         @Override
-                        public boolean c(@Nullable GlideException e,
+                        public boolean onLoadFailed(@Nullable GlideException e,
                                          Object model,
-                                         p_2<Drawable> target,
+                                         Target<Drawable> target,
                                          boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Drawable resource,
+                        public boolean onResourceReady(Drawable resource,
                                          Object model,
-                                         p_2<Drawable> target,
+                                         Target<Drawable> target,
                                          DataSource dataSource,
                                          boolean isFirstResource) {
 
@@ -247,31 +247,31 @@ public class SheDetailPhotoFragment extends BaseBindingFragment<SheDetailPhotoBi
                         }
                     });
         } else {
-            g_2 options = new g_2()
-                    .r(u4.j_2.a)
-                    .v0(size[0], size[1]);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .override(size[0], size[1]);
             Glide.with(this)
-                    .q(photo.photoUrl)
-                    .b(options)
-                    .S0(new f_2<Drawable>() {
+                    .load(photo.photoUrl)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean c(@Nullable GlideException e,
+                        public boolean onLoadFailed(@Nullable GlideException e,
                                          Object model,
-                                         p_2<Drawable> target,
+                                         Target<Drawable> target,
                                          boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Drawable resource,
+                        public boolean onResourceReady(Drawable resource,
                                          Object model,
-                                         p_2<Drawable> target,
+                                         Target<Drawable> target,
                                          DataSource dataSource,
                                          boolean isFirstResource) {
                             binding.photoPlaceholder.setVisibility(View.GONE);
                             return false;
                         }
-                    }).k1(binding.photo);
+                    }).into(binding.photo);
         }
     }
 

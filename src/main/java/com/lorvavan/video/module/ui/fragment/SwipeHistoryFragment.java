@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.DimenUtils;
+import util.DisplayUtils;
 import api.ServerApi;
 import api.VipStatusManager;
 
@@ -56,12 +56,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.data.CloseEvent;
+import event.CloseEvent;
 import app.data.RefreshEvent;
 
 import app.dialog.MatchSuccessDialog;
 
-import app.common.GridSpacingItemDecoration;
+import app.common.GridSpacingDecoration;
 
 import model.ExtendedRange;
 
@@ -120,7 +120,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
     }
 
     @Override
-    public View onCreateViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         binding = SwipeHistoryBinding.inflate(inflater, parent, false);
         return binding.getRoot();
     }
@@ -131,7 +131,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
 
         binding.errorView.getRoot().setOnClickListener(this::onRefreshClicked);
 
-        binding.emptyView.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.emptyView.emptyBtn.setOnClickListener(this::onCloseClicked);
 
         // 列表
         adapter = new CardHistoryAdapter();
@@ -139,7 +139,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // Two columns with 5dp spacing both ways, converted to pixels for this device.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DimenUtils.dp2px(requireContext(), 5), DimenUtils.dp2px(requireContext(), 5)));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dp2px(requireContext(), 5), DisplayUtils.dp2px(requireContext(), 5)));
 
         // The gift icon must be registered as a child click view, or taps on it reach only the
         // item click listener.
@@ -215,7 +215,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
     }
 
     @Override
-    public void onRelease() {
+    public void registerEventBus() {
         EventBus.getDefault().register(this);
     }
 
@@ -334,13 +334,13 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
         final SwipeHistoryFragment fragment = this;
         VipStatusManager.getInstance().addListener(this, new VipStatusManager.VipStatusListener() {
             @Override
-            public void onStatusChanged(SwitchInfo switchInfo) {
-                // The onError branch leaves isVip at its previous value.
+            public void onSuccess(SwitchInfo switchInfo) {
+                // The onFailure branch leaves isVip at its previous value.
                 setVipOf(fragment, switchInfo.switchEnabled);
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
             }
         });
     }

@@ -15,11 +15,11 @@ public class AltVideoPlayerFragment extends VideoPlayerFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         VideoPlayerPlazeBinding binding = VideoPlayerPlazeBinding.inflate(inflater, container, false);
-        rootView = binding.root;
+        rootView = binding.rootView;
         videoPlayer = binding.jzvdPlayer;
         smallCoverView = videoPlayer.getIvSmallCover();
         coverView = videoPlayer.getIvCover();
         loadingBar = videoPlayer.getPbLoading();
-        return binding.root;
+        return binding.rootView;
     }
 }

@@ -48,12 +48,12 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (position == 0) {
-            requireActivity().getLifecycle().a((LifecycleEventObserver) VideoPlayerFragment::releaseOnDestroy);
+        if (index == 0) {
+            requireActivity().getLifecycle().addObserver((LifecycleEventObserver) VideoPlayerFragment::releaseOnDestroy);
         }
 
         surfaceContainer = videoPlayer.findViewById(R.id.surface_container);
-        videoPlayer.setUpVideo(data.getVideoUrl());
+        videoPlayer.setUpVideo(item.getVideoUrl());
 
         started = false;
     }
@@ -111,7 +111,7 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     public void onResume() {
         super.onResume();
         if (started) {
-            Jzvd.o();
+            Jzvd.goOnPlayOnResume();
         }
     }
 
@@ -119,16 +119,16 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     public void onPause() {
         super.onPause();
         if (started) {
-            Jzvd.n();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
     // Releases the player when the activity that owns it is destroyed.
     public static void releaseOnDestroy(LifecycleOwner owner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            View currentJzvd = Jzvd.K0;
+            View currentJzvd = Jzvd.CURRENT_JZVD;
             if (currentJzvd != null && currentJzvd.getContext() == owner) {
-                Jzvd.I();
+                Jzvd.releaseAllVideos();
             }
         }
     }
@@ -140,22 +140,22 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     }
 
     public void startPlayIfReady() {
-        if (!selected || !visibleToUser) {
+        if (!showing || !visibleToUser) {
             return;
         }
         if (started) {
             return;
         }
-        if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             startPlayback();
         } else {
             // Wait for the fragment to resume before starting playback.
-            getLifecycle().a(new LifecycleEventObserver() {
+            getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         startPlayback();
-                        owner.getLifecycle().c(this);
+                        owner.getLifecycle().removeObserver(this);
                     }
                 }
             });
@@ -164,6 +164,6 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     }
 
     public void startPlayback() {
-        videoPlayer.T();
+        videoPlayer.startVideo();
     }
 }

@@ -1,0 +1,15 @@
+package com.dratalio.locku.base.beans.responsebean;
+
+import java.util.List;
+
+/**
+ * One swipe card. ss is the index of the photo shown.
+ */
+public class CardResponseBean {
+    public String stringId;
+    public String nimId;
+    public String avatar;
+    public boolean vt;
+    public List<CardPhotos> mixPhotos;
+    public int ss;
+}

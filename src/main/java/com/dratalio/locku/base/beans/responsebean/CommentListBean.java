@@ -1,0 +1,7 @@
+package com.dratalio.locku.base.beans.responsebean;
+
+/**
+ * One comment of a feed.
+ */
+public class CommentListBean {
+}

@@ -1,0 +1,10 @@
+package com.dratalio.locku.base.beans.responsebean;
+
+import java.util.List;
+
+/**
+ * A page of a feed's comments.
+ */
+public class CommentListResponse {
+    public List<CommentListBean> commentList;
+}

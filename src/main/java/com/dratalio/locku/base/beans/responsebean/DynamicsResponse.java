@@ -1,0 +1,10 @@
+package com.dratalio.locku.base.beans.responsebean;
+
+import java.util.List;
+
+/**
+ * A page of feeds.
+ */
+public class DynamicsResponse {
+    public List<DynamicsListBean> feedList;
+}

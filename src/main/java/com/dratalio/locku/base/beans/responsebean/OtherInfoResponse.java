@@ -1,0 +1,4 @@
+package com.dratalio.locku.base.beans.responsebean;
+
+public class OtherInfoResponse {
+}

@@ -1,0 +1,4 @@
+package com.dratalio.lockuchat.bean;
+
+public class HangUp {
+}

@@ -1,0 +1,8 @@
+package com.dratalio.lockuchat.bean;
+
+/**
+ * One answer choice of a question message.
+ */
+public class QAAnswer {
+    public String answer;
+}

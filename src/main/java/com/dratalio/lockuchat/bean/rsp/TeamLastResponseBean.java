@@ -1,0 +1,4 @@
+package com.dratalio.lockuchat.bean.rsp;
+
+public class TeamLastResponseBean {
+}

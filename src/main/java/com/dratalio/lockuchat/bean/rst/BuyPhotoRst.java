@@ -1,0 +1,4 @@
+package com.dratalio.lockuchat.bean.rst;
+
+public class BuyPhotoRst {
+}

@@ -1,0 +1,5 @@
+package com.lorvavan.image_browser.enums;
+
+public enum MediaType {
+    IMAGE, VIDEO
+}

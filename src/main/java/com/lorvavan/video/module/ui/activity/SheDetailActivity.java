@@ -1,0 +1,205 @@
+package com.lorvavan.video.module.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dratalio.locku.base.beans.UserInfo;
+import com.dratalio.locku.base.beans.responsebean.CardPhotos;
+import com.dratalio.locku.base.beans.responsebean.SheDetailResponse;
+import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.google.gson.Gson;
+import com.lorvavan.video.R;
+import com.lorvavan.video.common.BaseActivity;
+import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
+import com.lorvavan.video.module.ui.fragment.SheDetailPhotoFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ServerApi;
+import app.bean.WrapperBean;
+import app.binding.AcSheDetailBinding;
+import app.dialog.MatchSuccessDialog;
+import callback.ApiCallback;
+import model.Action;
+import model.Greeting;
+import util.ToastUtils;
+import viewmodel.SheDetailViewModel;
+
+/**
+ * A user's page: photo and video pager, name, age, signature, job, height and weight, and like /
+ * pass (a match opens MatchSuccessDialog). startPreview shows the own profile as others see it,
+ * without the actions.
+ */
+public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
+    public static final String EXTRA_ID = "she_detail_id";
+    public static final String EXTRA_FROM_LIKE = "she_detail_from_like";
+    public static final String EXTRA_PREVIEW = "she_detail_preview";
+
+    public String userStringId;
+    public boolean fromLike;
+    public SheDetailResponse detail;
+
+    public static void startById(Context context, String userStringId) {
+        Intent intent = new Intent(context, SheDetailActivity.class);
+        intent.putExtra(EXTRA_ID, userStringId);
+        start(context, intent);
+    }
+
+    /**
+     * Opened from the who-liked-me list: a like here is a like back.
+     */
+    public static void startFromLike(Context context, String userStringId) {
+        Intent intent = new Intent(context, SheDetailActivity.class);
+        intent.putExtra(EXTRA_ID, userStringId);
+        intent.putExtra(EXTRA_FROM_LIKE, true);
+        start(context, intent);
+    }
+
+    public static void startPreview(Context context, SheDetailResponse detail) {
+        Intent intent = new Intent(context, SheDetailActivity.class);
+        intent.putExtra(EXTRA_PREVIEW, new Gson().toJson(detail));
+        start(context, intent);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = AcSheDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.rootView);
+
+        userStringId = getIntent().getStringExtra(EXTRA_ID);
+        fromLike = getIntent().getBooleanExtra(EXTRA_FROM_LIKE, false);
+        String preview = getIntent().getStringExtra(EXTRA_PREVIEW);
+
+        SheDetailViewModel viewModel = new ViewModelProvider(this).get(SheDetailViewModel.class);
+        viewModel.optionState.observe(this, next -> {
+            int current = binding.vpPhoto.getCurrentItem();
+            binding.vpPhoto.setCurrentItem(next ? current + 1 : current - 1, false);
+        });
+        viewModel.optionThreeState.observe(this, exit -> finish());
+        binding.vpPhoto.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                viewModel.visibleState.postValue(true);
+            }
+        });
+
+        binding.ivLike.setOnClickListener(v -> sendAction("like"));
+        binding.ivDislike.setOnClickListener(v -> sendAction("pass"));
+        binding.commonNetworkErrorBinding.getRoot().setOnClickListener(v -> loadDetail());
+
+        if (preview != null) {
+            binding.flLike.setVisibility(View.GONE);
+            binding.rlSendMsg.setVisibility(View.GONE);
+            showDetail(new Gson().fromJson(preview, SheDetailResponse.class));
+        } else {
+            loadDetail();
+        }
+    }
+
+    public void loadDetail() {
+        showState(binding.commonLoadingBinding.getRoot());
+        ServerApi.getInstance().fetchSheDetail(this, new Greeting(userStringId),
+                new ApiCallback<SheDetailResponse>() {
+                    @Override
+                    public void onSuccess(SheDetailResponse data, String msg) {
+                        if (data == null || data.sD == null) {
+                            showState(binding.commonEmptyBinding.getRoot());
+                        } else {
+                            showDetail(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, int httpCode, String msg, SheDetailResponse data) {
+                        showState(binding.commonNetworkErrorBinding.getRoot());
+                    }
+                });
+    }
+
+    /**
+     * Shows one of the loading, empty and error overlays, or none (null) for the content.
+     */
+    private void showState(View shown) {
+        View[] states = {binding.commonLoadingBinding.getRoot(), binding.commonEmptyBinding.getRoot(),
+                binding.commonNetworkErrorBinding.getRoot()};
+        for (View state : states) {
+            state.setVisibility(state == shown ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void showDetail(SheDetailResponse data) {
+        detail = data;
+        showState(null);
+        UserInfo user = data.sD;
+        binding.tvName.setText(user.name);
+        binding.tvAge.setText(String.valueOf(user.age));
+        binding.tvSign.setText(user.signature);
+        binding.llSign.setVisibility(user.signature == null || user.signature.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.tvJob.setText(user.job);
+        binding.tvHeight.setText(user.pHeight > 0 ? user.pHeight + "cm" : "");
+        binding.tvWeight.setText(user.pWeight > 0 ? user.pWeight + "kg" : "");
+        binding.tvLocation.setText(user.country);
+        binding.tvOnlineStatus.setText(user.online ? R.string.online : R.string.offline);
+        binding.ivVip.setVisibility(user.fakeVip ? View.VISIBLE : View.GONE);
+
+        List<CardPhotos> photos = data.mixPhotos != null ? data.mixPhotos : new ArrayList<>();
+        binding.vpPhoto.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                return photos.size();
+            }
+
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return SheDetailPhotoFragment.newInstance(photos.get(position), position, false);
+            }
+        });
+    }
+
+    public void sendAction(String type) {
+        if (detail == null || detail.sD == null) {
+            return;
+        }
+        ServerApi.getInstance().fetchStatusInfo(this, new Action(type, detail.sD.nimId, fromLike),
+                new ApiCallback<WrapperBean>() {
+                    @Override
+                    public void onSuccess(WrapperBean result, String msg) {
+                        if (result != null && result.matched) {
+                            MatchSuccessDialog.newInstanceFromMatch(result)
+                                    .show(getSupportFragmentManager(), "matchSucDialog");
+                        } else {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, int httpCode, String msg, WrapperBean data) {
+                        if (httpCode == 35) {
+                            BuyMemberDialog.launchActivity(SheDetailActivity.this,
+                                    BuyMemberPosition.SWIPE_NO_LIMIT, false);
+                        } else {
+                            ToastUtils.show(R.string.network_error, Toast.LENGTH_SHORT);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted on EventBus when a purchase completed.
+ */
+public class BuySuccessEvent {
+}

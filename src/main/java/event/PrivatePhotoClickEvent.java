@@ -1,0 +1,16 @@
+package event;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * Posted on EventBus when a locked private photo message was tapped; carries the attachment's message id and the message.
+ */
+public class PrivatePhotoClickEvent {
+    public final String msgId;
+    public final IMMessage message;
+
+    public PrivatePhotoClickEvent(String msgId, IMMessage message) {
+        this.msgId = msgId;
+        this.message = message;
+    }
+}

@@ -1,0 +1,12 @@
+package listutil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ArrayUtils {
+
+    public static <T> List<T> toList(T[] array) {
+        return array == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(array));
+    }
+}

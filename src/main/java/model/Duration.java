@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * Deletes one own photo.
+ */
+public class Duration {
+    public long length;
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play Billing Library's com.android.billingclient.api.BillingResult (not served by any
+// registry here; Play billing is a device service). Only the members the app calls.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView's com.contrarywind.adapter.WheelAdapter (the contrarywind wheelview library
+// is not served by any registry here): the items a WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.model.CameraPosition.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
