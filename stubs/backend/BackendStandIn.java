@@ -42,6 +42,7 @@ import model.Account;
 import model.Action;
 import model.CardRequest;
 import model.Header;
+import model.Message2;
 import model.Session;
 import model.Snapshot;
 
@@ -116,6 +117,11 @@ public class BackendStandIn {
 
     final Gson gson = new Gson();
     final Store store = new Store();
+    /** Feed area (issue 8): posts, likes, comments, blocks, reports; public for the tests' reads. */
+    public final FeedRoutes feed = new FeedRoutes(this);
+    final CardsRoutes cardsRoutes = new CardsRoutes(this);
+    final PaymentRoutes payments = new PaymentRoutes(this);
+    final ProfileRoutes profile = new ProfileRoutes(this);
     private final Map<String, Route> routes = new HashMap<>();
     private final int requestedPort;
     private HttpServer server;
@@ -156,6 +162,14 @@ public class BackendStandIn {
 
     // ---- test hooks -------------------------------------------------------------------------
 
+    /** login area (issue 5): the server's flags for the Google and Facebook login buttons. */
+    public void setLoginButtons(boolean google, boolean facebook) {
+        synchronized (store) {
+            store.googleLogin = google;
+            store.facebookLogin = facebook;
+        }
+    }
+
     /** Makes the user VIP for 30 days. Only a test's own call does this; the server never does. */
     public void makeVip(long userId) {
         synchronized (store) {
@@ -165,15 +179,34 @@ public class BackendStandIn {
         }
     }
 
+    /** Swipe cards area: adds count users who all like userId; returns their ids. */
+    public List<Long> addLikers(long userId, int count) {
+        synchronized (store) {
+            return cardsRoutes.addLikers(userId, count);
+        }
+    }
+
+    /** Swipe cards area: whether from has liked to. */
+    public boolean likes(long from, long to) {
+        synchronized (store) {
+            return store.likes(from, to);
+        }
+    }
+
     // ---- routes -----------------------------------------------------------------------------
 
     private void addRoutes() {
+        // feed area (issue 8): categories, posts, publish, likes, comments, delete, block, report
+        feed.addTo(routes);
+        addCallRoutes();
         // queryDynamicsSummary(Header): email + password login
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/5RuFxbUDQUSPd1PUX6psCg==", this::emailLogin);
         // queryItemDetail(Session): Google sign-in
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/AUKqPEtYBS_OrlzBCCUx2aL7Wl9iduw47LDfbUyZneI=", this::googleLogin);
         // fetchStatus(Account): Facebook login
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Ryn1bnoDKVUacxw2FwoZBjMDRJxtX4aiBa1-SaxOkII=", this::facebookLogin);
+        // login area (issue 5): queryInfo(Message2): a new account from an email and a password (RegisterActivity)
+        routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Evdx7yzmxqK42E2w43okRQ==", this::register);
         // fetchAccountInfo(): which login buttons show
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Jt9cAxW4XJ_N6wQFxpeyfkxrON54uhd1DMITvGPzlzY=", this::loginSwitches);
         // deleteItem(Snapshot): complete the profile after sign-up
@@ -194,14 +227,42 @@ public class BackendStandIn {
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/vKQ6jOWnRvPur1doHhn8hsHsJ0Pi21kNDnfE1ID2RcA=", this::swipe);
         // fetchFriends(): a user to offer in the exit (retention) dialog
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/fZrV7q-I2Paifg_ptGl23oluMjwg9VmbxWn2kNwc3SI=", this::retentionUser);
+        addChatRoutes();
+        // swipe cards area (issue 7): likes list, history, a user's page, nearby, ranks, gifts
+        cardsRoutes.addTo(routes);
+        // store and payment (issue 11): products, pay methods, orders, purchase verification, diamonds
+        payments.addTo(routes);
+        // own profile (issue 10): profile fields and photos, my-space pictures, level; after cardsRoutes,
+        // whose user page it extends with the kept photos
+        profile.addTo(routes);
     }
 
     private Object emailLogin(Call call) throws ApiError {
         Header header = call.body(Header.class);
         Store.User user = header.key == null ? null : store.byEmail(header.key);
+        if (user == null && header.key != null) {
+            // The account the app keeps after a login (UserManager) is the user's id.
+            user = store.byAccountId(header.key);
+        }
         if (user == null || user.password == null || !user.password.equals(header.value)) {
             throw new ApiError(WRONG_PASSWORD, "Incorrect account or password");
         }
+        return loginAnswer(user);
+    }
+
+    /** login area (issue 5): a new account, with no profile yet; the email must be free. */
+    private Object register(Call call) throws ApiError {
+        Message2 request = call.body(Message2.class);
+        if (request.email == null || request.email.trim().isEmpty()
+                || request.password == null || request.password.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "Please enter an email and a password");
+        }
+        if (store.byEmail(request.email.trim()) != null) {
+            throw new ApiError(BAD_REQUEST, "This email is already registered");
+        }
+        Store.User user = store.newUser();
+        user.email = request.email.trim();
+        user.password = request.password;
         return loginAnswer(user);
     }
 
@@ -292,20 +353,26 @@ public class BackendStandIn {
         return status;
     }
 
-    /** Profiles the user has not swiped yet (pageSize at most), online ones only when asked. */
+    /**
+     * Profiles the user has not swiped yet (pageSize at most), online ones only when asked. Each
+     * profile is dealt once per login session, so a refill brings only cards not in the stack.
+     */
     private Object cards(Call call) throws ApiError {
         Store.User me = call.user();
         CardRequest request = call.body(CardRequest.class);
         int max = request.pageSize > 0 ? request.pageSize : 10;
+        java.util.Set<Long> dealt = cardsRoutes.dealt.computeIfAbsent(
+                call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER), k -> new HashSet<>());
         List<CardResponseBean> list = new ArrayList<>();
         for (Store.User other : store.users.values()) {
             if (list.size() == max) {
                 break;
             }
             if (other.id == me.id || !other.infoCompleted || store.swiped(me.id, other.id)
-                    || (request.onlineFilter == 1 && !other.online)) {
+                    || (request.onlineFilter == 1 && !other.online) || dealt.contains(other.id)) {
                 continue;
             }
+            dealt.add(other.id);
             list.add(card(other));
         }
         return list;
@@ -366,6 +433,209 @@ public class BackendStandIn {
         return relation;
     }
 
+    // ---- calls (issue 13): the other party with the free time, channel tokens, hang-up records ----
+
+    /** Seconds a call may run for a user who is not VIP; VIP calls have no limit (-1). */
+    public static final int FREE_CALL_SECONDS = 60;
+    private final List<Object[]> hangups = new ArrayList<>(); // {user id, HangupRst}
+
+    /** Test hook: the hang-up records the user reported, oldest first. */
+    public synchronized List<com.dratalio.lockuchat.bean.rst.HangupRst> hangups(long userId) {
+        List<com.dratalio.lockuchat.bean.rst.HangupRst> out = new ArrayList<>();
+        for (Object[] record : hangups) {
+            if ((Long) record[0] == userId) {
+                out.add((com.dratalio.lockuchat.bean.rst.HangupRst) record[1]);
+            }
+        }
+        return out;
+    }
+
+    private void addCallRoutes() {
+        // fetchVideoMatchInfo(VideoMatchInfoRequest): the other party of a call and the free seconds
+        routes.put("/ACjT7gEgHD4fF4F1nw5oJw==/p9o1UmGLWTPwhmioZ0uwobfVr7XAIc66sca6McL91bY=", this::callMatchInfo);
+        // submitSettingNoResult(GetRtcTokenRst): the token to join a call channel
+        routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/rVVLNU10YJIRymScGSr5knLF6V-XeXABDMEX6ER_ZZ8=", this::rtcToken);
+        // fetchTokenResult(GetSWTokenRst): the signalling token
+        routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/yXoiuTCtIEV0cw8NCrZNCyDzC_JF7Q0PZjFmb4_SB6Q=", this::signallingToken);
+        // reportHangup(HangupRst): the record of an ended call
+        routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/xEzuOtqr7l8Ki8RkR09KnQ==", this::hangupRecord);
+    }
+
+    private Object callMatchInfo(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rst.VideoMatchInfoRequest request =
+                call.body(com.dratalio.lockuchat.bean.rst.VideoMatchInfoRequest.class);
+        Store.User other = request.accid == null ? null : store.byNimId(request.accid);
+        if (other == null) {
+            throw new ApiError(BAD_REQUEST, "no such user");
+        }
+        com.dratalio.lockuchat.bean.rsp.VideoMatchInfoResponse info = new com.dratalio.lockuchat.bean.rsp.VideoMatchInfoResponse();
+        info.stringId = String.valueOf(other.id);
+        info.accid = other.nimId;
+        info.nick = other.name;
+        info.avatar = fileUrl(other.avatar);
+        info.age = age(other.birthday);
+        info.country = other.country;
+        info.freeSeconds = me.vip && me.vipExpire > System.currentTimeMillis() ? -1 : FREE_CALL_SECONDS;
+        return info;
+    }
+
+    private Object rtcToken(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rst.GetRtcTokenRst request = call.body(com.dratalio.lockuchat.bean.rst.GetRtcTokenRst.class);
+        if (request.accid == null || !request.accid.equals(me.nimId)) {
+            throw new ApiError(BAD_REQUEST, "a token is only for the user's own account");
+        }
+        return "rtc-" + me.nimId + "-" + java.util.UUID.randomUUID();
+    }
+
+    private Object signallingToken(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rsp.GetSWTokenRsp answer = new com.dratalio.lockuchat.bean.rsp.GetSWTokenRsp();
+        answer.token = "sw-" + me.nimId + "-" + java.util.UUID.randomUUID();
+        return answer;
+    }
+
+    private Object hangupRecord(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rst.HangupRst record = call.body(com.dratalio.lockuchat.bean.rst.HangupRst.class);
+        synchronized (this) {
+            hangups.add(new Object[]{me.id, record});
+        }
+        return null;
+    }
+
+    // ---- chat (issue 12): gifts, diamonds, free messages, translation, users by IM id --------
+
+    /** Messages a non-VIP user may send for free, in all. */
+    public static final int FREE_MESSAGES = 5;
+    /** Not enough diamonds for the gift: GiftPopupWindow opens the store on 9. */
+    public static final int NOT_ENOUGH_DIAMONDS = 9;
+
+    private final Map<Long, Integer> freeMessagesUsed = new HashMap<>();
+
+    private void addChatRoutes() {
+        // ChatApiImpl.getGifts (ServerApi.submitGiftListNoResult)
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/Y5yW8idGV6V4bDMz02cGgg==", this::gifts);
+        // ChatApiImpl.sendGift (ServerApi.submitSend)
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", this::sendGift);
+        // ChatApiImpl.postTaggedEmptyRequest = the diamond balance (ServerApi.submitActionAlt)
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=", this::diamonds);
+        // ChatApiImpl.getCanSendMsg / deleteFreeMsg
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/33wjUAuZVPX-WGA5mxRMQmePOb5Hi2Vv_6qcO4l2N-g=", this::freeMessages);
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/c9P3XT66ytK3iUP1sKf3LS8qwtPDXY1_-SUf9wWWY0M=", this::spendFreeMessage);
+        // ChatApiImpl.translate (ServerApi.translateText)
+        routes.put("/GwyxTcI3RYi4vH-eImrSmg==/gJfGtWEvD3woDQavZyMi-w==", this::translate);
+        // ChatApiImpl.batchGetUsers (ServerApi.submitSetting)
+        routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/CubFE8Li67R2xgaoXjAfY1sgemrfaEQSfiFFSjkURhw=", this::usersByNimId);
+    }
+
+    /** The gift catalogue: 10 gifts, priced 10 to 100 diamonds. */
+    private static List<com.dratalio.lockuchat.bean.rsp.GiftBeanRsp> giftCatalogue() {
+        String[] names = {"Rose", "Heart", "Kiss", "Teddy", "Cake", "Ring", "Crown", "Car", "Yacht", "Castle"};
+        List<com.dratalio.lockuchat.bean.rsp.GiftBeanRsp> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            com.dratalio.lockuchat.bean.rsp.GiftBeanRsp gift = new com.dratalio.lockuchat.bean.rsp.GiftBeanRsp();
+            gift.id = i + 1;
+            gift.name = names[i];
+            gift.price = (i + 1) * 10;
+            list.add(gift);
+        }
+        return list;
+    }
+
+    private Object gifts(Call call) throws ApiError {
+        call.user();
+        return giftCatalogue();
+    }
+
+    private Object sendGift(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rst.SendGiftRst request = call.body(com.dratalio.lockuchat.bean.rst.SendGiftRst.class);
+        Store.User to = null;
+        try {
+            to = request.anchorStringId == null ? null : store.users.get(Long.parseLong(request.anchorStringId));
+        } catch (NumberFormatException e) {
+            to = null;
+        }
+        com.dratalio.lockuchat.bean.rsp.GiftBeanRsp gift = null;
+        for (com.dratalio.lockuchat.bean.rsp.GiftBeanRsp g : giftCatalogue()) {
+            if (g.id == request.giftId) {
+                gift = g;
+            }
+        }
+        if (to == null || gift == null) {
+            throw new ApiError(BAD_REQUEST, "no such user or gift");
+        }
+        if (me.diamonds < gift.price) {
+            throw new ApiError(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
+        }
+        me.diamonds -= gift.price;
+        to.diamonds += gift.price;
+        com.dratalio.lockuchat.bean.rsp.SendGiftRsp answer = new com.dratalio.lockuchat.bean.rsp.SendGiftRsp();
+        answer.id = gift.id;
+        answer.giftUrl = gift.image;
+        answer.meGiftName = gift.name;
+        answer.sheGiftName = gift.name;
+        answer.meGiftDesc = "You sent " + to.name + " a " + gift.name;
+        answer.sheGiftDesc = me.name + " sent you a " + gift.name;
+        answer.diamond = gift.price;
+        answer.score = gift.price;
+        store.likes.computeIfAbsent(me.id, k -> new HashSet<>()).add(to.id);
+        answer.matchSuccess = store.likes(to.id, me.id);
+        return answer;
+    }
+
+    private Object diamonds(Call call) throws ApiError {
+        com.dratalio.lockuchat.bean.rsp.MyDiamondsNumRsp answer = new com.dratalio.lockuchat.bean.rsp.MyDiamondsNumRsp();
+        answer.stone = call.user().diamonds;
+        return answer;
+    }
+
+    private Object freeMessages(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rsp.FreeMsgNumRst answer = new com.dratalio.lockuchat.bean.rsp.FreeMsgNumRst();
+        answer.num = Math.max(0, FREE_MESSAGES - freeMessagesUsed.getOrDefault(me.id, 0));
+        return answer;
+    }
+
+    private Object spendFreeMessage(Call call) throws ApiError {
+        Store.User me = call.user();
+        int used = freeMessagesUsed.getOrDefault(me.id, 0);
+        if (used >= FREE_MESSAGES) {
+            throw new ApiError(VIP_REQUIRED, "no free messages left");
+        }
+        freeMessagesUsed.put(me.id, used + 1);
+        return null;
+    }
+
+    /** No translation service here: the text comes back tagged with the target language. */
+    private Object translate(Call call) throws ApiError {
+        call.user();
+        com.dratalio.lockuchat.bean.rst.TranslateRequest request = call.body(com.dratalio.lockuchat.bean.rst.TranslateRequest.class);
+        if (request.text == null || request.text.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "nothing to translate");
+        }
+        com.dratalio.lockuchat.bean.rsp.VideoTranslateResponse answer = new com.dratalio.lockuchat.bean.rsp.VideoTranslateResponse();
+        answer.content = "[" + request.lang + "] " + request.text;
+        return answer;
+    }
+
+    private Object usersByNimId(Call call) throws ApiError {
+        call.user();
+        com.dratalio.lockuchat.bean.rst.BatchGetUserRst request = call.body(com.dratalio.lockuchat.bean.rst.BatchGetUserRst.class);
+        List<UserInfo> list = new ArrayList<>();
+        if (request.uidList != null) {
+            for (String nimId : request.uidList) {
+                Store.User user = store.byNimId(nimId);
+                if (user != null) {
+                    list.add(userInfo(user));
+                }
+            }
+        }
+        return list;
+    }
+
     // ---- answers built from the app's beans -------------------------------------------------
 
     private LoginResponseBean loginAnswer(Store.User user) {
@@ -398,6 +668,8 @@ public class BackendStandIn {
         info.pHeight = user.height;
         info.pWeight = user.weight;
         info.online = user.online;
+        profile.fill(user, info);
+        info.recentLikeMeSize = cardsRoutes.likers(user.id).size();
         return info;
     }
 

@@ -143,6 +143,16 @@ final class Store {
         return null;
     }
 
+    /** login area (issue 5): the account by its id as text. */
+    User byAccountId(String accountId) {
+        for (User user : users.values()) {
+            if (String.valueOf(user.id).equals(accountId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     User byGoogleId(String googleId) {
         for (User user : users.values()) {
             if (googleId.equals(user.googleId)) {

@@ -1,4 +1,9 @@
 package model;
 
+/**
+ * A new account (RegisterActivity): its email and password.
+ */
 public class Message2 {
+    public String email;
+    public String password;
 }

@@ -151,7 +151,7 @@ public final class DynamicsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_comments;
+      id = R.id.tv_comment;
       TextView tvComments = ViewBindings.findChildViewById(rootView, id);
       if (tvComments == null) {
         break missingId;

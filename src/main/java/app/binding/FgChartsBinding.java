@@ -37,7 +37,7 @@ public final class FgChartsBinding implements ViewBinding {
   public final FrameLayout photographLayout;
 
   @NonNull
-  public final EmptyStateBinding emptyState;
+  public final LayoutCommonEmptyBinding emptyState;
 
   @NonNull
   public final CommonNetworkErrorBinding errorState;
@@ -65,7 +65,7 @@ public final class FgChartsBinding implements ViewBinding {
 
   public FgChartsBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardImage,
       @NonNull ImageView headerImage, @NonNull FrameLayout photographLayout,
-      @NonNull EmptyStateBinding emptyState, @NonNull CommonNetworkErrorBinding errorState,
+      @NonNull LayoutCommonEmptyBinding emptyState, @NonNull CommonNetworkErrorBinding errorState,
       @NonNull CommonLoadingBinding loadingState, @NonNull LinearLayout shopLayout,
       @NonNull RecyclerView categoryList, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView nameText,
@@ -133,14 +133,14 @@ public final class FgChartsBinding implements ViewBinding {
       }
 
       // Only the include's root is checked here; what lies inside it is resolved by
-      // EmptyStateBinding.bind.
+      // LayoutCommonEmptyBinding.bind.
       View llEmpty = ViewBindings.findChildViewById(rootView, R.id.ll_empty);
       if (llEmpty == null) {
         id = R.id.ll_empty;
         break missingId;
       }
       // Reached only once llEmpty is known to be non-null.
-      EmptyStateBinding emptyState = EmptyStateBinding.bind(llEmpty);
+      LayoutCommonEmptyBinding emptyState = LayoutCommonEmptyBinding.bind(llEmpty);
 
       View llError = ViewBindings.findChildViewById(rootView, R.id.ll_error);
       if (llError == null) {

@@ -118,13 +118,13 @@ public final class ItemDynamicsBinding implements ViewBinding {
   public static ItemDynamicsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatar;
+      id = R.id.iv_header;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id.name_view;
+      id = R.id.tv_name;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
@@ -198,13 +198,13 @@ public final class ItemDynamicsBinding implements ViewBinding {
       }
       DynamicsAudioItemBinding audio = DynamicsAudioItemBinding.bind(include_audio);
 
-      id = R.id.like_view;
+      id = R.id.tv_like;
       TextView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.id.comment_view;
+      id = R.id.tv_comment;
       TextView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class SheDynamicBinding implements ViewBinding {
   public final ImageView vip;
 
   @NonNull
-  public final EmptyViewBinding emptyLayout;
+  public final LayoutCommonEmptyBinding emptyLayout;
 
   @NonNull
   public final CommonNetworkErrorBinding network;
@@ -79,7 +79,7 @@ public final class SheDynamicBinding implements ViewBinding {
   public SheDynamicBinding(@NonNull RelativeLayout container,
       @NonNull ConstraintLayout titleBar, @NonNull FrameLayout header, @NonNull ImageView back,
       @NonNull ImageView headerImage, @NonNull ImageView realLogo, @NonNull ImageView vip,
-      @NonNull EmptyViewBinding emptyLayout, @NonNull CommonNetworkErrorBinding network,
+      @NonNull LayoutCommonEmptyBinding emptyLayout, @NonNull CommonNetworkErrorBinding network,
       @NonNull SmartRefreshLayout refresh, @NonNull FrameLayout actionBar,
       @NonNull CommonLoadingBinding progress, @NonNull RecyclerView recycler, @NonNull TextView gender,
       @NonNull TextView name, @NonNull TextView online, @NonNull TextView title) {
@@ -184,8 +184,8 @@ public final class SheDynamicBinding implements ViewBinding {
       if (layoutCommonEmpty == null) {
         break missingId;
       }
-      // EmptyViewBinding.bind receives the found view, not rootView.
-      EmptyViewBinding emptyLayout = EmptyViewBinding.bind(layoutCommonEmpty);
+      // LayoutCommonEmptyBinding.bind receives the found view, not rootView.
+      LayoutCommonEmptyBinding emptyLayout = LayoutCommonEmptyBinding.bind(layoutCommonEmpty);
 
       id = R.id.ll_network;
       View llNetwork = ViewBindings.findChildViewById(rootView, id);

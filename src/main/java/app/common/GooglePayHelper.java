@@ -11,7 +11,12 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.ServerApi;
+import app.bean.OptionsBean;
+import app.bean.SettingsBean;
 import bean.PurchaseBean;
+import callback.ApiCallback;
+import com.google.gson.Gson;
 import ui.support.PurchaseCallback;
 import ui.support.SkuDetailsCallback;
 import ui.support.VerifyCallback;
@@ -122,8 +127,31 @@ public class GooglePayHelper {
 
     }
 
+    /**
+     * Has the server verify the purchase and deliver its order; only then is the purchase consumed (so
+     * the product can be bought again) and the success dialog shown. A refused verification is a
+     * failed payment.
+     */
     public void onPurchaseReceived(Purchase purchase, PurchaseBean purchaseBean) {
+        ServerApi.getInstance().fetchPayInfo(activity, purchaseBean, new ApiCallback<OptionsBean>() {
+            @Override
+            public void onSuccess(OptionsBean result, String msg) {
+                purchaseManager.acknowledgePurchase(purchase);
+                if (callback != null) {
+                    // The verify answer carries the same JSON keys as the SettingsBean the callback takes.
+                    Gson gson = new Gson();
+                    callback.onSuccess(gson.fromJson(gson.toJson(result), SettingsBean.class));
+                }
+            }
 
+            @Override
+            public void onError(int status, int code, String msg, OptionsBean data) {
+                ToastUtils.show(com.lorvavan.video.R.string.Google_pay_failed, 0);
+                if (callback != null) {
+                    callback.onFailed();
+                }
+            }
+        });
     }
 
     public void setCallback(VerifyCallback callback) {

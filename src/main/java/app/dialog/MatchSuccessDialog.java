@@ -200,7 +200,7 @@ public class MatchSuccessDialog extends BaseFragment<MatchSuccessBinding> implem
             @Override
             public void onCanSendMsg(boolean hasRemainFreeMsgCount, FreeMsgNumRst rsp) {
                 if (!hasRemainFreeMsgCount && !destroyed) {
-                    MemberPayManager.InstanceHolder.getInstance().launchMemberPurchase(requireActivity(),
+                    MemberPayManager.SingletonHolder.getInstance().launchMemberPurchase(requireActivity(),
                             BuyMemberPosition.CHAT_NO_LIMIT);
                 }
             }

@@ -288,7 +288,7 @@ public class GiftPopupWindow extends PopupWindow {
                             dismiss();
                             loadDiamonds();
                         } else if (rsp.code == 9) {
-                            MemberPayManager.Companion.getInstance().launchVipPage(activity);
+                            MemberPayManager.SingletonHolder.getInstance().launchVipPage(activity);
 
                         } else {
                             ToastUtils.show(R.string.send_failed, Toast.LENGTH_SHORT);
@@ -326,7 +326,7 @@ public class GiftPopupWindow extends PopupWindow {
 
 
     public final void showRechargeDialog() {
-        MemberPayManager.Companion.getInstance().launchVipPage(activity);
+        MemberPayManager.SingletonHolder.getInstance().launchVipPage(activity);
     }
 
 

@@ -159,7 +159,7 @@ public class VoiceInputPanel {
 
         // Recording starts only inside the permission callback, which is handed the same
         // MotionEvent; the check runs for every touch event.
-        PermissionManager.InstanceHolder.getInstance().getChecker().requestPermissions(activity, new PermissionCallback() {
+        PermissionManager.InstanceHolder.getInstance().getChecker().requestPermission(activity, new PermissionCallback() {
             @Override
             public void onResult(boolean all) {
                 if (all) {

@@ -13,7 +13,7 @@ import chat.message.UserExtensionFiller;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.TranslationManager;
+import util.Translator;
 
 public class MessageSender {
 
@@ -48,7 +48,7 @@ public class MessageSender {
                                       String lang, final boolean resend,
                                       RequestCallback<Void> callback) {
         final IMMessage message = MessageBuilder.createTextMessage(sessionId, SessionTypeEnum.P2P, content);
-        TranslationManager.TranslatorHolder.get().translate(lang, message.getContent(), new TranslationManager.TranslationCallback() {
+        Translator.TranslatorHolder.get().translate(lang, message.getContent(), new Translator.TranslationCallback() {
             @Override
             public void onSuccess(String translation) {
                 Map<String, Object> remoteExtension = message.getRemoteExtension();

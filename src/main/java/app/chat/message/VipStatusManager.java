@@ -37,7 +37,7 @@ public class VipStatusManager {
     }
 
     public final void setStatus(VipStatus status) {
-        liveData.q(status);
+        liveData.setValue(status);
     }
 
 }

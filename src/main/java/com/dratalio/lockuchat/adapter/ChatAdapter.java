@@ -69,7 +69,7 @@ public class ChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
 
         // Providers given selfUser and otherUser keep the objects passed here. Reassigning the
         // public fields later does not update them.
-        addItemProvider(new TextChatItemProvider(selfUser, otherUser));
+        addItemProvider(new TextChatItemProvider(otherUser, selfUser));
         addItemProvider(new UnknownChatItemProvider());
         addItemProvider(new QaPlaceholderProvider());
         addItemProvider(new QaAnswerProvider());

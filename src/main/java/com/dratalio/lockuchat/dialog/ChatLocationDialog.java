@@ -77,7 +77,7 @@ import util.ToastUtils;
 
 import base.BaseFragment;
 
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 
 import com.lorvavan.video.R;
 

@@ -13,15 +13,14 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import nb.d_2;
-import nb.e_2;
-import nb.f_2;
-
-import ob.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import res.R;
 
-public class CommonRefreshHeader extends LinearLayout implements d_2 {
+public class CommonRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public final LottieAnimationView animationView;
 
@@ -49,9 +48,9 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        // Always reports b_2.d, regardless of state.
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        // Always reports FixedFront, regardless of state.
+        return SpinnerStyle.FixedFront;
     }
 
     @SuppressLint("RestrictedApi")
@@ -62,52 +61,56 @@ public class CommonRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void q(@NonNull f_2 layout, int height, int extendHeight) {
-        // q calls F() on the animation and c calls o(). No other callback touches it.
-        animationView.F();
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
+        // onStartAnimator plays the animation and onFinish cancels it. No other callback touches it.
+        animationView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(float percent, int offset, int height) {
-
-    }
-
-    @SuppressLint("RestrictedApi")
-    @Override
-    public void n(@NonNull f_2 layout, int height, int extendHeight) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void r(@NonNull e_2 kernel, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int c(@NonNull f_2 layout, boolean success) {
-        animationView.o();
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        animationView.cancelAnimation();
         // Returns 500 whether success is true or false, so both outcomes are handled alike.
         return 500;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void s(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void p(boolean isDragging, float percentX, int offsetX, int offsetMax, int offsetMin) {
+    public void onMoving(boolean isDragging, float percentX, int offsetX, int offsetMax, int offsetMin) {
 
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.chat.binding.ItemChatVoiceBinding;
 
@@ -41,7 +42,7 @@ import java.util.List;
  */
 public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage message) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage message) {
         ItemChatVoiceBinding binding = ItemChatVoiceBinding.bind(helper.itemView);
 
         // Incoming voice bubbles align to the start edge and outgoing ones to the end.
@@ -76,7 +77,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item, @vh.c_2 List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item, @NotNull List<?> payloads) {
         super.convert(helper, item, payloads);
         
         // An empty payload list means a full rebind.
@@ -176,7 +177,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
 
         // The provider's context must be a FragmentActivity or this cast throws.
         FragmentActivity fragmentActivity = (FragmentActivity) getContext();
-        fragmentActivity.getLifecycle().a((k_2) (source, event) -> {
+        fragmentActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             // Cancels the animation when the activity is destroyed.
             if (event == Lifecycle.Event.ON_DESTROY) {
                 animatorSet.cancel();

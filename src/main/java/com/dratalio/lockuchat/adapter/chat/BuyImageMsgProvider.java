@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.view.Gravity;
 
 import app.binding.BuyImageBinding;
@@ -14,7 +15,7 @@ import com.lorvavan.video.R;
  */
 public class BuyImageMsgProvider extends ChatItemProvider<IMMessage> {
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         BuyImageBinding binding = BuyImageBinding.bind(helper.itemView);
         binding.rootLayout.setGravity(Gravity.CENTER);
     }

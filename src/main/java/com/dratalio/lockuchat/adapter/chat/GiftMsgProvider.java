@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.text.TextUtils;
 
 import app.chat.binding.ItemChatGiftBinding;
@@ -25,7 +26,7 @@ public class GiftMsgProvider extends ChatItemProvider<IMMessage> {
 
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ItemChatGiftBinding binding = ItemChatGiftBinding.bind(helper.itemView);
 
         GiftMsgAttachment giftAttachment = (GiftMsgAttachment) item.getAttachment();

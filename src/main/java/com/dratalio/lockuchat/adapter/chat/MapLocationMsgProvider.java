@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.view.View;
 
 import app.chat.binding.ChatMapLocationBinding;
@@ -23,7 +24,7 @@ public class MapLocationMsgProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ChatMapLocationBinding binding = ChatMapLocationBinding.bind(helper.itemView);
 
         // Only a VIP state of exactly 1 shows the VIP background and badge and loads the peer's

@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public class MatchingCardMsgProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ChatMatchingCardBinding binding = ChatMatchingCardBinding.bind(helper.itemView);
 
         MatchingCardAttachment attachment = (MatchingCardAttachment) item.getAttachment();

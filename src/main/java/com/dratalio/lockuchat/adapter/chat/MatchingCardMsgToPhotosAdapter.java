@@ -48,7 +48,7 @@ public class MatchingCardMsgToPhotosAdapter extends BaseQuickAdapter<String, Bas
             public void onClick(View v) {
                 // A tap on any photo opens the membership page for targetUser. The context must be
                 // an Activity for this cast.
-                MemberPayManager.SingletonHolder.getInstance().getService().openMemberPage((Activity) getContext(), targetUser.stringId);
+                MemberPayManager.SingletonHolder.getInstance().getService().openMemberPage((Activity) getContext());
             }
         });
     }

@@ -1,5 +1,10 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -48,7 +53,7 @@ public class PrivatePhotoProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder currentHolder, IMMessage currentMsg) {
+    public void convert(@NotNull BaseViewHolder currentHolder, IMMessage currentMsg) {
         ItemChatPrivatePhotoBinding b = ItemChatPrivatePhotoBinding.bind(currentHolder.itemView);
         PrivatePhotoAttachment attachment = (PrivatePhotoAttachment) currentMsg.getAttachment();
 
@@ -118,9 +123,9 @@ public class PrivatePhotoProvider extends ChatItemProvider<IMMessage> {
      * file never arrives.
      */
     public final void loadPrivateImage(ItemChatPrivatePhotoBinding binding, ImageView imageView, String url, boolean enableBlur) {
-        Glide.E(getContext()).w().q(url).h1(new m5.e_2<File>() {
+        Glide.with(getContext()).asFile().load(url).into(new CustomTarget<File>() {
             @Override
-            public void b(@d.n0_2 File resource, @d.p0_2 n5.f_2<? super File> transition) {
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 if (enableBlur){
                     ImageLoader.loadBlurredImage(imageView, url,
                             DisplayUtils.DisplayHelper.getInstance().dp2px(PrivatePhotoProvider.this.getContext(), 17.0F),
@@ -136,7 +141,7 @@ public class PrivatePhotoProvider extends ChatItemProvider<IMMessage> {
             }
 
             @Override
-            public void i(@d.p0_2 Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });

@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.view.Gravity;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +27,7 @@ public class QaAnswerProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder currentHolder, IMMessage currentMsg) {
+    public void convert(@NotNull BaseViewHolder currentHolder, IMMessage currentMsg) {
         ChatTextItemBinding b = ChatTextItemBinding.bind(currentHolder.itemView);
         QAAnswerMsgAttachment attachment = (QAAnswerMsgAttachment)currentMsg.getAttachment();
 

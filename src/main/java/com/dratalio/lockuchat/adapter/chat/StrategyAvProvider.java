@@ -1,10 +1,16 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
+import android.app.Activity;
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dratalio.lockuchat.attach.StrategyAVMsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import app.call.VideoCallHelper;
 import app.chat.binding.ItemChatStrategyAvBinding;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import res.R;
 import util.ResourceTextResolver;
 
@@ -23,7 +29,7 @@ public class StrategyAvProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ItemChatStrategyAvBinding b = ItemChatStrategyAvBinding.bind(helper.itemView);
         StrategyAVMsgAttachment attachment = (StrategyAVMsgAttachment) item.getAttachment();
 
@@ -36,4 +42,14 @@ public class StrategyAvProvider extends ChatItemProvider<IMMessage> {
         b.tvDesc.setText(ResourceTextResolver.getString(isAudio ? R.string.chat_au_desc : R.string.chat_av_desc));
     }
 
+    /**
+     * A tap calls the sender back, by voice or video as the prompt says, through the usual call
+     * screens.
+     */
+    @Override
+    public void onClick(BaseViewHolder helper, View view, IMMessage item, int position) {
+        StrategyAVMsgAttachment attachment = (StrategyAVMsgAttachment) item.getAttachment();
+        VideoCallHelper.startCall((Activity) getContext(), item.getSessionId(),
+                attachment.getCallType() == 1 ? ChannelType.AUDIO : ChannelType.VIDEO);
+    }
 }

@@ -1,5 +1,15 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import org.jetbrains.annotations.NotNull;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
@@ -35,7 +45,7 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         final ChatPictureBinding binding = ChatPictureBinding.bind(helper.itemView);
         StrategyImageAttachment att = (StrategyImageAttachment) item.getAttachment();
 
@@ -57,34 +67,34 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
         }
         // Copied to a final local so the anonymous callback can read it.
         final boolean finalUsePrivateBlur = usePrivateBlur;
-        Glide.E(getContext()).w().q(url).h1(new m5.e_2<File>() {
+        Glide.with(getContext()).asFile().load(url).into(new CustomTarget<File>() {
             @Override
-            public void b(@d.n0_2 File resource, @d.p0_2 n5.f_2<? super File> transition) {
-                l5.g_2 options;
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                RequestOptions options;
                 if (finalUsePrivateBlur) {
                     // Both option sets use the same two transformations with 17dp. The private set
                     // puts one more ahead of them.
-                    options = new l5.g_2().O0(new df.b_2(), new c5.l_2(),
-                                    new c5.a0_2(DisplayUtils.DisplayHelper.getInstance().dp2px(StrategyImageProvider.this.getContext(), 17.0F)));
+                    options = new RequestOptions().transform(new BlurTransformation(), new CenterCrop(),
+                                    new RoundedCorners(DisplayUtils.DisplayHelper.getInstance().dp2px(StrategyImageProvider.this.getContext(), 17.0F)));
                 } else {
-                    options = new l5.g_2()
-                            .O0(new c5.l_2()
-                                    , new c5.a0_2(DisplayUtils.DisplayHelper.getInstance().dp2px(StrategyImageProvider.this.getContext(), 17.0F)));
+                    options = new RequestOptions()
+                            .transform(new CenterCrop()
+                                    , new RoundedCorners(DisplayUtils.DisplayHelper.getInstance().dp2px(StrategyImageProvider.this.getContext(), 17.0F)));
                 }
                 // Loads from the already downloaded file rather than the URL, so the image is not
                 // fetched a second time.
-                RequestBuilder<Drawable> requestBuilder = Glide.F(binding.ivPicture)
-                        .e(resource)
-                        .b(options);
-                requestBuilder.r(u4.j_2.c);
-                requestBuilder.w0(R.drawable.item_chat_picture_placeholder);
-                requestBuilder.x(R.drawable.item_chat_picture_placeholder);
-                requestBuilder.k1(binding.ivPicture);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(binding.ivPicture)
+                        .load(resource)
+                        .apply(options);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
+                requestBuilder.placeholder(R.drawable.item_chat_picture_placeholder);
+                requestBuilder.error(R.drawable.item_chat_picture_placeholder);
+                requestBuilder.into(binding.ivPicture);
                 binding.pbDowning.setVisibility(View.GONE);
             }
 
             @Override
-            public void i(@d.p0_2 Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });

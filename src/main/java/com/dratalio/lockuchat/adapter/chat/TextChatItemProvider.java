@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -47,7 +48,7 @@ public class TextChatItemProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ChatTextItemBinding binding = ChatTextItemBinding.bind(helper.itemView);
         binding.tvMsg.setText(item.getContent());
         binding.rootView.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);

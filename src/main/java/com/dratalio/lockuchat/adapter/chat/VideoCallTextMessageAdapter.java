@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.TranslateHelper;
+import util.Translator;
 
 import app.chat.binding.ChatingVideoTextMsgItemBinding;
 
@@ -175,7 +175,7 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
      * persists the message and posts IMMessageEvent so the list can rebind.
      */
     public final void translateMessage(IMMessage item) {
-        new TranslateHelper(item, new TranslateHelper.Callback() {
+        new Translator(item, new Translator.TranslateCallback() {
             @Override
             public void onSuccess(IMMessage message, String str) {
                 Map<String, Object> map;

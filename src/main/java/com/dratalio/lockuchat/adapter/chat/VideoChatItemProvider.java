@@ -1,5 +1,6 @@
 package com.dratalio.lockuchat.adapter.chat;
 
+import org.jetbrains.annotations.NotNull;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -38,7 +39,7 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
     }
 
     @Override
-    public void convert(@vh.c_2 BaseViewHolder helper, IMMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ChatVideoItemBinding binding = ChatVideoItemBinding.bind(helper.itemView);
         final IMMessage message = item;
         // Assumes every message here carries a FileAttachment; a null attachment throws on the

@@ -1,4 +1,5 @@
 package com.dratalio.lockuchat.bean.rsp;
 
 public class GetSWTokenRsp {
+    public String token;
 }

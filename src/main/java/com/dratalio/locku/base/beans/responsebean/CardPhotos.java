@@ -5,11 +5,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvavan.image_browser.beans.ImageBrowserUrl;
 import com.lorvavan.image_browser.enums.MediaType;
 
+import java.io.Serializable;
+
 /**
  * photoType 1 marks a video and any other value an image. A value of 2 is therefore an image here,
  * but a video in DynamicsResourceBean and SheDetailFeed, which test for 0 instead.
  */
-public class CardPhotos implements ImageBrowserUrl {
+public class CardPhotos implements ImageBrowserUrl, Serializable {
     @SerializedName("aziugkdkvinstnxSkjttzadjtbyuqhs")
     public int auditStatus;
     @SerializedName("hnxesviefguzhtxt")

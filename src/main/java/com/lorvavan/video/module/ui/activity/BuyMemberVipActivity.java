@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import manager.BillingManager;
+import api.BillingManager;
 import api.ServerApi;
 import api.UserManager;
 import api.VipStatusManager;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialog.VipInterceptPopup;
 
-import helper.VipNavigator;
+import app.bridge.H5Launcher;
 
 import event.BuySuccessEvent;
 import event.PaymentSuccessEvent;
@@ -92,8 +92,8 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
         setContentView(binding.rootView);
 
         EventBus.getDefault().register(this);
-        BillingManager.Helper.getInstance().addListener(this);
-        vipHelper = BillingManager.Helper.getInstance().getBillingHelper();
+        BillingManager.Instance.get().register(this);
+        vipHelper = BillingManager.Instance.get().getBillingHelper();
 
         binding.backButton.setOnClickListener(view -> finish());
         payHelper = new VipInterceptPopup(this);
@@ -195,7 +195,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
                     EventBus.getDefault().post(new VipSuccessEvent());
                     String title = central.title;
                     boolean isDualSim = (central.total == 2);
-                    VipNavigator.open(BuyMemberVipActivity.this, title, isDualSim);
+                    H5Launcher.openUrl(BuyMemberVipActivity.this, title, isDualSim);
                     finish();
                 } else {
                     List<GiftInfo> productDetails = central.items;
@@ -227,7 +227,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
                     }
                     // Billing receives product ids only when there is at least one.
                     if (productIds.size() != 0) {
-                        vipHelper.setProductIds(productIds);
+                        vipHelper.preload(productIds);
                     }
                 }
             }

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
-import com.lorvavan.video.module.ui.adapter.ButTypeAdapter;
+import com.lorvavan.video.module.ui.adapter.PayAdapter;
 
 import app.binding.BuyTypeBinding;
 
@@ -75,7 +75,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
      * onActivityResult matches this code before reading the payment result.
      */
     public static final int REQUEST_PAY = 123;
-    public ButTypeAdapter payTypeAdapter;
+    public PayAdapter payTypeAdapter;
     public static final String EXTRA_PRODUCT = "vip_diamond";
     public GooglePayHelper payHelper;
     public DetailInfo buyRequest;
@@ -119,7 +119,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
         EventBus.getDefault().register(this);
         buyRequest = new Gson().fromJson(getIntent().getStringExtra(EXTRA_PRODUCT), DetailInfo.class);
 
-        payTypeAdapter = new ButTypeAdapter();
+        payTypeAdapter = new PayAdapter(null);
         binding.payTypeList.setAdapter(payTypeAdapter);
         binding.payTypeList.setLayoutManager(new LinearLayoutManager(this));
 

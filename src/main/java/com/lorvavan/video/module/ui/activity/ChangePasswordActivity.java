@@ -12,7 +12,7 @@ import api.UserManager;
 
 import login.LoginNavigator;
 
-import com.dratalio.lockuchat.base.ui.ui.ActivityLauncher;
+import com.dratalio.lockuchat.aavg2.ui.ui.ActivityLauncher;
 import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 

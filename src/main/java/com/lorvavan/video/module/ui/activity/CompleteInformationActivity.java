@@ -264,7 +264,7 @@ public class CompleteInformationActivity extends BaseActivity<AcCompleteInformat
                 UserManager.getInstance().saveInfoCompleted(loginData.infoCompleted);
                 UserManager.getInstance().saveUserInfo(loginData.userInfo);
                 String loginJson = new Gson().toJson(loginData);
-                SetHeaderImgActivity.start(CompleteInformationActivity.this, loginJson);
+                UploadAvatarActivity.start(CompleteInformationActivity.this, loginJson);
             }
 
             @Override

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiProvider;
+import api.BillingManager;
 import api.ServerApi;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -95,8 +95,8 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
     binding = CurrentDiamondBinding.inflate(getLayoutInflater());
     setContentView(binding.container);
 
-    ApiProvider.Holder.getInstance().attach(this);
-    preloader = ApiProvider.Holder.getInstance().getBillingHelper();
+    BillingManager.Instance.get().register(this);
+    preloader = BillingManager.Instance.get().getBillingHelper();
 
     initList();
     loadStoreItems();

@@ -198,14 +198,14 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
                 binding.includeSingle.root.setVisibility(View.GONE);
                 binding.rvGridPics.setVisibility(View.GONE);
                 binding.includeAudio.root.setVisibility(View.VISIBLE);
-                binding.includeAudio.ivPlay.setImageResource(dynamicsBean.playStatus ? R.drawable.icon_pause_anim : R.drawable.icon_play_anim);
+                binding.includeAudio.playStatus.setImageResource(dynamicsBean.playStatus ? R.drawable.icon_pause_anim : R.drawable.icon_play_anim);
 
                 List<DynamicsResourceBean> resourceList = dynamicsBean.resourceList;
                 if (resourceList == null || resourceList.size() == 0) {
                     return;
                 }
                 binding.includeAudio.tvDuration.setText(dynamicsBean.resourceList.get(0).duration / 1000 > 1 ? dynamicsBean.resourceList.get(0).duration / 1000 + "" : (1) + "");
-                binding.includeAudio.ivPlay.setOnClickListener(view -> {
+                binding.includeAudio.playStatus.setOnClickListener(view -> {
                     AudioPlayer.getInstance().play(dynamicsBean.resourceList.get(0).url);
                     AudioPlayer.getInstance().setListener(new PlaybackProgressListener(this));
                 });

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import app.binding.DynamicsPublishBinding;
 
@@ -174,13 +174,13 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
                 if (before != s.toString().length()) {
                     String mentionText = s.toString();
                     SpannableString spannableString = new SpannableString(mentionText);
-                    Pattern pattern = Pattern.compile("");
+                    Pattern pattern = Pattern.compile("@\\S+");
                     Matcher matcher = pattern.matcher(mentionText);
                     while (matcher.find())  //find()方法是部分匹配，是查找输入串中与模式匹配的子串，如果该匹配的串有组还可以使用group()函数。
                     {
                         int start = matcher.start();//获取组开始
                         int end = matcher.end();//获取组结束
-                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#4B8EF2")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     binding.contentEdit.setText(spannableString);
                     Selection.setSelection(binding.contentEdit.getText(), index);
@@ -218,14 +218,14 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
 
     private void onMentionSelected(RecentUsersDialog dialog, String stringId, String text) {
         appointUserId = stringId;
-        if (binding.contentEdit.getText().toString().contains("" + mentionTag)) {
-            String[] contentStrArr = binding.contentEdit.getText().toString().split("" + mentionTag);
+        if (binding.contentEdit.getText().toString().contains("@" + mentionTag)) {
+            String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag);
             prefixText = contentStrArr[0];
             contentText = contentStrArr[1];
         } else {
             prefixText = binding.contentEdit.getText().toString();
         }
-        String editText = prefixText + "" + text + "" + contentText;
+        String editText = prefixText + "@" + text + " " + contentText;
         binding.contentEdit.setText(editText);
         mentionTag = text;
         binding.contentEdit.setSelection(editText.length());
@@ -321,8 +321,8 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
     public final void publish(List<String> files) {
         showLoading();
         if (mediaFile == null) {
-            if (binding.contentEdit.getText().toString().contains("" + mentionTag)) {
-                String[] contentStrArr = binding.contentEdit.getText().toString().split("" + mentionTag);
+            if (binding.contentEdit.getText().toString().contains("@" + mentionTag)) {
+                String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag);
                 prefixText = contentStrArr[0];
                 contentText = contentStrArr[1];
             } else {
@@ -371,7 +371,7 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == 909) {

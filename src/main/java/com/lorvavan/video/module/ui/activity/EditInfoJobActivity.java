@@ -13,7 +13,7 @@ import com.lorvavan.video.module.ui.adapter.WheelAdapter;
 
 import listutil.ArrayUtils;
 
-import event.UserInfoUpdatedEvent;
+import event.UserEditEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ public class EditInfoJobActivity extends BaseActivity<EditInfoWheelViewBinding> 
 
     private void onSaveClicked(View v) {
         user.job = job;
-        EventBus.getDefault().post(new UserInfoUpdatedEvent(user));
+        EventBus.getDefault().post(new UserEditEvent(user));
         finish();
     }
 

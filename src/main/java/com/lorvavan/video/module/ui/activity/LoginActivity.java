@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                   }
 
                   @Override
-                  public void onFailure(final int code, final int errorCode, final String message,
+                  public void onError(final int code, final int errorCode, final String message,
                                         final LoginResponseBean imAccount) {
                     hideLoading();
                     ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);

@@ -106,7 +106,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
       }
 
       @Override
-      public void onFailure(final int code, final int errorCode,
+      public void onError(final int code, final int errorCode,
                             final String message, final LoginResponseBean errorResult) {
         hideLoading();
         ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);
@@ -274,7 +274,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
                 }
 
                 @Override
-                public void onFailure(final int code, final int errorCode,
+                public void onError(final int code, final int errorCode,
                                       final String message, final LoginResponseBean errorResult) {
                   activity.hideLoading();
                   ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import account.AccountHelper;
 
 import analytics.Analytics;
 
@@ -69,9 +68,9 @@ import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.CountryAdapter;
 import com.lorvavan.video.module.ui.adapter.MainPagerAdapter;
 import com.lorvavan.video.module.ui.fragment.HotNearbyFragment;
-import com.lorvavan.video.module.ui.fragment.MeFragment;
+import com.lorvavan.video.module.ui.fragment.DynamicsFragment;
 import com.lorvavan.video.module.ui.fragment.MessageFragment;
-import com.lorvavan.video.module.ui.fragment.ShowFragment;
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -101,10 +100,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.common.CountryTextWidth;
 
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import permission.PermissionRequester;
 
@@ -150,7 +148,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
                 authServiceObserver.observeOnlineStatus(this, false);
                 // Without an account neither the pending call nor the logged-in flags below are
                 // handled.
-                if (AccountHelper.getAccount() == null) {
+                if (NIMClient.getCurrentAccount() == null) {
                     return;
                 }
                 Intent intent = getIntent();
@@ -184,7 +182,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     };
 
     public static void start(Context context) {
-        ActivityLauncher.start(context, MainActivity.class);
+        ActivityLauncher.launch(context, MainActivity.class);
     }
 
     /**
@@ -247,8 +245,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     }
 
     public final void bindListeners() {
-        mainViewModel.loadCountries.j(this, aVoid -> loadCountryList());
-        mainViewModel.toggleDrawer.j(this, aVoid -> toggleDrawer());
+        mainViewModel.loadCountries.observe(this, aVoid -> loadCountryList());
+        mainViewModel.toggleDrawer.observe(this, aVoid -> toggleDrawer());
         countryAdapter.setOnItemClickListener((adapter, view, position) -> {
             toggleDrawer();
             // The drawer is closed first; the pick is applied only after the VIP check answers.
@@ -329,21 +327,21 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         // In right-to-left locales the fragment list is reversed so the first tab still sits on
         // the reading-start side.
         if (isRtlLayout) {
-            fragments.add(new MeFragment());
+            fragments.add(new DynamicsFragment());
             fragments.add(new MessageFragment());
-            fragments.add(new ShowFragment());
+            fragments.add(new CardTabFragment());
             fragments.add(new HotNearbyFragment());
         } else {
             fragments.add(new HotNearbyFragment());
-            fragments.add(new ShowFragment());
+            fragments.add(new CardTabFragment());
             fragments.add(new MessageFragment());
-            fragments.add(new MeFragment());
+            fragments.add(new DynamicsFragment());
         }
 
         binding.tabLayout.setTabData(tabEntities);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Mirrors the index in right-to-left locales: with 4 fragments, tab 0 maps to page
                 // 3 and tab 3 to page 0.
                 currentTab = isRtlLayout ? (fragments.size()  - 1  - position) : position;
@@ -351,13 +349,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
 
         binding.viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments, null));
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -413,11 +411,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
             @Override
             public void onFailure() {
                 // A fresh random value each time, so each post differs from the previous one.
-                mainViewModel.countriesFailed.q(UUID.randomUUID().toString());
+                mainViewModel.countriesFailed.postValue(UUID.randomUUID().toString());
             }
             @Override
             public void onSuccess(SwitchInfo s) {
-                mainViewModel.countriesLoaded.q(UUID.randomUUID().toString());
+                mainViewModel.countriesLoaded.postValue(UUID.randomUUID().toString());
                 // Does nothing if the country list has not been loaded yet.
                 selectCountryFromAdapter(s.switchEnabled);
             }
@@ -454,7 +452,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
             public void onSuccess(UserInfo s, String userInfo) {
                 UserManager.getInstance().saveUserInfo(s);
                 //通知用户信息改变
-                new ViewModelProvider(MainActivity.this).get(UserViewModel.class).userInfo.q(s);
+                new ViewModelProvider(MainActivity.this).get(UserViewModel.class).userInfo.postValue(s);
             }
         });
     }
@@ -498,14 +496,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
             @Override
             public void onError(int errorType, int errorCode, String appTips, List<StatusBean> data) {
                 hideLoading();
-                mainViewModel.countriesFailed.q(UUID.randomUUID().toString());
+                mainViewModel.countriesFailed.postValue(UUID.randomUUID().toString());
             }
 
             @Override
             public void onSuccess(List<StatusBean> streamingRoomItemTypes, String message) {
                 hideLoading();
                 setupCountryList(streamingRoomItemTypes);
-                mainViewModel.countriesLoaded.q(UUID.randomUUID().toString());
+                mainViewModel.countriesLoaded.postValue(UUID.randomUUID().toString());
             }
         });
     }
@@ -517,7 +515,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         }
         // Width = widest name measured at 13 plus 66 dp of padding and icon room (18 + 30 + 18).
         // Example: a widest name of 120 px on a 2x screen gives 120 + 132 = 252 px.
-        float calculatedWidth = CountryTextWidth.getMaxTextWidth(this, countryNames, 13) +
+        float calculatedWidth = CardTabFragment.maxTextWidth(this, countryNames, 13) +
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18 + 30 + 18, getResources().getDisplayMetrics());
 
         int fixedWidth = (int) calculatedWidth;
@@ -539,13 +537,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         VipStatusManager.getInstance().checkVip(this, new VipStatusManager.VipStatusListener() {
             @Override
             public void onFailure() {
-                mainViewModel.countriesFailed.q(UUID.randomUUID().toString());
+                mainViewModel.countriesFailed.postValue(UUID.randomUUID().toString());
             }
 
             @Override
             public void onSuccess(SwitchInfo s) {
                 selectCountryFromList(s.switchEnabled, allCountry, countries);
-                mainViewModel.countriesLoaded.q(UUID.randomUUID().toString());
+                mainViewModel.countriesLoaded.postValue(UUID.randomUUID().toString());
             }
         });
     }
@@ -661,10 +659,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      * 切换侧边栏的显示与关闭
      */
     public void toggleDrawer() {
-        if (binding.drawer.D(binding.rightLayout)) {
-            binding.drawer.f(binding.rightLayout);
+        if (binding.drawer.isDrawerOpen(binding.rightLayout)) {
+            binding.drawer.closeDrawer(binding.rightLayout);
         } else {
-            binding.drawer.M(binding.rightLayout);
+            binding.drawer.openDrawer(binding.rightLayout);
         }
     }
 
@@ -756,7 +754,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
             @Override
             public void onSuccess(UserListBean s, String userInfo) {
                 if (s != null) {
-                    qaManager.setData(s).show();
+                    qaManager.bind(s).show();
                 }
             }
         });

@@ -13,11 +13,11 @@ public class PlaybackProgressListener implements AudioPlayer.AudioPlayerListener
 
     @Override
     public void onProgress(long currentPosition, long totalDuration) {
-        activity.getBinding().includeAudio.ivPlay.setImageResource(R.drawable.icon_pause_anim);
+        activity.getBinding().includeAudio.playStatus.setImageResource(R.drawable.icon_pause_anim);
     }
 
     @Override
     public void onCompletion(long audioId) {
-        activity.getBinding().includeAudio.ivPlay.setImageResource(R.drawable.icon_play_anim);
+        activity.getBinding().includeAudio.playStatus.setImageResource(R.drawable.icon_play_anim);
     }
 }

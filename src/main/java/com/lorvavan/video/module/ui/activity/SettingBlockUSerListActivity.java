@@ -30,7 +30,7 @@ public class SettingBlockUSerListActivity extends BaseActivity<BlockListBinding>
     public BlockUserAdapter blockUserAdapter;
 
     public static void start(Context context) {
-        ActivityLauncher.start(context, SettingBlockUSerListActivity.class);
+        ActivityLauncher.launch(context, SettingBlockUSerListActivity.class);
     }
 
     @Override

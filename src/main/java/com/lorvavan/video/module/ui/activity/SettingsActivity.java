@@ -35,7 +35,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
     public RatePopupController presenter;
 
     public static void start(Context context) {
-        ActivityLauncher.start(context, SettingsActivity.class);
+        ActivityLauncher.launch(context, SettingsActivity.class);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,16 +17,26 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.dratalio.locku.base.beans.responsebean.SheDetailResponse;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.dratalio.lockuchat.bean.rsp.FreeMsgNumRst;
+import com.dratalio.lockuchat.ui.ChatMessageSender;
 import com.google.gson.Gson;
 import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
+import com.lorvavan.video.module.ui.adapter.SheGiftAdapter;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 import com.lorvavan.video.module.ui.fragment.SheDetailPhotoFragment;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ServerApi;
+import app.bean.PageBean;
+import app.bridge.NavigationImpl;
+import app.call.VideoCallHelper;
+import app.membership.MemberPayManager;
 import app.bean.WrapperBean;
 import app.binding.AcSheDetailBinding;
 import app.dialog.MatchSuccessDialog;
@@ -36,9 +47,10 @@ import util.ToastUtils;
 import viewmodel.SheDetailViewModel;
 
 /**
- * A user's page: photo and video pager, name, age, signature, job, height and weight, and like /
- * pass (a match opens MatchSuccessDialog). startPreview shows the own profile as others see it,
- * without the actions.
+ * A user's page: photo and video pager, name, age, signature, job, height and weight, tags, gifts
+ * received, and like / pass (a match opens MatchSuccessDialog), a first message (free-message
+ * check), a video call, and the more menu (block or report, as NavigationImpl.showSheOptions).
+ * startPreview shows the own profile as others see it, without the actions.
  */
 public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
     public static final String EXTRA_ID = "she_detail_id";
@@ -48,6 +60,8 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
     public String userStringId;
     public boolean fromLike;
     public SheDetailResponse detail;
+    public SheGiftAdapter giftAdapter;
+    public ChatMessageSender chatSender;
 
     public static void startById(Context context, String userStringId) {
         Intent intent = new Intent(context, SheDetailActivity.class);
@@ -104,6 +118,45 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
         binding.ivLike.setOnClickListener(v -> sendAction("like"));
         binding.ivDislike.setOnClickListener(v -> sendAction("pass"));
         binding.commonNetworkErrorBinding.getRoot().setOnClickListener(v -> loadDetail());
+        binding.headBinding.navBackIcon.setOnClickListener(v -> finish());
+        binding.headBinding.navRightIcon.setOnClickListener(
+                v -> new NavigationImpl().showSheOptions(this, userStringId));
+        binding.tvReport.setOnClickListener(v -> new NavigationImpl().showReportDialog(this, userStringId));
+        binding.ivSendMsg.setOnClickListener(v -> sendMessage());
+        binding.ivVideoChat.setOnClickListener(v -> {
+            if (detail != null && detail.sD != null) {
+                VideoCallHelper.startVideoCall(this, detail.sD);
+            }
+        });
+        giftAdapter = new SheGiftAdapter(new ArrayList<>());
+        binding.rvTotal.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvTotal.setAdapter(giftAdapter);
+        chatSender = new ChatMessageSender(new ChatMessageSender.MessageSendCallback() {
+            @Override
+            public void onSendMsg(IMMessage message) {
+            }
+
+            @Override
+            public void onNotifyItemChangedOrAdd(IMMessage message) {
+            }
+
+            @Override
+            public void onNotifyItemChanged(IMMessage message) {
+            }
+
+            @Override
+            public long getSendUserId() {
+                return detail != null && detail.sD != null ? detail.sD.id : 0;
+            }
+
+            @Override
+            public void onCanSendMsg(boolean hasRemainFreeMsgCount, FreeMsgNumRst rsp) {
+                if (!hasRemainFreeMsgCount && !isFinishing()) {
+                    MemberPayManager.SingletonHolder.getInstance().launchMemberPurchase(SheDetailActivity.this,
+                            BuyMemberPosition.CHAT_NO_LIMIT);
+                }
+            }
+        }, this);
 
         if (preview != null) {
             binding.flLike.setVisibility(View.GONE);
@@ -159,6 +212,16 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
         binding.tvLocation.setText(user.country);
         binding.tvOnlineStatus.setText(user.online ? R.string.online : R.string.offline);
         binding.ivVip.setVisibility(user.fakeVip ? View.VISIBLE : View.GONE);
+        binding.flRealMan.setVisibility(user.humanVerify ? View.VISIBLE : View.GONE);
+        StringBuilder tags = new StringBuilder();
+        if (data.tags != null) {
+            for (PageBean.PageItemBean tag : data.tags) {
+                tags.append(tags.length() > 0 ? "  " : "").append(tag.name).append(" ").append(tag.count);
+            }
+        }
+        binding.tvLabel.setText(tags);
+        binding.tvLabel.setVisibility(tags.length() > 0 ? View.VISIBLE : View.GONE);
+        giftAdapter.setNewInstance(data.gifts != null ? data.gifts : new ArrayList<>());
 
         List<CardPhotos> photos = data.mixPhotos != null ? data.mixPhotos : new ArrayList<>();
         binding.vpPhoto.setAdapter(new FragmentStateAdapter(this) {
@@ -173,6 +236,26 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
                 return SheDetailPhotoFragment.newInstance(photos.get(position), position, false);
             }
         });
+    }
+
+    /**
+     * Sends the typed text (or the hint when empty) as a first message, through the free-message
+     * check; without free messages left the VIP purchase opens.
+     */
+    public void sendMessage() {
+        if (detail == null || detail.sD == null) {
+            return;
+        }
+        String text = binding.etContent.getText().toString();
+        if (text.trim().isEmpty()) {
+            text = binding.etContent.getHint() != null ? binding.etContent.getHint().toString() : "";
+        }
+        if (text.isEmpty()) {
+            return;
+        }
+        IMMessage message = MessageBuilder.createTextMessage(detail.sD.nimId, SessionTypeEnum.P2P, text);
+        chatSender.sendWithFreeCheck(message, false);
+        binding.etContent.setText("");
     }
 
     public void sendAction(String type) {

@@ -180,8 +180,8 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
                         // Steps back one page but never below 1. For example, 3 becomes 2 and 1
                         // stays 1.
                         pageNumber = pageNumber > 1 ? pageNumber - 1 : 1;
-                        binding.refresh.t();
-                        binding.refresh.V();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         // Despite its name, this shows the network error view.
                         showListState();
                     }
@@ -201,8 +201,8 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
                             hideAllStates();
                             dynamicsAdapter.addData(data.feedList);
                         }
-                        binding.refresh.t();
-                        binding.refresh.V();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         // For example, after page 1 loads, the next load-more asks for page 2.
                         pageNumber++;
                     }
@@ -330,16 +330,16 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
         binding.online.setVisibility(userInfo.online ? View.VISIBLE : View.GONE);
         binding.realLogo.setVisibility(userInfo.humanVerify ? View.VISIBLE : View.GONE);
         binding.emptyLayout.publishButton.setOnClickListener(this::onPublishClick);
-        binding.refresh.i(new qb.h_2() {
+        binding.refresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void e(@NonNull nb.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadDynamics();
             }
 
             // pull to refresh
             @Override
-            public void g(@NonNull nb.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 so the result replaces the list. Load-more keeps
                 // the current page.
                 pageNumber = 1;

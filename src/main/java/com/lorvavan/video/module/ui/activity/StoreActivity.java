@@ -50,7 +50,7 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
     }
 
     public final Fragment getCurrentFragment() {
-        return getSupportFragmentManager().q0("" + binding.viewpager.getCurrentItem());
+        return getSupportFragmentManager().findFragmentByTag("f" + binding.viewpager.getCurrentItem());
     }
 
     public final void initPagerAdapter() {
@@ -58,12 +58,12 @@ public class StoreActivity extends BaseActivity<StoreBinding> {
             @Override
             @NonNull
             public Fragment createFragment(int position) {
-                return new StoreListFragment();
+                return StoreListFragment.newInstance(position);
             }
 
             @Override
             public int getItemCount() {
-                return 1;
+                return 2;
             }
         });
     }

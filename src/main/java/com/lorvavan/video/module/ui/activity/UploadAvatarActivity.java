@@ -10,6 +10,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import analytics.Analytics;
+import app.bean.LoginResponseBean;
+import chat.message.ChatManager;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
 import api.ImageLoader;
 import api.ServerApi;
 import api.UserManager;
@@ -35,7 +42,7 @@ import utils.MediaFileUtils;
 
 import picker.AvatarPicker;
 
-import xb.d_2;
+import permission.PermissionRequester;
 
 import app.data.AvatarChangedEvent;
 
@@ -45,7 +52,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
     public UserInfo userInfo;
 
     public final static int PERMISSION_REQUEST_CODE = 1;
-    public final d_2 permissionRequester = new d_2(this);
+    public final PermissionRequester permissionRequester = new PermissionRequester(this);
     public List<String> permissionList;
     public WeakPermissionConsumer permissionConsumer;
 
@@ -65,17 +72,66 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
     };
 
     public static void start(Context context) {
-        ActivityLauncher.start(context, UploadAvatarActivity.class);
+        ActivityLauncher.launch(context, UploadAvatarActivity.class);
+    }
+
+    /**
+     * The login answer of a sign-up when this screen is its avatar step (after
+     * CompleteInformationActivity); null when the screen only changes the avatar.
+     */
+    public String loginJson;
+
+    /**
+     * The avatar step of a sign-up. Leaving it, by back or after an upload, ends the sign-up as a
+     * login does: IM login, the session saved, MainActivity.
+     */
+    public static void start(Context context, String loginJson) {
+        Intent intent = new Intent(context, UploadAvatarActivity.class);
+        intent.putExtra(CompleteInformationActivity.EXTRA_LOGIN_JSON, loginJson);
+        context.startActivity(intent);
+    }
+
+    public final void finishSignUp() {
+        final LoginResponseBean loginData = new Gson().fromJson(loginJson, LoginResponseBean.class);
+        // The profile as saved since (gender, birthday and the new avatar) replaces the answer's.
+        loginData.userInfo = userInfo;
+        showLoading();
+        ChatManager.getInstance().login(loginData.userInfo.nimId, loginData.nimToken, new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo info) {
+                hideLoading();
+                UserManager.getInstance().saveLoginResponse(loginData);
+                Analytics.getInstance().onLoginSuccess();
+                MainActivity.start(context);
+                finish();
+            }
+
+            @Override
+            public void onFailed(int code) {
+                hideLoading();
+                ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                hideLoading();
+                ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);
+            }
+        });
     }
 
     public void back(View view) {
+        if (loginJson != null) {
+            finishSignUp();
+            return;
+        }
         finish();
     }
 
     public void confirm(View view) {
         permissionRequester
-                .q(requiredPermissions)
-                .a6(permissionConsumer);
+                .request(requiredPermissions)
+                .subscribe(permissionConsumer);
     }
 
     @Override
@@ -102,6 +158,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
         binding = UploadAvatarBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         permissionConsumer = new WeakPermissionConsumer(this);
+        loginJson = getIntent().getStringExtra(CompleteInformationActivity.EXTRA_LOGIN_JSON);
 
         // userInfo is dereferenced without a null check, so a logged-in user is required here.
         userInfo = UserManager.getInstance().getUserInfo();
@@ -165,6 +222,9 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
                     userInfo.smallAvatar = result.smallAvatar;
                     UserManager.getInstance().saveUserInfo(userInfo);
                 }
+                if (loginJson != null) {
+                    finishSignUp();
+                }
             }
 
             @Override
@@ -190,7 +250,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
      * Holds the activity only through a WeakReference so a pending permission result cannot keep a
      * finished activity alive.
      */
-    public static class WeakPermissionConsumer implements ce.g_2<Boolean> {
+    public static class WeakPermissionConsumer implements functions.Consumer<Boolean> {
         public WeakReference<UploadAvatarActivity> activityRef;
 
         public WeakPermissionConsumer(UploadAvatarActivity activity) {

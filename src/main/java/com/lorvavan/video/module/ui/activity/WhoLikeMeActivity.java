@@ -90,7 +90,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
                 if (!isVip()) {
                     // 非会员：打开购买会员并结束加载
                     showBuyMember();
-                    binding.refreshLayout.D(0);
+                    binding.refreshLayout.finishLoadMore(0);
                     // 滑动到顶部
                     binding.recyclerView.postDelayed(() -> scrollToTop(), 200);
                 } else {
@@ -107,8 +107,8 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
         // 重试按钮
         binding.errorLayout.root.setOnClickListener(this::onRetryClick);
         // 刷新布局设置
-        binding.refreshLayout.j0(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableOverScrollBounce(false);
 
         // 设置 RecyclerView
         layoutManager = new GridLayoutManager(this, 2);
@@ -161,7 +161,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
             @Override
             public void onAllItemsRemoved() {
                 showEmpty();
-                binding.refreshLayout.R(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         });
         new ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.recyclerView);
@@ -292,8 +292,8 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
             @Override
             public void onError(int rstCode, int errorCode, String msg, LikeMeListRsp likeMeListRsp) {
                 hideLoading();
-                binding.refreshLayout.t();
-                binding.refreshLayout.V();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // The error view replaces the list only when no data rows exist beyond the header.
                 // A failed load-more keeps the rows already shown.
                 if (adapter.getItemCount() - adapter.getHeaderLayoutCount() <= 0) {
@@ -304,15 +304,15 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
             @Override
             public void onSuccess(LikeMeListRsp likeMeListRsp, String message) {
                 hideLoading();
-                binding.refreshLayout.t();
-                binding.refreshLayout.V();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (page == 1) {
                     if (likeMeListRsp != null && likeMeListRsp.users != null && likeMeListRsp.users.size() > 0) {
                         showContent();
-                        binding.refreshLayout.R(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     } else {
                         showEmpty();
-                        binding.refreshLayout.R(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     if (likeMeListRsp != null && likeMeListRsp.users != null) {
                         adapter.setNewInstance(likeMeListRsp.users);
@@ -329,7 +329,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
                         adapter.addData(likeMeListRsp.users);
                         page++;
                     }
-                    binding.refreshLayout.R(likeMeListRsp != null && likeMeListRsp.users != null && likeMeListRsp.users.size() > 0);
+                    binding.refreshLayout.setEnableLoadMore(likeMeListRsp != null && likeMeListRsp.users != null && likeMeListRsp.users.size() > 0);
                     showContent();
                 }
             }

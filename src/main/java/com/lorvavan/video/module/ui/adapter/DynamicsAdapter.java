@@ -84,9 +84,9 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
             if (!TextUtils.isEmpty(data.appointUserName)) {
                 String contextStr = (data.prefixText == null ? "" : data.prefixText) + "@" + data.appointUserName +
                         (data.textContent == null ? "" : data.textContent);
-                int startIndex = contextStr.indexOf("" + data.appointUserName);
+                int startIndex = contextStr.indexOf("@" + data.appointUserName);
                 SpannableStringBuilder builder = new SpannableStringBuilder(contextStr);
-                String appointUserColor = "";
+                String appointUserColor = "#4B8EF2";
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor(appointUserColor)), startIndex, startIndex + data.appointUserName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(new LinkClickSpan() {
                     @Override

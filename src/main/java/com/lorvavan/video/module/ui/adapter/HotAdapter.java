@@ -32,7 +32,7 @@ public class HotAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolderEx> {
 
     @Override
     public void convert(@NotNull BaseViewHolderEx holder, UserInfo data) {
-        HotItemBinding binding = HotItemBinding.bind(holder.view);
+        HotItemBinding binding = HotItemBinding.bind(holder.rootView);
         binding.name.setText(data.name + "," + data.age);
         ImageLoader.loadWithRadius(binding.image.getContext(), data.middleAvatar, binding.image,
                 R.drawable.img_avatar_hot_placeholder, 8);
@@ -47,7 +47,7 @@ public class HotAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolderEx> {
             convert(holder, item);
         } else {
             if (TextUtils.equals((String) payloads.get(0), "hello")) {
-                HotItemBinding binding = HotItemBinding.bind(holder.view);
+                HotItemBinding binding = HotItemBinding.bind(holder.rootView);
                 binding.hi.setVisibility(item.hello ? View.GONE : View.VISIBLE);
                 binding.message.setVisibility(item.hello ? View.VISIBLE : View.GONE);
             }

@@ -38,7 +38,7 @@ import app.bean.MediaInfo;
 import app.bean.NameBean;
 import app.bean.SwitchInfo;
 import app.binding.BuyMemberDialogBinding;
-import app.common.PayResultNavigator;
+import app.bridge.H5Launcher;
 import app.data.RefreshEvent;
 import app.dialog.VipInterceptPopup;
 
@@ -453,7 +453,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
                 // items is null, no state method runs and the loading view stays up.
                 if (!TextUtils.isEmpty(responseInfo.title)) {
                     EventBus.getDefault().post(new PurchaseEvent());
-                    PayResultNavigator.open(BuyMemberDialog.this, responseInfo.title, responseInfo.total == 2);
+                    H5Launcher.openUrl(BuyMemberDialog.this, responseInfo.title, responseInfo.total == 2);
                     finish();
                 } else if (responseInfo.items != null) {
                     loadProducts(responseInfo.items);
@@ -488,7 +488,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
                         buyIds.add(responseInfo.get(i).giftId);
                     }
                     if (buyIds.size() != 0) {
-                        billingHelper.preloadProducts(buyIds);
+                        billingHelper.preload(buyIds);
                     }
                 }
                 if (responseInfo == null || responseInfo.size() == 0) {

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.adapter.MemberInfoAdapter;
-import com.lorvavan.video.module.ui.adapter.SpaceItemDecoration;
+import com.lorvavan.video.module.ui.adapter.ItemSpacingDecoration;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 
 import androidx.annotation.NonNull;
@@ -43,7 +43,7 @@ import model.Priority;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.VipPagePresenter;
+import app.dialog.VipInterceptPopup;
 
 /**
  * Membership page. The first back action from a known non-member, once member info has loaded, is
@@ -57,7 +57,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<BuyMemberVipBind
 
     public KeyInfo memberInfo;
 
-    public VipPagePresenter memberPresenter;
+    public VipInterceptPopup memberPresenter;
     public AnimatorSet pulseAnimator;
 
     public void back(View view) {
@@ -88,7 +88,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<BuyMemberVipBind
             requireActivity().finish();
         } else {
             exiting = true;
-            memberPresenter.onBackPressed();
+            memberPresenter.show();
         }
     }
 
@@ -101,7 +101,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<BuyMemberVipBind
                         // behave differently before and after this response.
                         BuyMemberVipFragment.this.memberInfo = memberInfo;
                         if (memberPresenter != null) {
-                            memberPresenter.bindMemberInfo(memberInfo.keyValue);
+                            memberPresenter.setLabelText(memberInfo.keyValue);
                         }
                     }
                 });
@@ -187,11 +187,11 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<BuyMemberVipBind
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
-        memberPresenter = new VipPagePresenter(requireActivity());
+        memberPresenter = new VipInterceptPopup(requireActivity());
         MemberInfoAdapter memberInfoAdapter = new MemberInfoAdapter();
         binding.rvPrivilege.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvPrivilege.addItemDecoration(
-                new SpaceItemDecoration(10));
+                new ItemSpacingDecoration(10));
         binding.rvPrivilege.setAdapter(memberInfoAdapter);
         memberInfoAdapter.setOnItemClickListener(this::onItemClick);
         // Opens the purchase dialog once, on the first resume

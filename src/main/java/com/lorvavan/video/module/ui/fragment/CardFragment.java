@@ -466,16 +466,16 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         cardItemBinding.root.setOnTouchListener((v, ev) -> onCardPressTouch(onTouchListener,
                 animatorListener, rotateAnimator, translationXAnimator, translationX,
                 rotateAnimator2, translationXAnimator2, v, ev));
-        CustomTitleTextView.Highlight likeHighlight = new CustomTitleTextView.Highlight();
-        likeHighlight.textResId = R.string.like;
-        likeHighlight.colorResId = R.color.white;
+        CustomTitleTextView.TextSpan likeHighlight = new CustomTitleTextView.TextSpan();
+        likeHighlight.textRes = R.string.like;
+        likeHighlight.colorRes = R.color.white;
         cardItemBinding.rightGuideText.setText(R.string.swipe_right_hint,
-                new CustomTitleTextView.Highlight[]{likeHighlight});
-        CustomTitleTextView.Highlight dislikeHighlight = new CustomTitleTextView.Highlight();
-        dislikeHighlight.textResId = R.string.dislike;
-        dislikeHighlight.colorResId = R.color.white;
+                new CustomTitleTextView.TextSpan[]{likeHighlight});
+        CustomTitleTextView.TextSpan dislikeHighlight = new CustomTitleTextView.TextSpan();
+        dislikeHighlight.textRes = R.string.dislike;
+        dislikeHighlight.colorRes = R.color.white;
         cardItemBinding.leftGuideText.setText(R.string.swipe_left_hint,
-                new CustomTitleTextView.Highlight[]{dislikeHighlight});
+                new CustomTitleTextView.TextSpan[]{dislikeHighlight});
 
         cardItemBinding.leftLayout.setVisibility(View.GONE);
         cardItemBinding.rightLayout.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import app.dialog.ReportDialog;
 import event.CommentSentEvent;
 import util.ScreenUtils;
 import util.ToastUtils;
-import app.viewmodel.UserViewModel;
+import user.UserViewModel;
 
 import base.BaseBindingFragment;
 
@@ -59,8 +59,8 @@ import model.Timestamp;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> implements View.OnClickListener {
 

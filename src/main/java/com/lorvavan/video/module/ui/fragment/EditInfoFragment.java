@@ -57,6 +57,7 @@ import com.luck.picture.lib.style.TitleBarStyle;
 import com.lorvavan.image_browser.ImageBrowser;
 import com.lorvavan.image_browser.beans.ImageBrowserUrl;
 import com.lorvavan.video.R;
+import com.lorvavan.video.module.ui.activity.EditInfoMeetActivity;
 import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.adapter.EditInfoPicsAdapter;
 import com.lorvavan.video.module.ui.pop.LabelDialog;
@@ -291,6 +292,11 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
 
         // Preview profile
         binding.previewText.setOnClickListener(this::onPreviewClick);
+
+        // Step-by-step wizard (EditInfoMeet -> LoveThink -> Birthday -> Height -> Weight -> Job); the
+        // Job step ends it with a UserEditEvent, handled by onEditCallback
+        binding.tv1Text.setOnClickListener(v -> activityLauncher.launch(
+                new Intent(requireContext(), EditInfoMeetActivity.class).putExtra("user", userInfo)));
     }
 
     /**
@@ -807,7 +813,7 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
             PictureSelector.create(getActivity())
                     .openGallery(SelectMimeType.ofAll()) // Images and videos
                     .setSelectorUIStyle(pictureStyle) // UI style
-                    .setImageEngine(GlideImageEngine.Holder.INSTANCE) // Image loading engine
+                    .setImageEngine(GlideImageEngine.SingletonHolder.INSTANCE) // Image loading engine
                     .setMaxSelectNum(remainingSize) // Maximum number of images to select
                     .setMaxVideoSelectNum(remainingSize)
                     .isDisplayCamera(true) // Show camera item

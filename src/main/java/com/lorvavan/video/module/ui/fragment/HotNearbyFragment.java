@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import base.BaseBindingFragment;
 
 import com.lorvavan.video.R;
-import com.lorvavan.video.module.ui.adapter.HotNearbyPagerAdapter;
+import com.lorvavan.video.module.ui.adapter.MainPagerAdapter;
 
 import app.binding.HotNearbyBinding;
 
-import h1.s_2;
+import androidx.core.text.TextUtilsCompat;
 
 import home.MainViewModel;
 
@@ -67,14 +67,14 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
 
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // The default locale's layout direction decides the page order in setupPager.
-        isRtlLocale = s_2.b(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+        isRtlLocale = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
         setupPager();
 
         bindListeners();
 
         // Each call posts a fresh random string, so consecutive refresh requests never carry equal
         // values.
-        viewModel.peopleRefresh.q(UUID.randomUUID().toString());
+        viewModel.peopleRefresh.postValue(UUID.randomUUID().toString());
     }
 
     @Override
@@ -99,19 +99,19 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
 
             // The page order must match hotTabIndex and nearbyTabIndex, which tab clicks and
             // selectTab rely on.
-            fragments.add(new NearbyPeopleFragment());
+            fragments.add(new RoundPeopleFragment());
             fragments.add(new HotPeopleFragment());
         } else {
             hotTabIndex = 0;
             nearbyTabIndex = 1;
 
             fragments.add(new HotPeopleFragment());
-            fragments.add(new NearbyPeopleFragment());
+            fragments.add(new RoundPeopleFragment());
         }
         // With two pages the limit is 1, so both pages stay alive while switching.
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        binding.viewPager.setAdapter(new HotNearbyPagerAdapter(getChildFragmentManager(), fragments, null));
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager(), fragments, null));
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -135,11 +135,11 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
     }
 
     private void onFirstFilterClicked(View view) {
-        viewModel.peopleRefresh.q(UUID.randomUUID().toString());
+        viewModel.peopleRefresh.postValue(UUID.randomUUID().toString());
     }
 
     private void onSecondFilterClicked(View view) {
-        viewModel.nearbyRefresh.q(UUID.randomUUID().toString());
+        viewModel.nearbyRefresh.postValue(UUID.randomUUID().toString());
     }
 
     private void onHotTabClicked(View view) {
@@ -163,12 +163,12 @@ public class HotNearbyFragment extends BaseBindingFragment<HotNearbyBinding> {
             // The second filter shows only on the Hot page. INVISIBLE keeps its space on the
             // Nearby page so the header does not shift.
             binding.secondFilter.setVisibility(View.VISIBLE);
-            layoutParams.t = R.id.tv_hot;
-            layoutParams.v = R.id.tv_hot;
+            layoutParams.startToStart = R.id.tv_hot;
+            layoutParams.endToEnd = R.id.tv_hot;
         } else if (position == nearbyTabIndex) {
             binding.secondFilter.setVisibility(View.INVISIBLE);
-            layoutParams.t = R.id.tv_nearby;
-            layoutParams.v = R.id.tv_nearby;
+            layoutParams.startToStart = R.id.tv_nearby;
+            layoutParams.endToEnd = R.id.tv_nearby;
         }
         binding.indicator.setLayoutParams(layoutParams);
         updateTabStyle(position);

@@ -1,7 +1,6 @@
 package com.lorvavan.video.module.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +33,9 @@ import model.Range;
 
 import callback.ApiCallback;
 
-import nb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import qb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
 
@@ -113,10 +112,10 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
             StringBuilder builder;
             int value;
             if (this.type == TYPE_SECOND) {
-                builder = h_2.a("");
+                builder = new StringBuilder("");
                 value = chartItem.profileFans;
             } else {
-                builder = h_2.a("");
+                builder = new StringBuilder("");
                 value = chartItem.profileFollow;
             }
             valueView.setText(builder.append(value).toString());
@@ -170,11 +169,11 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
     }
 
     public final void initRefresh() {
-        ((ChartsChildBinding) binding).refreshLayout.R(false);
-        ((ChartsChildBinding) binding).refreshLayout.A(new MaterialHeader(getActivity()));
-        ((ChartsChildBinding) binding).refreshLayout.k0(new g_2() {
+        ((ChartsChildBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((ChartsChildBinding) binding).refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
+        ((ChartsChildBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 RankFragment.this.loadData();
             }
         });
@@ -185,14 +184,14 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
             return;
         }
         this.loading = true;
-        if (!((ChartsChildBinding) binding).refreshLayout.c0()) {
+        if (!((ChartsChildBinding) binding).refreshLayout.isRefreshing()) {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
         ServerApi.getInstance().fetchListByMode(this,
                 new Range(this.startPage, this.pageSize), this.type, new ApiCallback<List<ProfileData>>() {
                     @Override
                     public void onError(int code, int subCode, String message, List<ProfileData> extra) {
-                        binding.refreshLayout.t();
+                        binding.refreshLayout.finishRefresh();
                         RankFragment.this.loading = false;
                         binding.networkView.root.setVisibility(View.VISIBLE);
                         binding.contentLayout.setVisibility(View.GONE);
@@ -201,7 +200,7 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
 
                     @Override
                     public void onSuccess(List<ProfileData> data, String message) {
-                        binding.refreshLayout.t();
+                        binding.refreshLayout.finishRefresh();
                         RankFragment.this.showItems(data);
                         RankFragment.this.loading = false;
                     }

@@ -26,7 +26,7 @@ import com.lorvavan.video.module.ui.adapter.RoundPeopleAdapter;
 
 import app.data.TokenInfo;
 
-import helper.VideoCallHelper;
+import app.call.VideoCallHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -65,9 +65,9 @@ import app.common.GridSpacingDecoration;
 
 import model.ExtendedRange;
 
-import nb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import qb.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 查看已like或pass用户的页面
@@ -150,16 +150,16 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
         // The loading view stays up until the first load result switches to content, empty or
         // error.
         showLoadingState();
-        binding.refreshLayout.i(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This path keeps the current page number, so it fetches the next page and appends
                 // it. The refresh path below resets to page 1 first.
                 reloadUsersOf(SwipeHistoryFragment.this);
             }
 
             @Override
-            public void g(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新
                 setPageOf(SwipeHistoryFragment.this, 1);
                 loadUsers();
@@ -293,8 +293,8 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
                 // 查看之后进行累加，当页加载失败后不会影响数据
                 setPageOf(SwipeHistoryFragment.this, getPageOf(SwipeHistoryFragment.this) + 1);
 
-                binding.refreshLayout.t();
-                binding.refreshLayout.V();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override

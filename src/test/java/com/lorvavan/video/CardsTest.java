@@ -1,0 +1,295 @@
+package com.lorvavan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
+import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.lorvavan.video.module.ui.activity.CardHistoryActivity;
+import com.lorvavan.video.module.ui.activity.SheDetailActivity;
+import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
+import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
+import com.lorvavan.video.module.ui.fragment.CardFragment;
+import com.lorvavan.video.module.ui.fragment.RankFragment;
+import com.lorvavan.video.module.ui.fragment.RoundPeopleFragment;
+import com.lorvavan.video.module.ui.fragment.SwipeHistoryFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ServerApi;
+import api.UserManager;
+import app.bean.LoginResponseBean;
+import app.data.RefreshEvent;
+import app.dialog.MatchSuccessDialog;
+import backend.BackendStandIn;
+import callback.ApiCallback;
+import model.Header;
+
+/** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class CardsTest {
+    static BackendStandIn backend;
+
+    /** A plain screen to hold one of the area's fragments, as a tab of the main screen would. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startLocal();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshBackend() throws Exception {
+        backend.stop();
+        backend = BackendStandIn.startLocal();
+    }
+
+    /** Logs in through the app's own login call and keeps the answer as the login screen does. */
+    static void login(String email, String password) {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
+                new ApiCallback<LoginResponseBean>() {
+                    @Override
+                    public void onSuccess(LoginResponseBean data, String msg) {
+                        answer[0] = data;
+                    }
+
+                    @Override
+                    public void onError(int status, int code, String msg, LoginResponseBean data) {
+                        throw new AssertionError("login failed: " + msg);
+                    }
+                });
+        TestSupport.await(() -> answer[0] != null);
+        UserManager.getInstance().saveLoginResponse(answer[0]);
+    }
+
+    static <F extends Fragment> F host(F fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(50);
+        return fragment;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static CardFragment cards() {
+        UserManager.getInstance().markSwipeGuideShown();
+        CardFragment fragment = host(new CardFragment());
+        TestSupport.await(() -> fragment.cardAdapter.getData().size() > 0);
+        return fragment;
+    }
+
+    /** Clicks like (true) or pass and lets the throw animation and the server answer finish. */
+    static String swipe(CardFragment fragment, boolean like) {
+        String nimId = fragment.cardAdapter.getData().get(0).nimId;
+        int before = fragment.cardAdapter.getData().size();
+        (like ? fragment.binding.ivLike : fragment.binding.ivDislike).performClick();
+        idle(600);
+        TestSupport.await(() -> fragment.cardAdapter.getData().size() < before && fragment.swipeEnabled);
+        if (like) {
+            TestSupport.await(() -> backend.likes(10001, id(nimId)));
+        }
+        return nimId;
+    }
+
+    static Intent nextStarted(Fragment fragment) {
+        return shadowOf(fragment.requireActivity()).getNextStartedActivity();
+    }
+
+    static Object buyPosition(Intent intent) {
+        return intent.getBundleExtra("data").getSerializable(BuyMemberDialog.KEY_POSITION);
+    }
+
+    // ---- one test a job ------------------------------------------------------------------------
+
+    @Test
+    public void likeTwoCardsAndPassOne() {
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        String first = swipe(fragment, true);
+        String second = swipe(fragment, true);
+        String third = swipe(fragment, false);
+        assertTrue(backend.likes(10001, id(first)));
+        assertTrue(backend.likes(10001, id(second)));
+        assertFalse(backend.likes(10001, id(third)));
+        assertEquals(third, fragment.restoreCard.nimId);
+    }
+
+    @Test
+    public void likeBackIsAMatch() {
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        // Lena (10002) liked Alex in the seed and is the first card
+        assertEquals("nim10002", swipe(fragment, true));
+        TestSupport.await(() -> fragment.getChildFragmentManager().findFragmentByTag("matchSucDialog") != null);
+        MatchSuccessDialog dialog = (MatchSuccessDialog) fragment.getChildFragmentManager().findFragmentByTag("matchSucDialog");
+        assertEquals("Lena", dialog.matchUser.name);
+    }
+
+    @Test
+    public void restoreAsNonVipOpensThePurchase() {
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        swipe(fragment, false);
+        nextStarted(fragment);
+        fragment.binding.flRestore.performClick();
+        TestSupport.await(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
+        Intent intent = nextStarted(fragment);
+        assertEquals(BuyMemberDialog.class.getName(), intent.getComponent().getClassName());
+        assertEquals(BuyMemberPosition.SWIPE_RESTORE, buyPosition(intent));
+        assertNotNull(fragment.restoreCard);
+    }
+
+    @Test
+    public void whoLikedMeAsNonVipShowsSix() {
+        backend.addLikers(10001, 8);
+        login("alex@example.com", "alex1234");
+        Activity activity = Robolectric.buildActivity(WhoLikeMeActivity.class).setup().get();
+        WhoLikeMeActivity screen = (WhoLikeMeActivity) activity;
+        TestSupport.await(() -> screen.adapter.getData().size() > 0);
+        assertEquals(6, screen.adapter.getData().size());
+        // a profile opens only for a VIP: a non-VIP gets the purchase instead
+        screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertFalse(SheDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void swipeHistoryListsTheLikedUsers() {
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        swipe(fragment, true);
+        CardHistoryActivity activity = Robolectric.buildActivity(CardHistoryActivity.class).setup().get();
+        idle(100);
+        SwipeHistoryFragment likes = null;
+        for (Fragment each : activity.getSupportFragmentManager().getFragments()) {
+            if (each instanceof SwipeHistoryFragment && likes == null) {
+                likes = (SwipeHistoryFragment) each;
+            }
+        }
+        assertNotNull(likes);
+        SwipeHistoryFragment shown = likes;
+        TestSupport.await(() -> shown.adapter.getData().size() == 1);
+        assertEquals("Lena", shown.adapter.getData().get(0).name);
+    }
+
+    @Test
+    public void aUsersPageOpens() {
+        login("alex@example.com", "alex1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SheDetailActivity.class)
+                .putExtra(SheDetailActivity.EXTRA_ID, "10003");
+        SheDetailActivity activity = Robolectric.buildActivity(SheDetailActivity.class, intent).setup().get();
+        TestSupport.await(() -> activity.detail != null);
+        assertEquals("Maria", activity.binding.tvName.getText().toString());
+    }
+
+    @Test
+    public void nearbyAndRankingsLoad() {
+        login("alex@example.com", "alex1234");
+        RoundPeopleFragment nearby = host(new RoundPeopleFragment());
+        TestSupport.await(() -> nearby.adapter != null && nearby.adapter.getData().size() > 0);
+        assertTrue(nearby.adapter.getData().get(0).online);
+        RankFragment ranks = host(RankFragment.newInstance(RankFragment.TYPE_FIRST));
+        TestSupport.await(() -> !ranks.loading && ranks.nameViews != null
+                && ranks.nameViews.get(0).getText().length() > 0);
+        // Alex is liked twice in the seed, more than anybody else
+        assertEquals("Alex", ranks.nameViews.get(0).getText().toString());
+    }
+
+    // ---- the rules -----------------------------------------------------------------------------
+
+    @Test
+    public void nonVipIsLockedAfterAVipRefresh() {
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        EventBus.getDefault().post(new RefreshEvent());
+        TestSupport.await(() -> fragment.cardLayoutManager.swipeLocked);
+        String top = fragment.cardAdapter.getData().get(0).nimId;
+        nextStarted(fragment);
+        fragment.binding.ivLike.performClick();
+        idle(600);
+        Intent intent = nextStarted(fragment);
+        assertEquals(BuyMemberPosition.SWIPE_NO_LIMIT, buyPosition(intent));
+        assertFalse(backend.likes(10001, id(top)));
+    }
+
+    @Test
+    public void vipIsNotLockedAfterAVipRefresh() {
+        backend.makeVip(10001);
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        String liked = swipe(fragment, true);
+        assertTrue(backend.likes(10001, id(liked)));
+        EventBus.getDefault().post(new RefreshEvent());
+        idle(1000);
+        assertFalse(fragment.cardLayoutManager.swipeLocked);
+        nextStarted(fragment);
+        fragment.binding.ivLike.performClick();
+        idle(600);
+        assertNull(nextStarted(fragment));
+    }
+
+    @Test
+    public void fewerThanTenCardsAreRefilled() {
+        backend.addLikers(10005, 8);
+        login("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        int dealt = fragment.cardAdapter.getData().size();
+        assertEquals(12, dealt);
+        List<Long> fresh = backend.addLikers(10005, 4);
+        for (int i = 0; i < 3; i++) {
+            swipe(fragment, false);
+        }
+        // 9 left: the refill brings the 4 profiles not dealt yet, and no card twice
+        TestSupport.await(() -> fragment.cardAdapter.getData().size() == 13);
+        List<String> ids = new ArrayList<>();
+        for (CardResponseBean card : fragment.cardAdapter.getData()) {
+            assertFalse(ids.contains(card.nimId));
+            ids.add(card.nimId);
+        }
+        assertTrue(ids.contains("nim" + fresh.get(0)));
+    }
+
+    static long id(String nimId) {
+        return Long.parseLong(nimId.substring(3));
+    }
+}

@@ -1,0 +1,376 @@
+package com.lorvavan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.dratalio.locku.base.beans.UserInfo;
+import com.dratalio.lockuchat.adapter.chat.TextChatItemProvider;
+import com.dratalio.lockuchat.attach.GiftMsgAttachment;
+import com.dratalio.lockuchat.attach.SelfAttachParser;
+import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
+import com.dratalio.lockuchat.ui.ChatActivity;
+import com.lorvavan.video.module.ui.fragment.MessageFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import api.ServerApi;
+import api.UserManager;
+import app.bean.LoginResponseBean;
+import app.chat.binding.ItemChatPrivatePhotoBinding;
+import app.chat.binding.RecentUserBinding;
+import backend.BackendStandIn;
+import callback.ApiCallback;
+import chat.message.ChatManager;
+import model.Header;
+
+/** Issue 12: the conversation list, the chat thread and its message kinds, gifts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ChatTest {
+    static BackendStandIn backend;
+
+    /** A plain screen holding the messages tab, as the main screen's pager would. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startLocal();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshBackend() throws Exception {
+        backend.stop();
+        backend = BackendStandIn.startLocal();
+    }
+
+    /** Logs in to the server and the IM as the login screen does. */
+    static LoginResponseBean login(String email, String password) {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
+                new ApiCallback<LoginResponseBean>() {
+                    @Override
+                    public void onSuccess(LoginResponseBean data, String msg) {
+                        answer[0] = data;
+                    }
+
+                    @Override
+                    public void onError(int status, int code, String msg, LoginResponseBean data) {
+                        throw new AssertionError("login failed: " + msg);
+                    }
+                });
+        TestSupport.await(() -> answer[0] != null);
+        UserManager.getInstance().saveLoginResponse(answer[0]);
+        boolean[] im = new boolean[1];
+        ChatManager.getInstance().login(answer[0].userInfo.nimId, answer[0].nimToken, new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo param) {
+                im[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        TestSupport.await(() -> im[0]);
+        return answer[0];
+    }
+
+    static UserInfo lena() {
+        UserInfo lena = new UserInfo();
+        lena.id = 10002;
+        lena.stringId = "10002";
+        lena.nimId = "nim10002";
+        lena.name = "Lena";
+        lena.country = "DE";
+        return lena;
+    }
+
+    static ChatActivity openChat(UserInfo user) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_USER, user);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        idle(50);
+        return chat;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static IMMessage last(ChatActivity chat) {
+        List<IMMessage> data = chat.adapter.getData();
+        return data.get(data.size() - 1);
+    }
+
+    static void sendText(ChatActivity chat, String text) {
+        chat.binding.layoutEdit.etInput.setText(text);
+        chat.binding.layoutEdit.tvSend.performClick();
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
+    }
+
+    static IMMessage receive(String from, String text) {
+        IMMessage message = new IMMessage(from, SessionTypeEnum.P2P, MsgTypeEnum.text, text, null);
+        message.setDirect(MsgDirectionEnum.In);
+        message.setFromAccount(from);
+        message.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        idle(10);
+        return message;
+    }
+
+    // ---- jobs ---------------------------------------------------------------------------------
+
+    @Test
+    public void opensAMatchsChat() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        assertEquals("Lena", chat.binding.tvNavTitle.getText().toString());
+        assertNotNull(chat.adapter);
+    }
+
+    @Test
+    public void opensAChatFromItsImAccount() {
+        login("alex@example.com", "alex1234");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_SESSION_ID, "nim10003");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TestSupport.await(() -> chat.peerId != null);
+        assertEquals("Maria", chat.binding.tvNavTitle.getText().toString());
+    }
+
+    @Test
+    public void sendsAText() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        sendText(chat, "Hello Lena");
+        IMMessage sent = last(chat);
+        assertEquals("Hello Lena", sent.getContent());
+        assertEquals("nim10002", sent.getSessionId());
+        // the user's ext rides along
+        assertEquals("1", sent.getRemoteExtension().get("userType"));
+        assertEquals("", chat.binding.layoutEdit.etInput.getText().toString());
+    }
+
+    @Test
+    public void sendsAnEmoji() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        chat.binding.layoutEdit.ivEmojiFace.performClick();
+        idle(200);
+        assertEquals(View.VISIBLE, chat.binding.layoutEdit.emojiPanel.getVisibility());
+        chat.inputPanel.insertText("\uD83D\uDE00");
+        sendText(chat, chat.binding.layoutEdit.etInput.getText().toString());
+        assertEquals("\uD83D\uDE00", last(chat).getContent());
+    }
+
+    @Test
+    public void sendsAPicture() throws Exception {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        File picture = File.createTempFile("pic", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        chat.sendImageMessage(picture);
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
+        assertEquals(MsgTypeEnum.image, last(chat).getMsgType());
+    }
+
+    @Test
+    public void sendsAVoiceClip() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        chat.binding.layoutEdit.ivVoiceSwitch.performClick();
+        assertEquals(View.VISIBLE, chat.binding.layoutEdit.tvHoldTalk.getVisibility());
+        View talk = chat.binding.layoutEdit.tvHoldTalk;
+        chat.inputPanel.onVoiceTouch(talk, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(2000);
+        chat.inputPanel.onVoiceTouch(talk, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
+        assertEquals(MsgTypeEnum.audio, last(chat).getMsgType());
+    }
+
+    @Test
+    public void sendsAGift() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        chat.binding.ivGift.performClick();
+        TestSupport.await(() -> chat.inputPanel.giftDialog != null
+                && !chat.inputPanel.giftDialog.pageAdapter.getData().isEmpty()
+                && chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("120"));
+        assertEquals(2, chat.inputPanel.giftDialog.pageAdapter.getData().size()); // 10 gifts, pages of 8
+        GiftBeanRsp rose = chat.inputPanel.giftDialog.pageAdapter.getData().get(0).get(0);
+        chat.inputPanel.giftDialog.giftSelectListener.onGiftSelected(rose);
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
+        assertTrue(last(chat).getAttachment() instanceof GiftMsgAttachment);
+        assertEquals("Rose", ((GiftMsgAttachment) last(chat).getAttachment()).getGiftName());
+        TestSupport.await(() -> chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("110"));
+    }
+
+    @Test
+    public void conversationListUpdatesWithItsBadge() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        sendText(chat, "Hi");
+        chat.finish();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestSupport.await(() -> tab.adapter.getData().size() == 1);
+        receive("nim10002", "Hi Alex!");
+        TestSupport.await(() -> tab.adapter.getData().size() == 1
+                && tab.adapter.getData().get(0).recentContact.getUnreadCount() == 1);
+        idle(50);
+        RecyclerView list = tab.binding.recyclerView;
+        RecentUserBinding row = RecentUserBinding.bind(list.getChildAt(0));
+        assertEquals("Lena", row.nicknameText.getText().toString());
+        assertEquals("Hi Alex!", row.contentText.getText().toString());
+        assertEquals("1", row.msgNumText.getText().toString());
+        assertEquals(View.VISIBLE, row.msgNumText.getVisibility());
+    }
+
+    @Test
+    public void anIncomingMessageShows() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        receive("nim10002", "Are you there?");
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty());
+        assertEquals("Are you there?", last(chat).getContent());
+        // read in the open chat: nothing unread
+        assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+    }
+
+    @Test
+    public void aPrivatePhotoIsBlurredForANonVip() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        IMMessage photo = new IMMessage("nim10002", SessionTypeEnum.P2P, MsgTypeEnum.custom, null,
+                new SelfAttachParser().parse("{\"type\":15,\"data\":{\"url\":\"" + backend.baseUrl()
+                        + "/files/seed-10002.png\",\"cost\":0,\"msgId\":\"p1\"}}"));
+        photo.setDirect(MsgDirectionEnum.In);
+        photo.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(photo, true);
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty());
+        idle(50);
+        View row = chat.binding.rvChat.getLayoutManager().findViewByPosition(chat.adapter.getData().size() - 1);
+        ItemChatPrivatePhotoBinding b = ItemChatPrivatePhotoBinding.bind(row);
+        assertEquals(View.VISIBLE, b.lockCover.getVisibility());
+    }
+
+    // ---- rules --------------------------------------------------------------------------------
+
+    @Test
+    public void theTextRowKnowsThePartnerAsTheOtherUser() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        BaseItemProvider<IMMessage> provider = chat.adapter.getItemProvider(1);
+        assertEquals("nim10002", ((TextChatItemProvider) provider).otherUser.accid);
+        assertEquals("nim10001", ((TextChatItemProvider) provider).currentUser.accid);
+    }
+
+    @Test
+    public void anIncomingTextIsTranslated() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        IMMessage in = receive("nim10002", "Hallo");
+        TestSupport.await(() -> in.getLocalExtension() != null && Boolean.TRUE.equals(in.getLocalExtension().get("translate_state")));
+        assertTrue(((String) in.getLocalExtension().get("translate_content")).endsWith("Hallo"));
+    }
+
+    @Test
+    public void tooFewDiamondsOpenTheStore() {
+        login("maria@example.com", "maria1234");
+        UserInfo alex = lena();
+        alex.id = 10001;
+        alex.stringId = "10001";
+        alex.nimId = "nim10001";
+        alex.name = "Alex";
+        ChatActivity chat = openChat(alex);
+        chat.binding.ivGift.performClick();
+        TestSupport.await(() -> !chat.inputPanel.giftDialog.pageAdapter.getData().isEmpty());
+        GiftBeanRsp rose = chat.inputPanel.giftDialog.pageAdapter.getData().get(0).get(0);
+        chat.inputPanel.giftDialog.giftSelectListener.onGiftSelected(rose);
+        TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertTrue(chat.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aNonVipRunsOutOfFreeMessages() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        for (int i = 0; i < BackendStandIn.FREE_MESSAGES; i++) {
+            sendText(chat, "m" + i);
+            idle(100);
+        }
+        int before = chat.adapter.getData().size();
+        chat.binding.layoutEdit.etInput.setText("one more");
+        chat.binding.layoutEdit.tvSend.performClick();
+        TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        idle(100);
+        assertEquals(before, chat.adapter.getData().size());
+    }
+
+    @Test
+    public void theBadgeIsCappedAt99() {
+        login("alex@example.com", "alex1234");
+        for (int i = 0; i < 120; i++) {
+            receive("nim10003", "msg " + i);
+        }
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestSupport.await(() -> !tab.adapter.getData().isEmpty());
+        idle(50);
+        RecentUserBinding row = RecentUserBinding.bind(tab.binding.recyclerView.getChildAt(0));
+        assertEquals("99+", row.msgNumText.getText().toString());
+        assertFalse(tab.binding.noMsgLayout.getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,375 @@
+package com.lorvavan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratalio.locku.base.beans.UserInfo;
+import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
+import com.lorvavan.image_browser.ImageBrowserActivity;
+import com.lorvavan.video.module.ui.activity.DynamicsCommentActivity;
+import com.lorvavan.video.module.ui.activity.DynamicsPublishActivity;
+import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
+import com.lorvavan.video.module.ui.fragment.DynamicsFragment;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ServerApi;
+import api.UserManager;
+import app.bean.LoginResponseBean;
+import app.dialog.ActionDialogFragment;
+import app.dialog.ConfirmDialogFragment;
+import app.dialog.ReportDialog;
+import app.dialogs.RecentUsersDialog;
+import backend.BackendStandIn;
+import backend.FeedRoutes;
+import callback.ApiCallback;
+import model.Header;
+
+/** Issue 8: the feed - browse, like, comment, publish, a user's posts, delete, block, report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class FeedTest {
+    static BackendStandIn backend;
+
+    /** A plain screen holding the feed fragment, as the main screen's tab would. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(R.id.fl_content_host);
+            setContentView(root);
+        }
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startLocal();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshBackend() throws Exception {
+        backend.stop();
+        backend = BackendStandIn.startLocal();
+        login("alex@example.com", "alex1234");
+    }
+
+    static void login(String email, String password) {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
+                new ApiCallback<LoginResponseBean>() {
+                    @Override
+                    public void onSuccess(LoginResponseBean data, String msg) {
+                        answer[0] = data;
+                    }
+                });
+        TestSupport.await(() -> answer[0] != null);
+        UserManager.getInstance().saveLoginResponse(answer[0]);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static DynamicsFragment feed() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DynamicsFragment fragment = new DynamicsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_content_host, fragment).commitNow();
+        TestSupport.await(() -> fragment.feedAdapter.getData().size() > 0);
+        idle(50);
+        return fragment;
+    }
+
+    static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2280);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static DynamicsListBean post(DynamicsFragment fragment, String text) {
+        for (DynamicsListBean bean : fragment.feedAdapter.getData()) {
+            if (text.equals(bean.textContent)) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Opens the publish screen from the feed's publish button, as the user does. */
+    static DynamicsPublishActivity publishScreen(DynamicsFragment fragment) {
+        fragment.binding.photographLayout.performClick();
+        Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(DynamicsPublishActivity.class.getName(), intent.getComponent().getClassName());
+        return open(DynamicsPublishActivity.class, intent);
+    }
+
+    /** The gallery opens (PictureSelector) and answers with these photos. */
+    static void pickPhotos(DynamicsPublishActivity activity, String... paths) {
+        activity.binding.galleryButton.performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the gallery opens", gallery);
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia media = LocalMedia.generateLocalMedia(path, "image/png");
+            media.setRealPath(path);
+            chosen.add(media);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        idle(50);
+    }
+
+    static <F extends Fragment> F shown(FragmentActivity activity, String tag) {
+        idle(50);
+        @SuppressWarnings("unchecked")
+        F fragment = (F) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " shows", fragment);
+        return fragment;
+    }
+
+    // ---- one test a job ------------------------------------------------------------------------
+
+    @Test
+    public void browseCategoriesPagesAndOpenAPhoto() {
+        for (int i = 0; i < 12; i++) {
+            backend.feed.addPost(10004, 1, "post " + i);
+        }
+        DynamicsFragment fragment = feed();
+        assertEquals(4, fragment.categoryAdapter.getData().size());
+        assertEquals(10, fragment.feedAdapter.getData().size()); // page 1 of 14 posts in "Popular"
+
+        fragment.binding.refreshLayout.autoLoadMore();
+        TestSupport.await(() -> fragment.feedAdapter.getData().size() == 14);
+
+        // the older seeded post has a photo: tapping it opens the image browser
+        int index = fragment.feedAdapter.getData().indexOf(post(fragment, "Sunday hike, what a view!"));
+        row(fragment.binding.recyclerList, index, R.id.iv_header); // lays the rows out
+        View photo = fragment.binding.recyclerList.findViewHolderForAdapterPosition(index)
+                .itemView.findViewById(R.id.single_image);
+        photo.performClick();
+        Intent browser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+
+        // another category shows only its own posts (none yet)
+        fragment.categoryAdapter.getOnItemClickListener().onItemClick(fragment.categoryAdapter, photo, 2);
+        TestSupport.await(() -> fragment.feedAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void publishTwoPhotosThenAPostWithAMention() throws Exception {
+        DynamicsFragment fragment = feed();
+        DynamicsPublishActivity publish = publishScreen(fragment);
+        publish.binding.contentEdit.setText("Two photos");
+        pickPhotos(publish, photo("a.png"), photo("b.png"));
+        assertEquals(2, publish.adapter.getData().size());
+        publish.binding.publishButton.performClick();
+        TestSupport.await(publish::isFinishing);
+        TestSupport.await(() -> post(fragment, "Two photos") != null); // the feed reloads
+        assertEquals(2, post(fragment, "Two photos").resourceList.size());
+
+        // a chat with Lena makes her a recent user to mention
+        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+        DynamicsPublishActivity second = publishScreen(fragment);
+        second.binding.contentEdit.setText("Hello ");
+        second.binding.mentionButton.performClick();
+        RecentUsersDialog mention = shown(second, DynamicsPublishActivity.class.toString());
+        TestSupport.await(() -> mention.adapter.getData().size() == 1);
+        mention.binding.confirm.performClick();
+        idle(50);
+        second.binding.publishButton.performClick();
+        TestSupport.await(second::isFinishing);
+        FeedRoutes.Post kept = backend.feed.posts().get(backend.feed.posts().size() - 1);
+        assertEquals(Long.valueOf(10002), kept.mentionedId);
+        TestSupport.await(() -> {
+            for (DynamicsListBean bean : fragment.feedAdapter.getData()) {
+                if ("Lena".equals(bean.appointUserName)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void likeThenUnlikeAPost() {
+        DynamicsFragment fragment = feed();
+        DynamicsListBean post = post(fragment, "Who wants to learn samba?");
+        int index = fragment.feedAdapter.getData().indexOf(post);
+        View like = row(fragment.binding.recyclerList, index, R.id.tv_like);
+        like.performClick();
+        TestSupport.await(() -> post.liked && post.likeNumber == 1);
+        assertTrue(backend.feed.posts().get(1).likedBy.contains(10001L));
+        row(fragment.binding.recyclerList, index, R.id.tv_like).performClick();
+        TestSupport.await(() -> !post.liked && post.likeNumber == 0);
+        assertFalse(backend.feed.posts().get(1).likedBy.contains(10001L));
+    }
+
+    @Test
+    public void commentOnAPostAndTheListRefreshes() {
+        DynamicsFragment fragment = feed();
+        DynamicsListBean post = post(fragment, "Who wants to learn samba?");
+        row(fragment.binding.recyclerList, fragment.feedAdapter.getData().indexOf(post), R.id.tv_comment).performClick();
+        Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        DynamicsCommentActivity comments = open(DynamicsCommentActivity.class, intent);
+        comments.binding.etInput.setText("Me!");
+        comments.binding.tvSend.performClick();
+        RecyclerView list = comments.binding.rvRecycler;
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Me!", backend.feed.posts().get(1).comments.get(0).content);
+        TestSupport.await(() -> post(fragment, "Who wants to learn samba?").commentNumber == 1); // feed reloaded
+    }
+
+    @Test
+    public void ownPostsDeleteOne() {
+        backend.feed.addPost(10001, 4, "mine");
+        ShedDynamicActivity shed = open(ShedDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShedDynamicActivity.class).putExtra("user", UserManager.getInstance().getUserInfo()));
+        TestSupport.await(() -> shed.dynamicsAdapter.getData().size() == 1);
+        assertEquals("Alex", shed.binding.name.getText().toString());
+        row(shed.binding.recycler, 0, R.id.iv_more).performClick();
+        TestSupport.await(() -> shed.dynamicsAdapter.getData().isEmpty());
+        assertEquals(2, backend.feed.posts().size()); // only the two seeded posts remain
+    }
+
+    @Test
+    public void reportAnotherAuthor() {
+        DynamicsFragment fragment = feed();
+        int index = fragment.feedAdapter.getData().indexOf(post(fragment, "Who wants to learn samba?"));
+        row(fragment.binding.recyclerList, index, R.id.iv_more).performClick();
+        ActionDialogFragment menu = shown(fragment.requireActivity(), "otherInfoMorePop");
+        menu.binding.negativeButton.performClick();
+        ReportDialog report = shown(fragment.requireActivity(), "reportDialog");
+        report.submitReport(1); // the second reason
+        TestSupport.await(() -> backend.feed.reports().size() == 1);
+        assertEquals("10003", backend.feed.reports().get(0).userStringId);
+        assertEquals("2", backend.feed.reports().get(0).type);
+    }
+
+    @Test
+    public void blockingTheUserClosesTheirPostsScreen() {
+        DynamicsFragment fragment = feed();
+        UserInfo lena = post(fragment, "Sunday hike, what a view!").user;
+        ShedDynamicActivity shed = open(ShedDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShedDynamicActivity.class).putExtra("user", lena));
+        TestSupport.await(() -> shed.dynamicsAdapter.getData().size() == 1);
+        row(shed.binding.recycler, 0, R.id.iv_more2).performClick();
+        ActionDialogFragment menu = shown(shed, "otherInfoMorePop");
+        menu.binding.positiveButton.performClick();
+        ConfirmDialogFragment confirm = shown(shed, "blockDialog");
+        confirm.binding.tvSure.performClick();
+        TestSupport.await(shed::isFinishing);
+        assertTrue(backend.feed.blocked(10001, 10002));
+        TestSupport.await(() -> post(fragment, "Sunday hike, what a view!") == null); // her posts leave the feed
+    }
+
+    // ---- rules and error paths -----------------------------------------------------------------
+
+    @Test
+    public void anEmptyPostIsNotSent() {
+        DynamicsPublishActivity publish = publishScreen(feed());
+        publish.binding.publishButton.performClick();
+        idle(200);
+        assertFalse(publish.isFinishing());
+        assertEquals(publish.getString(R.string.publish_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.feed.posts().size());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        DynamicsFragment fragment = feed();
+        DynamicsCommentActivity comments = open(DynamicsCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DynamicsCommentActivity.class)
+                        .putExtra("dynamics", fragment.feedAdapter.getData().get(0)));
+        comments.binding.tvSend.performClick();
+        idle(200);
+        assertEquals(comments.getString(R.string.say_something), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.feed.posts().get(1).comments.isEmpty());
+    }
+
+    @Test
+    public void anotherUsersPostCannotBeDeleted() {
+        String[] error = new String[1];
+        ServerApi.getInstance().deleteDynamics(null, new com.dratalio.lockuchat.bean.rst.DelDynamicsRequest(1),
+                new ApiCallback<Void>() {
+                    @Override
+                    public void onError(int status, int code, String msg, Void data) {
+                        error[0] = msg;
+                    }
+                });
+        TestSupport.await(() -> error[0] != null);
+        assertEquals(2, backend.feed.posts().size());
+    }
+
+    @Test
+    public void publishingKeepsAtMostNinePhotos() throws Exception {
+        DynamicsPublishActivity publish = publishScreen(feed());
+        String[] paths = new String[9];
+        for (int i = 0; i < 9; i++) {
+            paths[i] = photo("p" + i + ".png");
+        }
+        pickPhotos(publish, paths);
+        assertEquals(0, publish.adapter.getFooterLayoutCount()); // no "add" tile after nine
+        publish.binding.publishButton.performClick();
+        TestSupport.await(publish::isFinishing);
+        assertEquals(9, backend.feed.posts().get(2).files.size());
+    }
+}

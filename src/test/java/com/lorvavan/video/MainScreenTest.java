@@ -1,0 +1,194 @@
+package com.lorvavan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+
+import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
+import com.lorvavan.video.module.ui.activity.MainActivity;
+import com.lorvavan.video.module.ui.activity.PasswordInfoActivity;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import api.ServerApi;
+import api.UserManager;
+import app.bean.LoginResponseBean;
+import backend.BackendStandIn;
+import callback.ApiCallback;
+import chat.message.ChatManager;
+import model.Account;
+import model.Header;
+
+/** The main screen (issue 6): tabs, country drawer, back and retention, bind-account dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class MainScreenTest {
+    static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.startLocal();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** What LoginActivity does on success: IM login, then the session is saved. */
+    private static void keep(LoginResponseBean answer) {
+        AtomicBoolean done = new AtomicBoolean();
+        ChatManager.getInstance().login(answer.userInfo.nimId, answer.nimToken, new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo info) {
+                UserManager.getInstance().saveLoginResponse(answer);
+                done.set(true);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        TestSupport.await(done::get);
+    }
+
+    private static void loginWithEmail(String email, String password) {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().queryDynamicsSummary("test", new Header(email, password), new ApiCallback<LoginResponseBean>() {
+            @Override
+            public void onSuccess(LoginResponseBean data, String msg) {
+                answer[0] = data;
+            }
+        });
+        TestSupport.await(() -> answer[0] != null);
+        keep(answer[0]);
+    }
+
+    private static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits until the drawer's country list has arrived and a country is selected. */
+    private static void awaitCountries(MainActivity activity) {
+        TestSupport.await(() -> activity.countryAdapter.getData().size() > 1 && activity.selectedCountry != null);
+    }
+
+    private static int indexOf(MainActivity activity, String code) {
+        for (int i = 0; i < activity.countryAdapter.getData().size(); i++) {
+            if (code.equals(activity.countryAdapter.getData().get(i).code)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no country " + code);
+    }
+
+    private static void pick(MainActivity activity, int position) {
+        activity.countryAdapter.getOnItemClickListener().onItemClick(activity.countryAdapter, null, position);
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void tabsSwitchPages() {
+        loginWithEmail("alex@example.com", "alex1234");
+        MainActivity activity = startMain();
+        assertEquals(4, activity.binding.viewPager.getAdapter().getCount());
+        ViewGroup tabs = (ViewGroup) activity.binding.tabLayout.getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, activity.binding.viewPager.getCurrentItem());
+        assertEquals(3, activity.binding.tabLayout.getCurrentTab());
+    }
+
+    @Test
+    public void nonVipPickingAnotherCountryOpensMembership() {
+        loginWithEmail("alex@example.com", "alex1234");
+        MainActivity activity = startMain();
+        awaitCountries(activity);
+        assertEquals("US", activity.selectedCountry);
+        pick(activity, indexOf(activity, "DE"));
+        TestSupport.await(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && BuyMemberVipActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("US", activity.countryAdapter.getSelected());
+    }
+
+    @Test
+    public void vipPicksAnyCountry() {
+        backend.makeVip(10002);
+        loginWithEmail("lena@example.com", "lena1234");
+        MainActivity activity = startMain();
+        awaitCountries(activity);
+        pick(activity, indexOf(activity, "BR"));
+        TestSupport.await(() -> "BR".equals(activity.selectedCountry));
+        assertEquals("BR", activity.countryAdapter.getSelected());
+    }
+
+    @Test
+    public void backGoesToCardsThenShowsRetentionDialog() {
+        loginWithEmail("alex@example.com", "alex1234");
+        MainActivity activity = startMain();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        assertEquals(1, activity.currentTab);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSupport.await(() -> activity.retentionDialog.isShowing());
+        assertNotNull(activity.userSession.relationUser);
+        assertTrue(activity.retentionDialogBinding.tvContent.getText().length() > 0);
+    }
+
+    @Test
+    public void accountWithoutPasswordIsAskedToBindIt() {
+        Account account = new Account();
+        account.userId = "fb-10005";
+        account.token = "fb-token";
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().fetchStatus("test", account, new ApiCallback<LoginResponseBean>() {
+            @Override
+            public void onSuccess(LoginResponseBean data, String msg) {
+                answer[0] = data;
+            }
+        });
+        TestSupport.await(() -> answer[0] != null);
+        keep(answer[0]);
+        MainActivity activity = startMain();
+        TestSupport.await(() -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().findViewById(R.id.tv_confirm) != null);
+        PopupWindow dialog = latestPopup();
+        dialog.getContentView().findViewById(R.id.tv_confirm).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !PasswordInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+    }
+}
