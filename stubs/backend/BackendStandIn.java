@@ -122,6 +122,8 @@ public class BackendStandIn {
     final CardsRoutes cardsRoutes = new CardsRoutes(this);
     final PaymentRoutes payments = new PaymentRoutes(this);
     final ProfileRoutes profile = new ProfileRoutes(this);
+    /** Settings area (issue 14): blocks, notices, team messages, gifts, feedback, password, orders. */
+    public final SettingsRoutes settings = new SettingsRoutes(this);
     private final Map<String, Route> routes = new HashMap<>();
     private final int requestedPort;
     private HttpServer server;
@@ -235,6 +237,9 @@ public class BackendStandIn {
         // own profile (issue 10): profile fields and photos, my-space pictures, level; after cardsRoutes,
         // whose user page it extends with the kept photos
         profile.addTo(routes);
+        // settings and account (issue 14): block list, notices, team messages, gifts received and sent,
+        // feedback, password change, orders; after cardsRoutes, whose gift sending it records
+        settings.addTo(routes);
     }
 
     private Object emailLogin(Call call) throws ApiError {

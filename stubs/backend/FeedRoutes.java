@@ -65,7 +65,7 @@ public final class FeedRoutes {
     private final Store store;
     private final List<DynamicsCategoryBean> categories = new ArrayList<>();
     private final List<Post> posts = new ArrayList<>();
-    private final Map<Long, Set<Long>> blocks = new HashMap<>();
+    final Map<Long, Set<Long>> blocks = new HashMap<>();
     private final List<Report> reports = new ArrayList<>();
     private long nextPostId = 1;
 

@@ -26,10 +26,10 @@ public class CategoryBean {
         @SerializedName("iwxd")
         private int id;
         @SerializedName("cyxolynpotkhesvntqt")
-        public  String name;
+        public  String message;
         @SerializedName("ukhpfadcfahxtzheffTheiqymrie")
         public long createdAt;
         @SerializedName("cxoryoekhayetyaecqTrziaymwwe")
-        public long updatedAt;
+        public long time;
     }
 }

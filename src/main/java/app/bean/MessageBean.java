@@ -14,7 +14,7 @@ public class MessageBean {
     @SerializedName("byfudgtvotcoojvncwJafuapmnepxgUkhrkbl")
     public String actionText;
     /**
-     * Parsed as long. The same key is updatedAt in CategoryItemBean.
+     * Parsed as long. The same key is time in CategoryItemBean.
      */
     @SerializedName("cxoryoekhayetyaecqTrziaymwwe")
     public long time;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvavan.video.R;
-import com.lorvavan.video.module.custom.MyJzvdStd;
+import com.lorvavan.video.module.custom.BigImageJzvdStd;
 
 /**
  * View Binding class for the XML R.layout.fragment_card_photo
@@ -25,10 +25,10 @@ public final class CardPhotoBinding implements ViewBinding {
   public final ImageView photo;
 
   @NonNull
-  public final MyJzvdStd video;
+  public final BigImageJzvdStd video;
 
   public CardPhotoBinding(@NonNull FrameLayout root, @NonNull ImageView photo,
-      @NonNull MyJzvdStd video) {
+      @NonNull BigImageJzvdStd video) {
     this.root = root;
     this.photo = photo;
     this.video = video;
@@ -66,7 +66,7 @@ public final class CardPhotoBinding implements ViewBinding {
       }
 
       id = R.id.video;
-      MyJzvdStd video = ViewBindings.findChildViewById(rootView, id);
+      BigImageJzvdStd video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

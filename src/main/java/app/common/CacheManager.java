@@ -31,7 +31,7 @@ public class CacheManager {
      * 清除缓存大小
      */
     private static void clearDiskCacheNow(Context context) {
-        Glide.e(context).b();
+        Glide.get(context).clearDiskCache();
     }
 
     /**
@@ -45,7 +45,7 @@ public class CacheManager {
                     clearDiskCacheNow(context);
                 }).start();
             } else {
-                Glide.e(context).b();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e ) {
             e.printStackTrace();

@@ -1,17 +1,17 @@
 package com.lorvavan.video.base.utils;
 
-import j5.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import m4.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
-@c_2
-public class CustomGlideModule extends a_2 {
+@GlideModule
+public class CustomGlideModule extends AppGlideModule {
 
     /**
-     * Overrides c() from a_2 with a constant false and adds nothing else.
+     * Overrides isManifestParsingEnabled() from AppGlideModule with a constant false and adds nothing else.
      */
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

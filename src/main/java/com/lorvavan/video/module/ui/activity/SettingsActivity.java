@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
         if (UserManager.getInstance().hasPassword()) {
             ChangePasswordActivity.start(this);
         } else {
-            SetPasswordActivity.start(this);
+            PasswordInfoActivity.start(this);
         }
     }
 

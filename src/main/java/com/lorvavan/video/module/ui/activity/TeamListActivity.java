@@ -22,7 +22,7 @@ import app.binding.TeamListBinding;
 
 import app.bean.MessageListBean;
 
-import nb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TeamListActivity extends BaseActivity<TeamListBinding> {
 
@@ -43,8 +43,8 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
         setContentView(binding.root);
         setTitle(getString(R.string.app_team, getString(R.string.name)));
 
-        binding.refreshLayout.k0(this::onRefresh);
-        binding.refreshLayout.R(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         layoutManager.setStackFromEnd(true);
@@ -70,7 +70,7 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
     }
 
     public void handleTeamList(MessageListBean messageList) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
         if (pageIndex == 1) {
             if (messageList.list != null && messageList.list.size() > 0) {
                 binding.progressLayout.root.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
             if (messageList.list != null && messageList.list.size() > 0) {
                 adapter.addData(messageList.list);
             } else {
-                binding.refreshLayout.j0(false);
+                binding.refreshLayout.setEnableAutoLoadMore(false);
             }
             binding.progressLayout.root.setVisibility(View.GONE);
             binding.networkLayout.root.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadTeams();
     }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvavan.video.R;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import api.RichTextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvavan.video.R;
-import com.lorvavan.video.module.ui.activity.VipGoodsListActivity;
+import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
 
 import app.bean.CategoryBean;
 
@@ -35,7 +35,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<CategoryBean.CategoryItem
             @Override
             public void onLinkClick(String link) {
                 if ("vip".equalsIgnoreCase(link)) {
-                    VipGoodsListActivity.start(getContext());
+                    BuyMemberVipActivity.start(getContext());
                 }
             }
         }));

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvavan.video.R;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.TeamListItemBinding;
 import app.bean.MessageBean;

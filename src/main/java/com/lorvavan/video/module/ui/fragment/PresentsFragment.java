@@ -17,7 +17,7 @@ import app.binding.MyGiftsBinding;
 
 import app.common.GridSpacingDecoration;
 
-import gift.PresentsViewModel;
+import viewmodel.GiftsViewModel;
 
 /**
  * 礼物
@@ -63,7 +63,7 @@ public class PresentsFragment extends BaseBindingFragment<MyGiftsBinding> {
 
         // The ViewModel is scoped to the activity, so every PresentsFragment there shares one
         // response and picks its list by action.
-        PresentsViewModel viewModel = new ViewModelProvider(requireActivity()).get(PresentsViewModel.class);
+        GiftsViewModel viewModel = new ViewModelProvider(requireActivity()).get(GiftsViewModel.class);
         // The loading view stays up until the first response arrives.
         binding.flLoading.getRoot().setVisibility(View.VISIBLE);
         viewModel.getGiftsResponse().observe(getViewLifecycleOwner(), this::onGiftsLoaded);
