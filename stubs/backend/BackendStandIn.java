@@ -510,91 +510,19 @@ public class BackendStandIn {
         return null;
     }
 
-    // ---- chat (issue 12): gifts, diamonds, free messages, translation, users by IM id --------
+    // ---- chat (issue 12): free messages, translation (gifts: CardsRoutes; balance: PaymentRoutes; users: FeedRoutes)
 
     /** Messages a non-VIP user may send for free, in all. */
     public static final int FREE_MESSAGES = 5;
-    /** Not enough diamonds for the gift: GiftPopupWindow opens the store on 9. */
-    public static final int NOT_ENOUGH_DIAMONDS = 9;
 
     private final Map<Long, Integer> freeMessagesUsed = new HashMap<>();
 
     private void addChatRoutes() {
-        // ChatApiImpl.getGifts (ServerApi.submitGiftListNoResult)
-        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/Y5yW8idGV6V4bDMz02cGgg==", this::gifts);
-        // ChatApiImpl.sendGift (ServerApi.submitSend)
-        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", this::sendGift);
-        // ChatApiImpl.postTaggedEmptyRequest = the diamond balance (ServerApi.submitActionAlt)
-        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=", this::diamonds);
         // ChatApiImpl.getCanSendMsg / deleteFreeMsg
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/33wjUAuZVPX-WGA5mxRMQmePOb5Hi2Vv_6qcO4l2N-g=", this::freeMessages);
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/c9P3XT66ytK3iUP1sKf3LS8qwtPDXY1_-SUf9wWWY0M=", this::spendFreeMessage);
         // ChatApiImpl.translate (ServerApi.translateText)
         routes.put("/GwyxTcI3RYi4vH-eImrSmg==/gJfGtWEvD3woDQavZyMi-w==", this::translate);
-        // ChatApiImpl.batchGetUsers (ServerApi.submitSetting)
-        routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/CubFE8Li67R2xgaoXjAfY1sgemrfaEQSfiFFSjkURhw=", this::usersByNimId);
-    }
-
-    /** The gift catalogue: 10 gifts, priced 10 to 100 diamonds. */
-    private static List<com.dratalio.lockuchat.bean.rsp.GiftBeanRsp> giftCatalogue() {
-        String[] names = {"Rose", "Heart", "Kiss", "Teddy", "Cake", "Ring", "Crown", "Car", "Yacht", "Castle"};
-        List<com.dratalio.lockuchat.bean.rsp.GiftBeanRsp> list = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            com.dratalio.lockuchat.bean.rsp.GiftBeanRsp gift = new com.dratalio.lockuchat.bean.rsp.GiftBeanRsp();
-            gift.id = i + 1;
-            gift.name = names[i];
-            gift.price = (i + 1) * 10;
-            list.add(gift);
-        }
-        return list;
-    }
-
-    private Object gifts(Call call) throws ApiError {
-        call.user();
-        return giftCatalogue();
-    }
-
-    private Object sendGift(Call call) throws ApiError {
-        Store.User me = call.user();
-        com.dratalio.lockuchat.bean.rst.SendGiftRst request = call.body(com.dratalio.lockuchat.bean.rst.SendGiftRst.class);
-        Store.User to = null;
-        try {
-            to = request.anchorStringId == null ? null : store.users.get(Long.parseLong(request.anchorStringId));
-        } catch (NumberFormatException e) {
-            to = null;
-        }
-        com.dratalio.lockuchat.bean.rsp.GiftBeanRsp gift = null;
-        for (com.dratalio.lockuchat.bean.rsp.GiftBeanRsp g : giftCatalogue()) {
-            if (g.id == request.giftId) {
-                gift = g;
-            }
-        }
-        if (to == null || gift == null) {
-            throw new ApiError(BAD_REQUEST, "no such user or gift");
-        }
-        if (me.diamonds < gift.price) {
-            throw new ApiError(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
-        }
-        me.diamonds -= gift.price;
-        to.diamonds += gift.price;
-        com.dratalio.lockuchat.bean.rsp.SendGiftRsp answer = new com.dratalio.lockuchat.bean.rsp.SendGiftRsp();
-        answer.id = gift.id;
-        answer.giftUrl = gift.image;
-        answer.meGiftName = gift.name;
-        answer.sheGiftName = gift.name;
-        answer.meGiftDesc = "You sent " + to.name + " a " + gift.name;
-        answer.sheGiftDesc = me.name + " sent you a " + gift.name;
-        answer.diamond = gift.price;
-        answer.score = gift.price;
-        store.likes.computeIfAbsent(me.id, k -> new HashSet<>()).add(to.id);
-        answer.matchSuccess = store.likes(to.id, me.id);
-        return answer;
-    }
-
-    private Object diamonds(Call call) throws ApiError {
-        com.dratalio.lockuchat.bean.rsp.MyDiamondsNumRsp answer = new com.dratalio.lockuchat.bean.rsp.MyDiamondsNumRsp();
-        answer.stone = call.user().diamonds;
-        return answer;
     }
 
     private Object freeMessages(Call call) throws ApiError {
@@ -624,21 +552,6 @@ public class BackendStandIn {
         com.dratalio.lockuchat.bean.rsp.VideoTranslateResponse answer = new com.dratalio.lockuchat.bean.rsp.VideoTranslateResponse();
         answer.content = "[" + request.lang + "] " + request.text;
         return answer;
-    }
-
-    private Object usersByNimId(Call call) throws ApiError {
-        call.user();
-        com.dratalio.lockuchat.bean.rst.BatchGetUserRst request = call.body(com.dratalio.lockuchat.bean.rst.BatchGetUserRst.class);
-        List<UserInfo> list = new ArrayList<>();
-        if (request.uidList != null) {
-            for (String nimId : request.uidList) {
-                Store.User user = store.byNimId(nimId);
-                if (user != null) {
-                    list.add(userInfo(user));
-                }
-            }
-        }
-        return list;
     }
 
     // ---- answers built from the app's beans -------------------------------------------------
@@ -683,6 +596,9 @@ public class BackendStandIn {
         card.stringId = String.valueOf(user.id);
         card.nimId = user.nimId;
         card.avatar = fileUrl(user.avatar);
+        card.name = user.name;
+        card.age = age(user.birthday);
+        card.online = user.online;
         card.mixPhotos = new ArrayList<>();
         if (user.avatar != null) {
             CardPhotos photo = new CardPhotos(0, card.avatar, null, false);

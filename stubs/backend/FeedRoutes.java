@@ -165,7 +165,9 @@ public final class FeedRoutes {
         List<Multipart.Part> files = call.files("resourceList");
         int feedType = Integer.parseInt(field(call, "feedType", "0"));
         String text = field(call, "textContent", null);
-        if ((text == null || text.trim().isEmpty()) && files.isEmpty()) {
+        // The text before an @-mention and the mention itself are text too ("Hello @Lena ").
+        String written = field(call, "prefixText", "") + (text == null ? "" : text);
+        if (written.trim().isEmpty() && field(call, "appointUserStringId", null) == null && files.isEmpty()) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "a post needs text or a file");
         }
         if (feedType == 0 && files.size() > MAX_PHOTOS) {

@@ -113,10 +113,13 @@ final class PaymentRoutes {
                 GiftInfo info = new GiftInfo();
                 info.giftId = product.id;
                 info.giftName = product.name;
-                info.giftPrice = product.price;
+                info.giftPrice = "$" + product.price;
                 info.giftUnit = "$";
-                info.giftCoins = product.amount;
-                info.giftType = String.valueOf(product.type);
+                info.giftImage = product.name;
+                info.giftDesc = String.valueOf(product.amount);
+                info.giftCover = product.price;
+                info.giftCount = 1; // show the price tag
+                info.giftType = product.amount == 3 ? "Popular" : product.amount == 12 ? "Save 50%" : null;
                 result.items.add(info);
             }
         }

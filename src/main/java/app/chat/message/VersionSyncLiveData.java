@@ -29,7 +29,7 @@ public class VersionSyncLiveData<T> extends MutableLiveData<T> {
         // this代表自己(继承自liveData), 在被观察者内部获取mVersion: ObserverWrapper.mLastVersion = this.mVersion
 
         try {
-            Field mObserversField = LiveData.class.getDeclaredField("b");
+            Field mObserversField = LiveData.class.getDeclaredField("mObservers");
             mObserversField.setAccessible(true);
             Object mObserversObj = mObserversField.get(this);
             // Each early return leaves the observer unchanged, so it gets the current value as
@@ -57,7 +57,7 @@ public class VersionSyncLiveData<T> extends MutableLiveData<T> {
             Field mLastVersionField = aClass.getDeclaredField("mLastVersion");
             mLastVersionField.setAccessible(true);
 
-            Method g = LiveData.class.getDeclaredMethod("g");
+            Method g = LiveData.class.getDeclaredMethod("getVersion");
             g.setAccessible(true);
             Object version = g.invoke(this);
 

@@ -21,13 +21,17 @@ import com.dratalio.lockuchat.aavg2.ui.ui.NERTCAudioCallActivity;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.bean.HangUp;
 import com.dratalio.lockuchat.bean.rst.HangupRst;
+import com.dratalio.lockuchat.attach.SelfAttachParser;
 import com.dratalio.lockuchat.dialog.ConfirmDialog;
+import com.dratalio.lockuchat.ui.ChatActivity;
+import com.dratalio.locku.base.beans.UserInfo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
@@ -79,9 +83,11 @@ public class CallsTest {
         backend.stop();
     }
 
-    /** Alex (10001) is signed in to the app and to IM, as after the login. */
+    /** A fresh backend (nobody VIP, no records); Alex (10001) is signed in to the app and to IM, as after the login. */
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        backend.stop();
+        backend = BackendStandIn.startLocal();
         LoginResponseBean[] answer = new LoginResponseBean[1];
         ServerApi.getInstance().queryDynamicsSummary(this, new Header("alex@example.com", "alex1234"),
                 new ApiCallback<LoginResponseBean>() {
@@ -202,6 +208,29 @@ public class CallsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.messageAdapter.getItemCount());
         assertEquals("hello Alex", screen.messageAdapter.getItem(1).getContent());
+    }
+
+    @Test
+    public void aStrategyCallPromptInAChatCallsBack() {
+        IMMessage prompt = MessageBuilder.createCustomMessage(LENA, SessionTypeEnum.P2P,
+                new SelfAttachParser().parse("{\"type\":6,\"data\":{\"callType\":1}}"));
+        prompt.setDirect(MsgDirectionEnum.In);
+        prompt.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(prompt, false);
+        UserInfo lena = new UserInfo();
+        lena.id = 10002;
+        lena.stringId = "10002";
+        lena.nimId = LENA;
+        lena.name = "Lena";
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(host.get(), ChatActivity.class).putExtra(ChatActivity.EXTRA_USER, lena)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int row = chat.adapter.getData().indexOf(prompt);
+        chat.binding.rvChat.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        assertEquals(NERTCAudioCallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(LENA, started.getStringExtra(CallExtras.CALL_OUT_USER));
     }
 
     // ---- rules --------------------------------------------------------------------------------

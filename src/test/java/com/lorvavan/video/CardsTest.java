@@ -27,6 +27,7 @@ import com.lorvavan.video.module.ui.fragment.RoundPeopleFragment;
 import com.lorvavan.video.module.ui.fragment.SwipeHistoryFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,8 +102,21 @@ public class CardsTest {
         UserManager.getInstance().saveLoginResponse(answer[0]);
     }
 
+    /** The screens a test opened; destroyed after it, so no card stack of an earlier test answers its events. */
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> each : opened) {
+            each.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     static <F extends Fragment> F host(F fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        opened.add(controller);
+        Host host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle(50);
         return fragment;
@@ -121,14 +136,30 @@ public class CardsTest {
     /** Clicks like (true) or pass and lets the throw animation and the server answer finish. */
     static String swipe(CardFragment fragment, boolean like) {
         String nimId = fragment.cardAdapter.getData().get(0).nimId;
-        int before = fragment.cardAdapter.getData().size();
         (like ? fragment.binding.ivLike : fragment.binding.ivDislike).performClick();
         idle(600);
-        TestSupport.await(() -> fragment.cardAdapter.getData().size() < before && fragment.swipeEnabled);
+        // the card has left the stack (a refill may already have grown the stack again)
+        TestSupport.await(() -> !isDealt(fragment, nimId) && fragment.swipeEnabled);
         if (like) {
             TestSupport.await(() -> backend.likes(10001, id(nimId)));
         }
         return nimId;
+    }
+
+    static boolean isDealt(CardFragment fragment, String nimId) {
+        for (CardResponseBean card : fragment.cardAdapter.getData()) {
+            if (nimId.equals(card.nimId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Posts the VIP refresh and waits until its VIP check and the new deal of cards have arrived. */
+    static void refresh(CardFragment fragment) {
+        List<CardResponseBean> before = fragment.cardAdapter.getData();
+        EventBus.getDefault().post(new RefreshEvent());
+        TestSupport.await(() -> fragment.cardAdapter.getData() != before && fragment.cardAdapter.getData().size() > 0);
     }
 
     static Intent nextStarted(Fragment fragment) {
@@ -239,10 +270,12 @@ public class CardsTest {
 
     @Test
     public void nonVipIsLockedAfterAVipRefresh() {
+        // more profiles than one deal (30), so the refresh deals new cards
+        backend.addLikers(10005, 40);
         login("alex@example.com", "alex1234");
         CardFragment fragment = cards();
-        EventBus.getDefault().post(new RefreshEvent());
-        TestSupport.await(() -> fragment.cardLayoutManager.swipeLocked);
+        refresh(fragment);
+        assertTrue(fragment.cardLayoutManager.swipeLocked);
         String top = fragment.cardAdapter.getData().get(0).nimId;
         nextStarted(fragment);
         fragment.binding.ivLike.performClick();
@@ -254,13 +287,13 @@ public class CardsTest {
 
     @Test
     public void vipIsNotLockedAfterAVipRefresh() {
+        backend.addLikers(10005, 40);
         backend.makeVip(10001);
         login("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         String liked = swipe(fragment, true);
         assertTrue(backend.likes(10001, id(liked)));
-        EventBus.getDefault().post(new RefreshEvent());
-        idle(1000);
+        refresh(fragment);
         assertFalse(fragment.cardLayoutManager.swipeLocked);
         nextStarted(fragment);
         fragment.binding.ivLike.performClick();

@@ -14,9 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.dratalio.locku.base.beans.UserInfo;
-import com.dratalio.lockuchat.adapter.chat.TextChatItemProvider;
 import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.attach.SelfAttachParser;
 import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
@@ -32,6 +30,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,10 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.time.Duration;
 import java.util.List;
 
@@ -53,6 +56,7 @@ import app.chat.binding.ItemChatPrivatePhotoBinding;
 import app.chat.binding.RecentUserBinding;
 import backend.BackendStandIn;
 import callback.ApiCallback;
+import chat.message.AttachParserRegistry;
 import chat.message.ChatManager;
 import model.Header;
 
@@ -81,10 +85,25 @@ public class ChatTest {
         backend.stop();
     }
 
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
-    public void freshBackend() throws Exception {
+    public void freshBackendAndIm() throws Exception {
         backend.stop();
         backend = BackendStandIn.startLocal();
+        // the IM stand-in keeps its messages in its service objects: start each test with new ones
+        Field services = NIMClient.class.getDeclaredField("services");
+        services.setAccessible(true);
+        ((Map<?, ?>) services.get(null)).clear();
+        AttachParserRegistry.registerAttachmentParsers();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Logs in to the server and the IM as the login screen does. */
@@ -136,9 +155,10 @@ public class ChatTest {
     static ChatActivity openChat(UserInfo user) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.EXTRA_USER, user);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        opened.add(controller);
         idle(50);
-        return chat;
+        return controller.get();
     }
 
     static void idle(long ms) {
@@ -151,9 +171,10 @@ public class ChatTest {
     }
 
     static void sendText(ChatActivity chat, String text) {
+        int before = chat.adapter.getData().size();
         chat.binding.layoutEdit.etInput.setText(text);
         chat.binding.layoutEdit.tvSend.performClick();
-        TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
+        TestSupport.await(() -> chat.adapter.getData().size() > before && last(chat).getStatus() == MsgStatusEnum.success);
     }
 
     static IMMessage receive(String from, String text) {
@@ -229,11 +250,14 @@ public class ChatTest {
         login("alex@example.com", "alex1234");
         ChatActivity chat = openChat(lena());
         chat.binding.layoutEdit.ivVoiceSwitch.performClick();
+        idle(200);
         assertEquals(View.VISIBLE, chat.binding.layoutEdit.tvHoldTalk.getVisibility());
         View talk = chat.binding.layoutEdit.tvHoldTalk;
-        chat.inputPanel.onVoiceTouch(talk, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        int[] at = new int[2];
+        talk.getLocationOnScreen(at);
+        chat.inputPanel.onVoiceTouch(talk, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
         idle(2000);
-        chat.inputPanel.onVoiceTouch(talk, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        chat.inputPanel.onVoiceTouch(talk, android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
         TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
         assertEquals(MsgTypeEnum.audio, last(chat).getMsgType());
     }
@@ -246,7 +270,7 @@ public class ChatTest {
         TestSupport.await(() -> chat.inputPanel.giftDialog != null
                 && !chat.inputPanel.giftDialog.pageAdapter.getData().isEmpty()
                 && chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("120"));
-        assertEquals(2, chat.inputPanel.giftDialog.pageAdapter.getData().size()); // 10 gifts, pages of 8
+        assertEquals(1, chat.inputPanel.giftDialog.pageAdapter.getData().size()); // the 3 gifts fit one page of 8
         GiftBeanRsp rose = chat.inputPanel.giftDialog.pageAdapter.getData().get(0).get(0);
         chat.inputPanel.giftDialog.giftSelectListener.onGiftSelected(rose);
         TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
@@ -260,7 +284,7 @@ public class ChatTest {
         login("alex@example.com", "alex1234");
         ChatActivity chat = openChat(lena());
         sendText(chat, "Hi");
-        chat.finish();
+        opened.remove(0).pause().stop().destroy(); // back from the chat
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         MessageFragment tab = new MessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -308,12 +332,16 @@ public class ChatTest {
     // ---- rules --------------------------------------------------------------------------------
 
     @Test
-    public void theTextRowKnowsThePartnerAsTheOtherUser() {
+    public void aPartnerFromTwGetsNoTranslation() {
         login("alex@example.com", "alex1234");
-        ChatActivity chat = openChat(lena());
-        BaseItemProvider<IMMessage> provider = chat.adapter.getItemProvider(1);
-        assertEquals("nim10002", ((TextChatItemProvider) provider).otherUser.accid);
-        assertEquals("nim10001", ((TextChatItemProvider) provider).currentUser.accid);
+        UserInfo partner = lena();
+        partner.country = "tw";
+        ChatActivity chat = openChat(partner);
+        IMMessage in = receive("nim10002", "Ni hao");
+        idle(500);
+        assertEquals("Ni hao", last(chat).getContent());
+        // the row asks the partner's country, not the own one (ChatAdapter passed them swapped)
+        assertTrue(in.getLocalExtension() == null || !in.getLocalExtension().containsKey("translate_state"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -26,8 +25,10 @@ import com.lorvavan.video.module.ui.activity.DynamicsCommentActivity;
 import com.lorvavan.video.module.ui.activity.DynamicsPublishActivity;
 import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
 import com.lorvavan.video.module.ui.fragment.DynamicsFragment;
+import com.lorvavan.video.module.ui.openimpl.AltVideoPlayerFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.dialog.ReportDialog;
 import app.dialogs.RecentUsersDialog;
 import backend.BackendStandIn;
+import cn.jzvd.Jzvd;
 import backend.FeedRoutes;
 import callback.ApiCallback;
 import model.Header;
@@ -75,9 +78,6 @@ public class FeedTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(R.id.fl_content_host);
-            setContentView(root);
         }
     }
 
@@ -118,13 +118,14 @@ public class FeedTest {
     static DynamicsFragment feed() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         DynamicsFragment fragment = new DynamicsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_content_host, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestSupport.await(() -> fragment.feedAdapter.getData().size() > 0);
         idle(50);
         return fragment;
     }
 
     static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2280);
@@ -162,7 +163,12 @@ public class FeedTest {
     }
 
     /** The gallery opens (PictureSelector) and answers with these photos. */
-    static void pickPhotos(DynamicsPublishActivity activity, String... paths) {
+    static void pickPhotos(DynamicsPublishActivity activity, String... paths) throws Exception {
+        // PictureSelector ignores a tap within 600 ms of its last one by elapsedRealtime, which restarts
+        // near zero in every test while the library's static keeps the last test's time.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -60_000L);
         activity.binding.galleryButton.performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the gallery opens", gallery);
@@ -319,6 +325,36 @@ public class FeedTest {
         TestSupport.await(shed::isFinishing);
         assertTrue(backend.feed.blocked(10001, 10002));
         TestSupport.await(() -> post(fragment, "Sunday hike, what a view!") == null); // her posts leave the feed
+    }
+
+    @Test
+    public void imageBrowserPagesAPostsPhotosAndStartsTheVideo() {
+        // issue 9: a post with two photos and a video, opened from the feed
+        FeedRoutes.Post mixed = backend.feed.addPost(10002, 1, "Two photos and a clip");
+        mixed.files.add("seed-10002.png");
+        mixed.resourceTypes.add(0);
+        mixed.files.add("seed-10002.png");
+        mixed.resourceTypes.add(0);
+        mixed.files.add("clip.mp4");
+        mixed.resourceTypes.add(1);
+        DynamicsFragment fragment = feed();
+        int index = fragment.feedAdapter.getData().indexOf(post(fragment, "Two photos and a clip"));
+        RecyclerView grid = (RecyclerView) row(fragment.binding.recyclerList, index, R.id.image_grid);
+        row(grid, 0, R.id.iv_image);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        ImageBrowserActivity browser = open(ImageBrowserActivity.class, intent);
+        idle(400);
+        assertEquals(3, browser.pager.getAdapter().getItemCount());
+        browser.pager.setCurrentItem(1, false);
+        idle(50);
+        assertEquals(1, browser.browser.currentPosition);
+        browser.pager.setCurrentItem(2, false);
+        idle(50);
+        assertTrue(browser.currentPage() instanceof AltVideoPlayerFragment);
+        AltVideoPlayerFragment video = (AltVideoPlayerFragment) browser.currentPage();
+        TestSupport.await(() -> video.started);
+        assertEquals(Jzvd.CURRENT_JZVD, video.videoPlayer);
     }
 
     // ---- rules and error paths -----------------------------------------------------------------

@@ -89,6 +89,14 @@ public class LoginTest {
         return open(LoginActivity.class, awaitStarted(index, LoginActivity.class));
     }
 
+    /** Google sign-in: the sign-in screen answers with the stand-in account; then the login's next screen. */
+    private static Intent signInWithGoogle(LoginIndexActivity index, Class<?> next) {
+        index.binding.googleButton.performClick();
+        Intent signIn = shadowOf(index).getNextStartedActivity();
+        shadowOf(index).receiveResult(signIn, Activity.RESULT_OK, GoogleSignIn.standInResult());
+        return awaitStarted(index, next);
+    }
+
     @Test
     public void appStartsOnTheLoginScreenWithTheTermsAccepted() throws Exception {
         LoginIndexActivity index = start();
@@ -170,11 +178,7 @@ public class LoginTest {
     @Test
     public void newAccountViaGoogleCompletesTheProfileThenReachesMain() throws Exception {
         GoogleSignIn.setStandInAccount("google-id-new", "new@example.com");
-        LoginIndexActivity index = start();
-        index.binding.googleButton.performClick();
-        Intent signIn = shadowOf(index).getNextStartedActivityForResult().intent;
-        shadowOf(index).receiveResult(signIn, Activity.RESULT_OK, GoogleSignIn.standInResult());
-        Intent complete = awaitStarted(index, CompleteInformationActivity.class);
+        Intent complete = signInWithGoogle(start(), CompleteInformationActivity.class);
         assertFalse(UserManager.getInstance().getToken().isEmpty());
 
         CompleteInformationActivity info = open(CompleteInformationActivity.class, complete);
@@ -211,12 +215,8 @@ public class LoginTest {
     @Test
     public void skipSendsTheDefaultBirthdayAndGender() throws Exception {
         GoogleSignIn.setStandInAccount("google-id-skip", "skip@example.com");
-        LoginIndexActivity index = start();
-        index.binding.googleButton.performClick();
-        shadowOf(index).receiveResult(shadowOf(index).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, GoogleSignIn.standInResult());
         CompleteInformationActivity info = open(CompleteInformationActivity.class,
-                awaitStarted(index, CompleteInformationActivity.class));
+                signInWithGoogle(start(), CompleteInformationActivity.class));
         info.binding.tvSkip.performClick();
         awaitStarted(info, UploadAvatarActivity.class);
         assertEquals("1", UserManager.getInstance().getUserInfo().userGender);

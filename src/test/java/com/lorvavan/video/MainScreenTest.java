@@ -5,18 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 
+import com.dratalio.locku.base.beans.UserInfo;
 import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
+import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
+import com.lorvavan.video.module.ui.activity.SettingsActivity;
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
+import com.lorvavan.video.module.ui.fragment.HotNearbyFragment;
+import com.lorvavan.video.module.ui.fragment.HotPeopleFragment;
 import com.lorvavan.video.module.ui.activity.MainActivity;
 import com.lorvavan.video.module.ui.activity.PasswordInfoActivity;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,18 +35,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.ServerApi;
 import api.UserManager;
+import app.data.RefreshEvent;
+import app.dialog.ExploreMineDialog;
 import app.bean.LoginResponseBean;
 import backend.BackendStandIn;
 import callback.ApiCallback;
+import event.GoCardFragmentEvent;
 import chat.message.ChatManager;
 import model.Account;
 import model.Header;
 
-/** The main screen (issue 6): tabs, country drawer, back and retention, bind-account dialog. */
+/** The main screen (issue 6): tabs, country drawer, back and retention, bind-account dialog,
+ * permissions, the hot page and the "me" menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class MainScreenTest {
@@ -111,6 +125,17 @@ public class MainScreenTest {
         activity.countryAdapter.getOnItemClickListener().onItemClick(activity.countryAdapter, null, position);
     }
 
+    /** Takes started intents off the queue (the permission request comes first) until one opens the given screen. */
+    private static boolean started(MainActivity activity, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -135,10 +160,7 @@ public class MainScreenTest {
         awaitCountries(activity);
         assertEquals("US", activity.selectedCountry);
         pick(activity, indexOf(activity, "DE"));
-        TestSupport.await(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && BuyMemberVipActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        TestSupport.await(() -> started(activity, BuyMemberVipActivity.class));
         assertEquals("US", activity.countryAdapter.getSelected());
     }
 
@@ -185,10 +207,62 @@ public class MainScreenTest {
                 && latestPopup().getContentView().findViewById(R.id.tv_confirm) != null);
         PopupWindow dialog = latestPopup();
         dialog.getContentView().findViewById(R.id.tv_confirm).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && !PasswordInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(started(activity, PasswordInfoActivity.class));
+    }
+
+    @Test
+    public void screenAsksForCameraMicrophoneAndMedia() {
+        loginWithEmail("alex@example.com", "alex1234");
+        MainActivity activity = startMain();
+        List<String> asked = Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.contains(Manifest.permission.CAMERA));
+        assertTrue(asked.contains(Manifest.permission.RECORD_AUDIO));
+    }
+
+    @Test
+    public void hotPageShowsPeopleOfThePickedCountries() {
+        backend.makeVip(10002);
+        loginWithEmail("lena@example.com", "lena1234");
+        MainActivity activity = startMain();
+        awaitCountries(activity);
+        HotPeopleFragment hot = (HotPeopleFragment) ((HotNearbyFragment) activity.fragments.get(0)).fragments.get(0);
+        TestSupport.await(() -> hot.adapter.getData().size() > 1);
+        pick(activity, indexOf(activity, "BR"));
+        TestSupport.await(() -> hot.adapter.getData().size() > 0 && "BR".equals(hot.country));
+        for (UserInfo user : hot.adapter.getData()) {
+            assertEquals("BR", user.country);
         }
-        assertNotNull(next);
+    }
+
+    @Test
+    public void meMenuOpensSettingsAndDiamonds() {
+        loginWithEmail("alex@example.com", "alex1234");
+        MainActivity activity = startMain();
+        CardTabFragment cards = (CardTabFragment) activity.fragments.get(1);
+        cards.binding.showCardDialogButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExploreMineDialog menu = (ExploreMineDialog) cards.getChildFragmentManager().findFragmentByTag("cardMineDialog");
+        menu.binding.settingsButton.performClick();
+        assertTrue(started(activity, SettingsActivity.class));
+        cards.binding.showCardDialogButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        menu = (ExploreMineDialog) cards.getChildFragmentManager().findFragmentByTag("cardMineDialog");
+        menu.binding.rechargeButton.performClick();
+        assertTrue(started(activity, CurrentDiamondActivity.class));
+    }
+
+    @Test
+    public void goCardEventReturnsToCardsAndRefreshEventRechecksVip() {
+        loginWithEmail("maria@example.com", "maria1234");
+        MainActivity activity = startMain();
+        awaitCountries(activity);
+        assertEquals("BR", activity.selectedCountry);
+        activity.binding.viewPager.setCurrentItem(3);
+        EventBus.getDefault().post(new GoCardFragmentEvent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        backend.makeVip(10003);
+        EventBus.getDefault().post(new RefreshEvent());
+        TestSupport.await(() -> "".equals(activity.selectedCountry));
     }
 }

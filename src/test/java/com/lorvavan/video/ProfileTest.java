@@ -105,6 +105,7 @@ public class ProfileTest {
         ModifyActivity activity = openEditPage();
         EditInfoFragment page = activity.editInfoFragment;
         assertEquals(2, page.photoAdapter.getData().size()); // the avatar and the add tile
+        pickerClockReady();
 
         page.photoAdapter.getOnItemClickListener().onItemClick(page.photoAdapter, page.binding.picsList, 1);
         List<LocalMedia> picked = new ArrayList<>();
@@ -133,6 +134,7 @@ public class ProfileTest {
     public void avatarChangesThroughThePicker() throws Exception {
         login("maria@example.com", "maria1234");
         grantMediaPermissions();
+        pickerClockReady();
         UploadAvatarActivity activity = Robolectric.buildActivity(UploadAvatarActivity.class).setup().get();
         String before = UserManager.getInstance().getUserInfo().smallAvatar;
         activity.confirm(null);
@@ -191,6 +193,7 @@ public class ProfileTest {
         MySpacePicturesFragment grid = new MySpacePicturesFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
         await(() -> grid.adapter.getData().size() == 1); // only the add tile
+        pickerClockReady();
 
         grid.adapter.getOnItemClickListener().onItemClick(grid.adapter, grid.binding.mySpaceList, 0);
         idle();
@@ -269,8 +272,9 @@ public class ProfileTest {
 
     /** As the "me" menu does (ExploreMineDialog: ModifyActivity.start), then waits for the profile. */
     private static ModifyActivity openEditPage() {
-        ModifyActivity.start(RuntimeEnvironment.getApplication());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppCompatActivity menuHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ModifyActivity.start(menuHost);
+        Intent started = shadowOf(menuHost).getNextStartedActivity();
         ModifyActivity activity = Robolectric.buildActivity(ModifyActivity.class, started).setup().get();
         await(() -> activity.editInfoFragment.sheDetail != null);
         return activity;
@@ -319,6 +323,14 @@ public class ProfileTest {
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /**
+     * PictureSelector drops an opening within 600 ms of the last one by SystemClock (a double tap);
+     * Robolectric's clock starts at 100 ms and stands still, so move it on as time passes on a phone.
+     */
+    private static void pickerClockReady() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static View latestPopupView() {

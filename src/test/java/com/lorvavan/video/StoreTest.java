@@ -10,9 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import api.ServerApi;
 import api.UserManager;
@@ -98,6 +96,12 @@ public class StoreTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** A back key press as the system delivers it: down, then up. */
+    static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -108,7 +112,7 @@ public class StoreTest {
         StoreActivity.start(home);
         StoreActivity store = next(home, StoreActivity.class);
         RecyclerView vipList = store.findViewById(R.id.rv_pay);
-        await(() -> vipList.getAdapter().getItemCount() == 3);
+        try { await(() -> vipList.getAdapter().getItemCount() == 3); } catch (AssertionError e) { System.out.println("DBG count=" + vipList.getAdapter().getItemCount() + " item=" + store.binding.viewpager.getCurrentItem() + " frag=" + store.getSupportFragmentManager().getFragments() + " prog=" + store.binding.rlProgress.root.getVisibility()+ " net=" + store.binding.llNetwork.root.getVisibility() + " fnet=" + ((StoreListFragment) store.getCurrentFragment()).binding.llNetwork.root.getVisibility()+ " fcontent=" + ((StoreListFragment) store.getCurrentFragment()).binding.llContent.getVisibility() + " adapter=" + vipList.getAdapter() + " fadapter=" + ((StoreListFragment) store.getCurrentFragment()).productAdapter + " n=" + ((StoreListFragment) store.getCurrentFragment()).productAdapter.getItemCount()); throw e; }
         assertTrue(store.binding.llVip.isSelected());
 
         store.binding.llDiamond.performClick();
@@ -167,14 +171,14 @@ public class StoreTest {
         await(() -> vip.vipState == 0 && vip.selectedMember != null);
         assertEquals(vip.getString(R.string.no_vip_tip), text(vip.binding.vipStatusText));
 
-        vip.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        pressBack(vip);
         PopupWindow popup = vip.payHelper.popupWindow;
         assertTrue(popup.isShowing());
         assertFalse(vip.isFinishing());
         assertTrue(text(vip.payHelper.tvLabel).contains("unlimited chats"));
 
         popup.dismiss();
-        vip.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        pressBack(vip);
         assertTrue(vip.isFinishing());
     }
 
@@ -196,7 +200,7 @@ public class StoreTest {
         await(() -> diamonds.balanceState == 0 && diamonds.diamondInfo != null && diamonds.diamondAdapter.getItemCount() == 2);
         assertEquals("0", text(diamonds.binding.diamondCount));
 
-        diamonds.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        pressBack(diamonds);
         assertTrue(diamonds.presenter.popupWindow.isShowing());
         assertFalse(diamonds.isFinishing());
     }
@@ -204,16 +208,15 @@ public class StoreTest {
     @Test
     public void rateFourOrFiveStarsOpensStorePageOneToThreeOpensReview() throws Exception {
         Activity home = startAndLogIn("lena@example.com", "lena1234");
-        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + home.getPackageName()))
-                .setPackage("com.android.vending");
-        ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new ActivityInfo();
-        store.activityInfo.packageName = "com.android.vending";
-        store.activityInfo.name = "Store";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(market, store);
+        ComponentName vending = new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(vending);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(vending, market);
 
         MemberPayManager.getInstance().getService().openMemberPage(home);
-        PopupWindow rate = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow rate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         rate.getContentView().findViewById(R.id.fifth_star).performClick();
         assertEquals(View.VISIBLE, rate.getContentView().findViewById(R.id.rate_layout).getVisibility());
         rate.getContentView().findViewById(R.id.rate_button).performClick();
@@ -222,11 +225,11 @@ public class StoreTest {
 
         Activity other = startAndLogIn("lena@example.com", "lena1234");
         MemberPayManager.getInstance().getService().openMemberPage(other);
-        PopupWindow rate2 = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow rate2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         rate2.getContentView().findViewById(R.id.second_star).performClick();
         assertEquals(View.GONE, rate2.getContentView().findViewById(R.id.rate_layout).getVisibility());
         rate2.getContentView().findViewById(R.id.feedback_button).performClick();
-        PopupWindow review = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow review = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(review != rate2 && review.isShowing());
         assertNull(shadowOf(other).getNextStartedActivity());
     }

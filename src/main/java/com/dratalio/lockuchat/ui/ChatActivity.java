@@ -192,6 +192,10 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
         binding.layoutEdit.tvSend.setOnClickListener(v -> sendText());
         binding.layoutEdit.ivPicture.setOnClickListener(v -> pickPicture());
         binding.layoutEdit.ivLocation.setOnClickListener(v -> pickLocation());
+        binding.ivCallAudio.setOnClickListener(v -> app.call.VideoCallHelper.startCall(this, user.accid,
+                com.netease.nimlib.sdk.avsignalling.constant.ChannelType.AUDIO));
+        binding.ivCallVideo.setOnClickListener(v -> app.call.VideoCallHelper.startCall(this, user.accid,
+                com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO));
 
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);

@@ -53,8 +53,14 @@ public class CardAdapter extends BaseQuickAdapter<CardResponseBean, BaseViewHold
             boolean isTop, int position) {
         binding.getRoot().setVisibility(isTop && firstCardHidden && holder != null
                 ? View.INVISIBLE : View.VISIBLE);
+        binding.tvPetName.setText(card.name);
+        binding.tvAge.setText(card.age > 0 ? String.valueOf(card.age) : "");
+        binding.tvOnlineStatus.setText(card.online ? R.string.online : R.string.offline);
+        binding.ivOnlineStatus.setVisibility(card.online ? View.VISIBLE : View.GONE);
         List<CardPhotos> photos = card.mixPhotos != null ? card.mixPhotos : new ArrayList<>();
         binding.vpPhoto.setUserInputEnabled(false);
+        // the pages are the host fragment's children; the container removes them when detached
+        binding.rlCardOut.setFragmentManager(fragment.getChildFragmentManager());
         binding.vpPhoto.setAdapter(new FragmentStateAdapter(fragment) {
             @Override
             public int getItemCount() {

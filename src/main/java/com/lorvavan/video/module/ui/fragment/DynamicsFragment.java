@@ -307,10 +307,11 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
 
     private void onCategoryItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the category that is already selected does nothing. A new selection reloads with
-        // the new category id.
+        // the new category id, from its first page.
         if (position != categoryAdapter.getSelectedPosition()) {
             categoryAdapter.setSelectedPosition(position);
             binding.categoryList.smoothScrollToPosition(position);
+            pageNo = 1;
             reloadData();
         }
     }
