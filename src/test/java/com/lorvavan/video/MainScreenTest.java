@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 
-import com.dratalio.locku.base.beans.UserInfo;
 import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
 import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
@@ -25,6 +24,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,8 +102,20 @@ public class MainScreenTest {
         keep(answer[0]);
     }
 
+    static ActivityController<MainActivity> main;
+
+    /** Ends the test's main screen, so it leaves the event bus before the next test. */
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+    }
+
     private static MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
     }
@@ -228,10 +241,8 @@ public class MainScreenTest {
         HotPeopleFragment hot = (HotPeopleFragment) ((HotNearbyFragment) activity.fragments.get(0)).fragments.get(0);
         TestSupport.await(() -> hot.adapter.getData().size() > 1);
         pick(activity, indexOf(activity, "BR"));
-        TestSupport.await(() -> hot.adapter.getData().size() > 0 && "BR".equals(hot.country));
-        for (UserInfo user : hot.adapter.getData()) {
-            assertEquals("BR", user.country);
-        }
+        TestSupport.await(() -> "BR".equals(hot.country) && hot.adapter.getData().size() > 0
+                && hot.adapter.getData().stream().allMatch(user -> "BR".equals(user.country)));
     }
 
     @Test

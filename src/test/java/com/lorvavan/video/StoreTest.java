@@ -111,8 +111,9 @@ public class StoreTest {
         Activity home = startAndLogIn("lena@example.com", "lena1234");
         StoreActivity.start(home);
         StoreActivity store = next(home, StoreActivity.class);
-        RecyclerView vipList = store.findViewById(R.id.rv_pay);
-        try { await(() -> vipList.getAdapter().getItemCount() == 3); } catch (AssertionError e) { System.out.println("DBG count=" + vipList.getAdapter().getItemCount() + " item=" + store.binding.viewpager.getCurrentItem() + " frag=" + store.getSupportFragmentManager().getFragments() + " prog=" + store.binding.rlProgress.root.getVisibility()+ " net=" + store.binding.llNetwork.root.getVisibility() + " fnet=" + ((StoreListFragment) store.getCurrentFragment()).binding.llNetwork.root.getVisibility()+ " fcontent=" + ((StoreListFragment) store.getCurrentFragment()).binding.llContent.getVisibility() + " adapter=" + vipList.getAdapter() + " fadapter=" + ((StoreListFragment) store.getCurrentFragment()).productAdapter + " n=" + ((StoreListFragment) store.getCurrentFragment()).productAdapter.getItemCount()); throw e; }
+        await(() -> store.getCurrentFragment() != null
+                && ((StoreListFragment) store.getCurrentFragment()).productAdapter.getItemCount() == 3);
+        assertEquals(store.getString(R.string.no_vip_tip), text(((StoreListFragment) store.getCurrentFragment()).binding.tvPayMonthVip));
         assertTrue(store.binding.llVip.isSelected());
 
         store.binding.llDiamond.performClick();

@@ -136,22 +136,15 @@ public class StoreListFragment extends BaseFragment<PayCenterBinding> {
                 }
             });
         } else {
-            VipStatusManager.getInstance().checkVip(getViewLifecycleOwner(), new VipStatusManager.VipStatusListener() {
-                @Override
-                public void onSuccess(SwitchInfo status) {
-                    if (status.switchEnabled) {
-                        int days = (int) ((status.switchTime - System.currentTimeMillis()) / 86400000L);
-                        binding.tvPayMonthVip.setText(getString(R.string.vip_days, days));
-                    } else {
-                        binding.tvPayMonthVip.setText(R.string.no_vip_tip);
-                    }
-                }
-
-                @Override
-                public void onFailure() {
-                    binding.tvPayMonthVip.setText(R.string.no_vip_tip);
-                }
-            });
+            // The store builds its pages once the VIP status has come, so it is known here; a
+            // fresh fetch would reach the store's listener and rebuild the pages again.
+            SwitchInfo status = VipStatusManager.getInstance().getSwitchInfo();
+            if (status != null && status.switchEnabled) {
+                int days = (int) ((status.switchTime - System.currentTimeMillis()) / 86400000L);
+                binding.tvPayMonthVip.setText(getString(R.string.vip_days, days));
+            } else {
+                binding.tvPayMonthVip.setText(R.string.no_vip_tip);
+            }
         }
     }
 }
