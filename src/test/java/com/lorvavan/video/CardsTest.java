@@ -81,6 +81,8 @@ public class CardsTest {
     public void freshBackend() throws Exception {
         backend.stop();
         backend = BackendStandIn.startLocal();
+        // each test is a fresh start of the app: no VIP status is known yet
+        api.VipStatusManager.getInstance().switchInfo = null;
     }
 
     /** Logs in through the app's own login call and keeps the answer as the login screen does. */
