@@ -523,6 +523,41 @@ public class BackendStandIn {
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/c9P3XT66ytK3iUP1sKf3LS8qwtPDXY1_-SUf9wWWY0M=", this::spendFreeMessage);
         // ChatApiImpl.translate (ServerApi.translateText)
         routes.put("/GwyxTcI3RYi4vH-eImrSmg==/gJfGtWEvD3woDQavZyMi-w==", this::translate);
+        // chat (issue 12), private photos and videos: fetchPrivatePhotoConfig (the price) and buyPhoto
+        routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/CeUkyYh-pRuTOR0t-AgEcNUNwsenQ7kewdizC4LcnexdLF463EUkAqevZhRyqrN8",
+                this::privatePhotoConfig);
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/WcnDYJAuxeiSdhg13nxrNb5RJ2_ff91MZJ1mVy4C188=", this::buyPhoto);
+    }
+
+    /** The price in diamonds of every private photo or video. */
+    public static final int PRIVATE_PHOTO_COST = 20;
+
+    /** user id -> the msgIds of the private photos and videos the user bought */
+    private final Map<Long, java.util.Set<String>> boughtPhotos = new HashMap<>();
+
+    private Object privatePhotoConfig(Call call) throws ApiError {
+        call.user();
+        com.dratalio.lockuchat.bean.rsp.PrivatePhotoConfigRsp answer = new com.dratalio.lockuchat.bean.rsp.PrivatePhotoConfigRsp();
+        answer.cost = PRIVATE_PHOTO_COST;
+        return answer;
+    }
+
+    /** Pays the price once per photo; too few diamonds answer the code the callers open the store on. */
+    private Object buyPhoto(Call call) throws ApiError {
+        Store.User me = call.user();
+        com.dratalio.lockuchat.bean.rst.BuyPhotoRst request = call.body(com.dratalio.lockuchat.bean.rst.BuyPhotoRst.class);
+        if (request.msgId == null || request.msgId.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "no such photo");
+        }
+        java.util.Set<String> bought = boughtPhotos.computeIfAbsent(me.id, k -> new HashSet<>());
+        if (!bought.contains(request.msgId)) {
+            if (me.diamonds < PRIVATE_PHOTO_COST) {
+                throw new ApiError(CardsRoutes.NOT_ENOUGH_DIAMONDS, "Not enough diamonds");
+            }
+            me.diamonds -= PRIVATE_PHOTO_COST;
+            bought.add(request.msgId);
+        }
+        return new com.dratalio.lockuchat.bean.rsp.BuyPhotoRsp();
     }
 
     private Object freeMessages(Call call) throws ApiError {

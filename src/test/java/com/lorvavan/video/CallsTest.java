@@ -38,9 +38,7 @@ import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.lorvavan.video.module.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-import api.ServerApi;
-import api.UserManager;
 import app.bean.LoginResponseBean;
 import app.call.CallManager;
 import app.call.VideoCallHelper;
@@ -61,44 +57,21 @@ import app.chat.input.CallSettings;
 import backend.BackendStandIn;
 import bus.ChatEventBus;
 import call.CallFloatManager;
-import callback.ApiCallback;
-import model.Header;
 import nertc.CallExtras;
 
 /** Audio and video calls (issue 13): start, ring, answer, leave to the floating window, hang up, and the rules. */
 @RunWith(RobolectricTestRunner.class)
-public class CallsTest {
-    static BackendStandIn backend;
+public class CallsTest extends TestSupport.WithBackend {
     static final String LENA = "nim10002";
 
     ActivityController<AppCompatActivity> host;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     /** A fresh backend (nobody VIP, no records); Alex (10001) is signed in to the app and to IM, as after the login. */
     @Before
     public void signIn() throws Exception {
-        backend.stop();
-        backend = BackendStandIn.startLocal();
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(this, new Header("alex@example.com", "alex1234"),
-                new ApiCallback<LoginResponseBean>() {
-                    @Override
-                    public void onSuccess(LoginResponseBean data, String msg) {
-                        answer[0] = data;
-                    }
-                });
-        TestSupport.await(() -> answer[0] != null);
-        UserManager.getInstance().saveLoginResponse(answer[0]);
-        NIMClient.getService(AuthService.class).login(new LoginInfo(answer[0].userInfo.nimId, answer[0].nimToken));
+        restartBackend();
+        LoginResponseBean answer = TestSupport.logIn("alex@example.com", "alex1234");
+        NIMClient.getService(AuthService.class).login(new LoginInfo(answer.userInfo.nimId, answer.nimToken));
         CallSettings.getInstance().setLoggedIn(true);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
     }

@@ -1,5 +1,6 @@
 package com.lorvavan.video;
 
+import static com.lorvavan.video.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,14 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.activity.CardHistoryActivity;
 import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
@@ -28,9 +28,7 @@ import com.lorvavan.video.module.ui.fragment.SwipeHistoryFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,65 +41,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ServerApi;
 import api.UserManager;
-import app.bean.LoginResponseBean;
 import app.data.RefreshEvent;
 import app.dialog.MatchSuccessDialog;
-import backend.BackendStandIn;
-import callback.ApiCallback;
-import model.Header;
 
 /** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class CardsTest {
-    static BackendStandIn backend;
-
-    /** A plain screen to hold one of the area's fragments, as a tab of the main screen would. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class CardsTest extends TestSupport.WithBackend {
     @Before
     public void freshBackend() throws Exception {
-        backend.stop();
-        backend = BackendStandIn.startLocal();
+        restartBackend();
         // each test is a fresh start of the app: no VIP status is known yet
         api.VipStatusManager.getInstance().switchInfo = null;
-    }
-
-    /** Logs in through the app's own login call and keeps the answer as the login screen does. */
-    static void login(String email, String password) {
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
-                new ApiCallback<LoginResponseBean>() {
-                    @Override
-                    public void onSuccess(LoginResponseBean data, String msg) {
-                        answer[0] = data;
-                    }
-
-                    @Override
-                    public void onError(int status, int code, String msg, LoginResponseBean data) {
-                        throw new AssertionError("login failed: " + msg);
-                    }
-                });
-        TestSupport.await(() -> answer[0] != null);
-        UserManager.getInstance().saveLoginResponse(answer[0]);
     }
 
     /** The screens a test opened; destroyed after it, so no card stack of an earlier test answers its events. */
@@ -176,7 +128,7 @@ public class CardsTest {
 
     @Test
     public void likeTwoCardsAndPassOne() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         String first = swipe(fragment, true);
         String second = swipe(fragment, true);
@@ -189,7 +141,7 @@ public class CardsTest {
 
     @Test
     public void likeBackIsAMatch() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         // Lena (10002) liked Alex in the seed and is the first card
         assertEquals("nim10002", swipe(fragment, true));
@@ -200,7 +152,7 @@ public class CardsTest {
 
     @Test
     public void restoreAsNonVipOpensThePurchase() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         swipe(fragment, false);
         nextStarted(fragment);
@@ -215,7 +167,7 @@ public class CardsTest {
     @Test
     public void whoLikedMeAsNonVipShowsSix() {
         backend.addLikers(10001, 8);
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         Activity activity = Robolectric.buildActivity(WhoLikeMeActivity.class).setup().get();
         WhoLikeMeActivity screen = (WhoLikeMeActivity) activity;
         TestSupport.await(() -> screen.adapter.getData().size() > 0);
@@ -228,7 +180,7 @@ public class CardsTest {
 
     @Test
     public void swipeHistoryListsTheLikedUsers() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         swipe(fragment, true);
         CardHistoryActivity activity = Robolectric.buildActivity(CardHistoryActivity.class).setup().get();
@@ -247,7 +199,7 @@ public class CardsTest {
 
     @Test
     public void aUsersPageOpens() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SheDetailActivity.class)
                 .putExtra(SheDetailActivity.EXTRA_ID, "10003");
         SheDetailActivity activity = Robolectric.buildActivity(SheDetailActivity.class, intent).setup().get();
@@ -257,7 +209,7 @@ public class CardsTest {
 
     @Test
     public void nearbyAndRankingsLoad() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         RoundPeopleFragment nearby = host(new RoundPeopleFragment());
         TestSupport.await(() -> nearby.adapter != null && nearby.adapter.getData().size() > 0);
         assertTrue(nearby.adapter.getData().get(0).online);
@@ -274,7 +226,7 @@ public class CardsTest {
     public void nonVipIsLockedAfterAVipRefresh() {
         // more profiles than one deal (30), so the refresh deals new cards
         backend.addLikers(10005, 40);
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         refresh(fragment);
         assertTrue(fragment.cardLayoutManager.swipeLocked);
@@ -291,7 +243,7 @@ public class CardsTest {
     public void vipIsNotLockedAfterAVipRefresh() {
         backend.addLikers(10005, 40);
         backend.makeVip(10001);
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         String liked = swipe(fragment, true);
         assertTrue(backend.likes(10001, id(liked)));
@@ -306,7 +258,7 @@ public class CardsTest {
     @Test
     public void fewerThanTenCardsAreRefilled() {
         backend.addLikers(10005, 8);
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         int dealt = fragment.cardAdapter.getData().size();
         assertEquals(12, dealt);

@@ -7,18 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.attach.SelfAttachParser;
 import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.ui.ChatActivity;
+import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.fragment.MessageFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -29,11 +29,10 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,48 +48,22 @@ import java.util.Map;
 import java.time.Duration;
 import java.util.List;
 
-import api.ServerApi;
-import api.UserManager;
 import app.bean.LoginResponseBean;
 import app.chat.binding.ItemChatPrivatePhotoBinding;
 import app.chat.binding.RecentUserBinding;
 import backend.BackendStandIn;
-import callback.ApiCallback;
 import chat.message.AttachParserRegistry;
 import chat.message.ChatManager;
-import model.Header;
 
 /** Issue 12: the conversation list, the chat thread and its message kinds, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class ChatTest {
-    static BackendStandIn backend;
-
-    /** A plain screen holding the messages tab, as the main screen's pager would. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ChatTest extends TestSupport.WithBackend {
     static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void freshBackendAndIm() throws Exception {
-        backend.stop();
-        backend = BackendStandIn.startLocal();
+        restartBackend();
         // the IM stand-in keeps its messages in its service objects: start each test with new ones
         Field services = NIMClient.class.getDeclaredField("services");
         services.setAccessible(true);
@@ -108,23 +81,9 @@ public class ChatTest {
 
     /** Logs in to the server and the IM as the login screen does. */
     static LoginResponseBean login(String email, String password) {
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
-                new ApiCallback<LoginResponseBean>() {
-                    @Override
-                    public void onSuccess(LoginResponseBean data, String msg) {
-                        answer[0] = data;
-                    }
-
-                    @Override
-                    public void onError(int status, int code, String msg, LoginResponseBean data) {
-                        throw new AssertionError("login failed: " + msg);
-                    }
-                });
-        TestSupport.await(() -> answer[0] != null);
-        UserManager.getInstance().saveLoginResponse(answer[0]);
+        LoginResponseBean answer = TestSupport.logIn(email, password);
         boolean[] im = new boolean[1];
-        ChatManager.getInstance().login(answer[0].userInfo.nimId, answer[0].nimToken, new RequestCallback<LoginInfo>() {
+        ChatManager.getInstance().login(answer.userInfo.nimId, answer.nimToken, new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo param) {
                 im[0] = true;
@@ -139,7 +98,7 @@ public class ChatTest {
             }
         });
         TestSupport.await(() -> im[0]);
-        return answer[0];
+        return answer;
     }
 
     static UserInfo lena() {
@@ -329,7 +288,78 @@ public class ChatTest {
         assertEquals(View.VISIBLE, b.lockCover.getVisibility());
     }
 
+    static IMMessage receivePrivatePhoto(int cost) {
+        IMMessage photo = new IMMessage("nim10002", SessionTypeEnum.P2P, MsgTypeEnum.custom, null,
+                new SelfAttachParser().parse("{\"type\":15,\"data\":{\"url\":\"" + backend.baseUrl()
+                        + "/files/seed-10002.png\",\"cost\":" + cost + ",\"msgId\":\"p1\"}}"));
+        photo.setDirect(MsgDirectionEnum.In);
+        photo.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(photo, true);
+        return photo;
+    }
+
+    static ItemChatPrivatePhotoBinding lastRow(ChatActivity chat) {
+        idle(50);
+        return ItemChatPrivatePhotoBinding.bind(
+                chat.binding.rvChat.getLayoutManager().findViewByPosition(chat.adapter.getData().size() - 1));
+    }
+
+    @Test
+    public void aNonVipBuysAPrivatePhotoWithDiamonds() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        receivePrivatePhoto(BackendStandIn.PRIVATE_PHOTO_COST);
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty());
+        lastRow(chat).ivPhoto.performClick();
+        TestSupport.await(() -> chat.unlockDialog != null && chat.unlockDialog.isShowing());
+        chat.unlockDialog.findViewById(R.id.tv_sure).performClick();
+        TestSupport.await(() -> Boolean.TRUE.equals(last(chat).getLocalExtension() == null ? null
+                : last(chat).getLocalExtension().get("is_buy")));
+        assertEquals(View.GONE, lastRow(chat).lockCover.getVisibility());
+    }
+
+    @Test
+    public void aQuickPhraseInTheCallChatFillsTheInputAndSends() {
+        login("alex@example.com", "alex1234");
+        app.chat.input.CallSettings.getInstance().setLoggedIn(true);
+        ChatActivity chat = openChat(lena());
+        chat.binding.ivCallVideo.performClick();
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        NERTCVideoCallActivity call = Robolectric.buildActivity(NERTCVideoCallActivity.class, started).setup().get();
+        try {
+            TestSupport.await(() -> NERTCVideoCall.TestHooks.channel() != null && call.peer != null);
+            NERTCVideoCall.TestHooks.peerAccepts();
+            call.binding.ivChat.performClick();
+            idle(50);
+            assertTrue(call.wordsPopup.isShowing());
+            RecyclerView words = call.wordsPopup.binding.recyclerView;
+            String phrase = call.wordsPopup.adapter.getItem(0);
+            words.getChildAt(0).performClick();
+            assertFalse(call.wordsPopup.isShowing());
+            android.app.Dialog send = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            send.findViewById(R.id.iv_send_msg).performClick();
+            assertEquals(phrase, call.messageAdapter.getItem(0).getContent());
+        } finally {
+            app.call.CallManager.InstanceHolder.getInstance().hangUp();
+            idle(50);
+        }
+    }
+
     // ---- rules --------------------------------------------------------------------------------
+
+    @Test
+    public void tooFewDiamondsForAPrivatePhotoOpenTheStore() {
+        login("maria@example.com", "maria1234");
+        ChatActivity chat = openChat(lena());
+        receivePrivatePhoto(BackendStandIn.PRIVATE_PHOTO_COST);
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty());
+        lastRow(chat).ivPhoto.performClick();
+        TestSupport.await(() -> chat.unlockDialog != null && chat.unlockDialog.isShowing());
+        chat.unlockDialog.findViewById(R.id.tv_sure).performClick();
+        TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals(View.VISIBLE, lastRow(chat).lockCover.getVisibility());
+    }
+
 
     @Test
     public void aPartnerFromTwGetsNoTranslation() {

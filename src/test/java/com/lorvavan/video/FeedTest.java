@@ -1,5 +1,6 @@
 package com.lorvavan.video;
 
+import static com.lorvavan.video.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
 import com.lorvavan.image_browser.ImageBrowserActivity;
+import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.activity.DynamicsCommentActivity;
 import com.lorvavan.video.module.ui.activity.DynamicsPublishActivity;
 import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
@@ -35,9 +35,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,60 +53,22 @@ import java.util.List;
 
 import api.ServerApi;
 import api.UserManager;
-import app.bean.LoginResponseBean;
 import app.dialog.ActionDialogFragment;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ReportDialog;
 import app.dialogs.RecentUsersDialog;
-import backend.BackendStandIn;
 import cn.jzvd.Jzvd;
 import backend.FeedRoutes;
 import callback.ApiCallback;
-import model.Header;
 
 /** Issue 8: the feed - browse, like, comment, publish, a user's posts, delete, block, report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class FeedTest {
-    static BackendStandIn backend;
-
-    /** A plain screen holding the feed fragment, as the main screen's tab would. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class FeedTest extends TestSupport.WithBackend {
     @Before
     public void freshBackend() throws Exception {
-        backend.stop();
-        backend = BackendStandIn.startLocal();
-        login("alex@example.com", "alex1234");
-    }
-
-    static void login(String email, String password) {
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
-                new ApiCallback<LoginResponseBean>() {
-                    @Override
-                    public void onSuccess(LoginResponseBean data, String msg) {
-                        answer[0] = data;
-                    }
-                });
-        TestSupport.await(() -> answer[0] != null);
-        UserManager.getInstance().saveLoginResponse(answer[0]);
+        restartBackend();
+        logIn("alex@example.com", "alex1234");
     }
 
     static void idle(long ms) {

@@ -25,9 +25,7 @@ import com.lorvavan.video.module.ui.activity.UploadAvatarActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,30 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.DateUtils;
 import api.UserManager;
-import backend.BackendStandIn;
 import login.LoginNavigator;
 
 /** Issue 5: login and onboarding, from the app's start against the backend, IM and sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class LoginTest {
-    static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class LoginTest extends TestSupport.WithBackend {
     /** Each test starts signed out against a freshly seeded backend, with no sign-in accounts handed out. */
     @Before
     public void signedOut() throws Exception {
-        backend.stop();
-        backend = BackendStandIn.startLocal();
+        restartBackend();
         UserManager.getInstance().clear();
         GoogleSignIn.setStandInAccount(null, null);
         LoginManager.setStandInAccount(null, null);

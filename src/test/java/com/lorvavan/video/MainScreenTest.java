@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-
 import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
 import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
@@ -25,9 +24,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,30 +42,16 @@ import api.UserManager;
 import app.data.RefreshEvent;
 import app.dialog.ExploreMineDialog;
 import app.bean.LoginResponseBean;
-import backend.BackendStandIn;
 import callback.ApiCallback;
 import event.GoCardFragmentEvent;
 import chat.message.ChatManager;
 import model.Account;
-import model.Header;
 
 /** The main screen (issue 6): tabs, country drawer, back and retention, bind-account dialog,
  * permissions, the hot page and the "me" menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class MainScreenTest {
-    static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MainScreenTest extends TestSupport.WithBackend {
     /** What LoginActivity does on success: IM login, then the session is saved. */
     private static void keep(LoginResponseBean answer) {
         AtomicBoolean done = new AtomicBoolean();
@@ -91,15 +74,7 @@ public class MainScreenTest {
     }
 
     private static void loginWithEmail(String email, String password) {
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary("test", new Header(email, password), new ApiCallback<LoginResponseBean>() {
-            @Override
-            public void onSuccess(LoginResponseBean data, String msg) {
-                answer[0] = data;
-            }
-        });
-        TestSupport.await(() -> answer[0] != null);
-        keep(answer[0]);
+        keep(TestSupport.loginAnswer(email, password));
     }
 
     static ActivityController<MainActivity> main;

@@ -1,6 +1,7 @@
 package com.lorvavan.video;
 
 import static com.lorvavan.video.TestSupport.await;
+import static com.lorvavan.video.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ServerApi;
 import api.UserManager;
-import app.bean.LoginResponseBean;
 import app.bean.RoomInfo;
 import app.dialog.InputDialog;
 import app.dialog.NumberPickerDialog;
-import backend.BackendStandIn;
 import callback.ApiCallback;
 
 import com.dratalio.locku.base.beans.UserInfo;
@@ -42,8 +41,6 @@ import com.lorvavan.video.module.ui.activity.UploadAvatarActivity;
 import com.lorvavan.video.module.ui.fragment.EditInfoFragment;
 import com.lorvavan.video.module.ui.fragment.MySpacePicturesFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,29 +54,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.Greeting;
-import model.Header;
 import ui.support.ItemTouchCallback;
 
 /** Issue 10: edit profile, photos, avatar, the six-step wizard, my pictures, level. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ProfileTest extends TestSupport.WithBackend {
     // ---- jobs -------------------------------------------------------------------------------
 
     @Test
     public void nicknameChangesThenEmptyOneIsBlocked() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         ModifyActivity activity = openEditPage();
         EditInfoFragment page = activity.editInfoFragment;
         assertEquals("Alex", page.binding.nicknameText.getText().toString());
@@ -101,7 +85,7 @@ public class ProfileTest {
 
     @Test
     public void twoPhotosAddedReorderedAndSaved() throws Exception {
-        login("lena@example.com", "lena1234");
+        logIn("lena@example.com", "lena1234");
         ModifyActivity activity = openEditPage();
         EditInfoFragment page = activity.editInfoFragment;
         assertEquals(2, page.photoAdapter.getData().size()); // the avatar and the add tile
@@ -132,7 +116,7 @@ public class ProfileTest {
 
     @Test
     public void avatarChangesThroughThePicker() throws Exception {
-        login("maria@example.com", "maria1234");
+        logIn("maria@example.com", "maria1234");
         grantMediaPermissions();
         pickerClockReady();
         UploadAvatarActivity activity = Robolectric.buildActivity(UploadAvatarActivity.class).setup().get();
@@ -150,7 +134,7 @@ public class ProfileTest {
 
     @Test
     public void wizardStepsEndOnTheEditPage() {
-        login("sofia@example.com", "sofia1234");
+        logIn("sofia@example.com", "sofia1234");
         ModifyActivity activity = openEditPage();
         EditInfoFragment page = activity.editInfoFragment;
         page.binding.tv1Text.performClick();
@@ -187,7 +171,7 @@ public class ProfileTest {
 
     @Test
     public void myPicturesUploadAndLongPressDelete() throws Exception {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         grantMediaPermissions();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MySpacePicturesFragment grid = new MySpacePicturesFragment();
@@ -211,7 +195,7 @@ public class ProfileTest {
 
     @Test
     public void levelPageShowsLevelAndTable() {
-        login("alex@example.com", "alex1234");
+        logIn("alex@example.com", "alex1234");
         LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).setup().get();
         await(() -> activity.adapter.getData().size() > 0);
         assertEquals(text(R.string.Lv) + "1", activity.binding.currentLevelText.getText().toString());
@@ -236,7 +220,7 @@ public class ProfileTest {
 
     @Test
     public void editPageHeightPickerOffers120To199() {
-        login("lena@example.com", "lena1234");
+        logIn("lena@example.com", "lena1234");
         EditInfoFragment page = openEditPage().editInfoFragment;
         page.binding.heightLayout.performClick();
         idle();
@@ -247,7 +231,7 @@ public class ProfileTest {
 
     @Test
     public void illegalNicknameAnswersCode45() {
-        login("lena@example.com", "lena1234");
+        logIn("lena@example.com", "lena1234");
         ModifyActivity activity = openEditPage();
         enterNickname(activity.editInfoFragment, "admin");
         activity.binding.tvComplete.performClick();
@@ -257,18 +241,6 @@ public class ProfileTest {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
-
-    private static void login(String email, String password) {
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password), new ApiCallback<LoginResponseBean>() {
-            @Override
-            public void onSuccess(LoginResponseBean data, String msg) {
-                answer[0] = data;
-            }
-        });
-        await(() -> answer[0] != null);
-        UserManager.getInstance().saveLoginResponse(answer[0]);
-    }
 
     /** As the "me" menu does (ExploreMineDialog: ModifyActivity.start), then waits for the profile. */
     private static ModifyActivity openEditPage() {

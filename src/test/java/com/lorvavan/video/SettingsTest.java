@@ -28,9 +28,7 @@ import com.lorvavan.video.module.ui.activity.SystemMsgActivity;
 import com.lorvavan.video.module.ui.activity.TeamListActivity;
 import com.lorvavan.video.module.ui.fragment.PresentsFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,50 +43,22 @@ import java.time.Duration;
 
 import api.ServerApi;
 import api.UserManager;
-import backend.BackendStandIn;
 import backend.SettingsRoutes;
 import callback.ApiCallback;
-import model.Header;
 
 /** Issue 14: settings, password change, feedback, about, block list, notices, team messages, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-public class SettingsTest {
-    static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SettingsTest extends TestSupport.WithBackend {
     @Before
     public void freshBackend() throws Exception {
-        backend.stop();
-        backend = BackendStandIn.startLocal();
+        restartBackend();
     }
 
     /** Logs in as the login screen does: the answer, then the password it was typed with. */
     static void login(String email, String password) {
-        boolean[] done = new boolean[1];
-        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password), new ApiCallback<app.bean.LoginResponseBean>() {
-            @Override
-            public void onSuccess(app.bean.LoginResponseBean data, String msg) {
-                UserManager.getInstance().saveLoginResponse(data);
-                UserManager.getInstance().savePassword(data.passwordless ? "" : password);
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int status, int code, String msg, app.bean.LoginResponseBean data) {
-                throw new AssertionError("login failed: " + msg);
-            }
-        });
-        TestSupport.await(() -> done[0]);
+        app.bean.LoginResponseBean answer = TestSupport.logIn(email, password);
+        UserManager.getInstance().savePassword(answer.passwordless ? "" : password);
     }
 
     static SettingsActivity settings() {

@@ -27,9 +27,7 @@ import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
 import com.lorvavan.video.module.ui.activity.StoreActivity;
 import com.lorvavan.video.module.ui.fragment.StoreListFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,30 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import api.ServerApi;
-import api.UserManager;
 import api.VipStatusManager;
-import app.bean.LoginResponseBean;
 import app.membership.MemberPayManager;
-import backend.BackendStandIn;
-import callback.ApiCallback;
-import model.Header;
 
 /** Store and payment (issue 11): the store, the VIP page, Google Play on the billing stand-in, diamonds, rating. */
 @RunWith(RobolectricTestRunner.class)
-public class StoreTest {
-    static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.startLocal();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class StoreTest extends TestSupport.WithBackend {
     @Before
     public void resetBilling() {
         BillingClient.TestHooks.reset();
@@ -69,15 +49,7 @@ public class StoreTest {
     /** Starts the app and signs in by password the way LoginActivity does. */
     static Activity startAndLogIn(String email, String password) throws Exception {
         Activity launcher = AppStart.launch();
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(launcher, new Header(email, password), new ApiCallback<LoginResponseBean>() {
-            @Override
-            public void onSuccess(LoginResponseBean data, String msg) {
-                answer[0] = data;
-            }
-        });
-        await(() -> answer[0] != null);
-        UserManager.getInstance().saveLoginResponse(answer[0]);
+        TestSupport.logIn(email, password);
         return launcher;
     }
 

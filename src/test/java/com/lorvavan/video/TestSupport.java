@@ -2,9 +2,22 @@ package com.lorvavan.video;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import java.util.function.BooleanSupplier;
+
+import api.ServerApi;
+import api.UserManager;
+import app.bean.LoginResponseBean;
+import backend.BackendStandIn;
+import callback.ApiCallback;
+import model.Header;
 
 /** Shared by the Robolectric tests: network answers arrive on OkHttp's threads and are posted to the main looper. */
 public final class TestSupport {
@@ -28,5 +41,64 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A plain screen to hold one of an area's fragments, as a tab of the main screen would. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    /**
+     * Base of the test classes that talk to the backend stand-in: started once for the class (it sets the system
+     * property api.base.url that ApiConfig reads) and stopped after it.
+     */
+    public abstract static class WithBackend {
+        static BackendStandIn backend;
+
+        @BeforeClass
+        public static void startBackend() throws Exception {
+            backend = BackendStandIn.startLocal();
+        }
+
+        @AfterClass
+        public static void stopBackend() {
+            backend.stop();
+        }
+
+        /** A freshly seeded backend (nobody VIP, no records), so a test sees nothing an earlier one left. */
+        static void restartBackend() throws Exception {
+            backend.stop();
+            backend = BackendStandIn.startLocal();
+        }
+    }
+
+    /** The login screen's email login (ServerApi.queryDynamicsSummary): waits for the answer and returns it. */
+    static LoginResponseBean loginAnswer(String email, String password) {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
+                new ApiCallback<LoginResponseBean>() {
+                    @Override
+                    public void onSuccess(LoginResponseBean data, String msg) {
+                        answer[0] = data;
+                    }
+
+                    @Override
+                    public void onError(int status, int code, String msg, LoginResponseBean data) {
+                        throw new AssertionError("login failed: " + msg);
+                    }
+                });
+        await(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    /** Logs in through the app's own login call and keeps the answer as the login screen does. */
+    static LoginResponseBean logIn(String email, String password) {
+        LoginResponseBean answer = loginAnswer(email, password);
+        UserManager.getInstance().saveLoginResponse(answer);
+        return answer;
     }
 }

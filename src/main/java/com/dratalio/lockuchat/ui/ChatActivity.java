@@ -1,6 +1,7 @@
 package com.dratalio.lockuchat.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +18,12 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.lockuchat.adapter.ChatAdapter;
 import com.dratalio.lockuchat.bean.PlaceEntity;
 import com.dratalio.lockuchat.bean.rsp.BaseBean;
+import com.dratalio.lockuchat.bean.rsp.BuyPhotoRsp;
 import com.dratalio.lockuchat.bean.rsp.FreeMsgNumRst;
+import com.dratalio.lockuchat.bean.rsp.PrivatePhotoConfigRsp;
 import com.dratalio.lockuchat.bean.rsp.User;
+import com.dratalio.lockuchat.bean.rst.BuyPhotoRst;
+import com.dratalio.lockuchat.bean.rst.PrivatePhotoConfigRst;
 import com.dratalio.lockuchat.dialog.ChatLocationDialog;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.google.gson.Gson;
@@ -43,9 +49,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.chat.binding.ChatBinding;
+import app.chat.binding.PopUnlockPhotoBinding;
 import app.chat.input.VoiceInputPanel;
 import app.common.GlideImageEngine;
 import app.membership.MemberPayManager;
@@ -54,7 +63,11 @@ import chat.message.MessageSender;
 import chatapi.ApiClient;
 import chatapi.BlockCallback;
 import chatapi.JsonParser;
+import chatapi.ResultCallback;
 import event.MessageUpdateEvent;
+import event.PrivatePhotoClickEvent;
+import event.PrivateVideoClickEvent;
+import util.ToastUtils;
 
 /**
  * The chat thread with one partner: the messages (ChatAdapter) with older ones on pull-down, and
@@ -78,6 +91,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
     public ChatAdapter adapter;
     public VoiceInputPanel inputPanel;
     public ChatMessageSender sender;
+    /** The prompt to unlock a private photo or video with diamonds. */
+    public Dialog unlockDialog;
 
     public static void startWithUser(Context context, UserInfo user) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -323,6 +338,79 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageUpdate(MessageUpdateEvent event) {
         notifyMessage(event.message);
+    }
+
+    /** A locked paid photo or video was tapped (PrivatePhotoProvider / PrivateVideoProvider). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPrivatePhotoClick(PrivatePhotoClickEvent event) {
+        unlock(event.msgId, event.message);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPrivateVideoClick(PrivateVideoClickEvent event) {
+        unlock(event.msgId, event.message);
+    }
+
+    /** The server's price, then the unlock prompt (pop_unlock_photo). */
+    public void unlock(String msgId, IMMessage message) {
+        PrivatePhotoConfigRst rst = new PrivatePhotoConfigRst();
+        rst.msgId = msgId;
+        ApiClient.ApiClientHolder.getInstance().getService().getPrivatePhotoConfig(this, rst, new ResultCallback<PrivatePhotoConfigRsp>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(PrivatePhotoConfigRsp config) {
+                if (isFinishing()) {
+                    return;
+                }
+                PopUnlockPhotoBinding pop = PopUnlockPhotoBinding.inflate(getLayoutInflater());
+                pop.infoText.setText(getString(com.lorvavan.video.R.string.unlock_photo_info, config.cost));
+                unlockDialog = new Dialog(ChatActivity.this);
+                unlockDialog.setContentView(pop.getRoot());
+                pop.cancelText.setOnClickListener(v -> unlockDialog.dismiss());
+                pop.sureText.setOnClickListener(v -> {
+                    unlockDialog.dismiss();
+                    buyPrivate(msgId, message);
+                });
+                unlockDialog.show();
+            }
+
+            @Override
+            public void onFailed(String msg, int code) {
+                ToastUtils.show(msg, Toast.LENGTH_SHORT);
+            }
+        });
+    }
+
+    /** Bought: the row shows the photo unblurred (local ext is_buy); too few diamonds: the diamond store. */
+    public void buyPrivate(String msgId, IMMessage message) {
+        BuyPhotoRst rst = new BuyPhotoRst();
+        rst.msgId = msgId;
+        ApiClient.ApiClientHolder.getInstance().getService().buyPhoto(this, rst, new ResultCallback<BuyPhotoRsp>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(BuyPhotoRsp data) {
+                Map<String, Object> ext = message.getLocalExtension() != null ? message.getLocalExtension() : new HashMap<>();
+                ext.put("is_buy", true);
+                message.setLocalExtension(ext);
+                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                notifyMessage(message);
+            }
+
+            @Override
+            public void onFailed(String msg, int code) {
+                if (code == 9) {
+                    MemberPayManager.SingletonHolder.getInstance().launchVipPage(ChatActivity.this);
+                } else {
+                    ToastUtils.show(msg, Toast.LENGTH_SHORT);
+                }
+            }
+        });
     }
 
     @Override

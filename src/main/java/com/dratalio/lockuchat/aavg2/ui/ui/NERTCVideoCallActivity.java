@@ -14,6 +14,7 @@ import com.dratalio.lockuchat.adapter.chat.VideoCallTextMessageAdapter;
 import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.bean.rsp.User;
 import com.dratalio.lockuchat.bean.rsp.VideoMatchInfoResponse;
+import com.dratalio.lockuchat.dialog.WordMatchPopup;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.lorvavan.video.R;
 import com.netease.nimlib.sdk.NIMClient;
@@ -27,6 +28,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 
+import java.util.Arrays;
 import java.util.List;
 
 import api.ImageLoader;
@@ -54,6 +56,8 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
     public VideoCallTextMessageAdapter messageAdapter;
     public User peer;
     public Dialog interceptDialog;
+    /** The quick phrases offered under the input of the in-call text chat; a pick fills the input. */
+    public WordMatchPopup wordsPopup;
 
     private final Observer<List<IMMessage>> incomingMessages = messages -> {
         for (IMMessage message : messages) {
@@ -229,6 +233,14 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
             sendBinding.etMsgContent.setText("");
             dialog.dismiss();
         });
+        wordsPopup = new WordMatchPopup(this);
+        wordsPopup.setWords(Arrays.asList(getResources().getStringArray(R.array.match_words)));
+        wordsPopup.setListener(word -> {
+            sendBinding.etMsgContent.setText(word);
+            sendBinding.etMsgContent.setSelection(word.length());
+        });
+        dialog.setOnShowListener(d -> wordsPopup.showAsDropDown(sendBinding.etMsgContent));
+        dialog.setOnDismissListener(d -> wordsPopup.dismiss());
         dialog.show();
     }
 
