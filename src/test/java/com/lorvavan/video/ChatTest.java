@@ -304,15 +304,21 @@ public class ChatTest extends TestSupport.WithBackend {
                 chat.binding.rvChat.getLayoutManager().findViewByPosition(chat.adapter.getData().size() - 1));
     }
 
-    @Test
-    public void aNonVipBuysAPrivatePhotoWithDiamonds() {
-        login("alex@example.com", "alex1234");
+    /** Lena sends a paid private photo; the user taps it and confirms the unlock prompt. */
+    static ChatActivity confirmUnlockOfAPrivatePhotoFromLena() {
         ChatActivity chat = openChat(lena());
         receivePrivatePhoto(BackendStandIn.PRIVATE_PHOTO_COST);
         TestSupport.await(() -> !chat.adapter.getData().isEmpty());
         lastRow(chat).ivPhoto.performClick();
         TestSupport.await(() -> chat.unlockDialog != null && chat.unlockDialog.isShowing());
         chat.unlockDialog.findViewById(R.id.tv_sure).performClick();
+        return chat;
+    }
+
+    @Test
+    public void aNonVipBuysAPrivatePhotoWithDiamonds() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = confirmUnlockOfAPrivatePhotoFromLena();
         TestSupport.await(() -> Boolean.TRUE.equals(last(chat).getLocalExtension() == null ? null
                 : last(chat).getLocalExtension().get("is_buy")));
         assertEquals(View.GONE, lastRow(chat).lockCover.getVisibility());
@@ -350,12 +356,7 @@ public class ChatTest extends TestSupport.WithBackend {
     @Test
     public void tooFewDiamondsForAPrivatePhotoOpenTheStore() {
         login("maria@example.com", "maria1234");
-        ChatActivity chat = openChat(lena());
-        receivePrivatePhoto(BackendStandIn.PRIVATE_PHOTO_COST);
-        TestSupport.await(() -> !chat.adapter.getData().isEmpty());
-        lastRow(chat).ivPhoto.performClick();
-        TestSupport.await(() -> chat.unlockDialog != null && chat.unlockDialog.isShowing());
-        chat.unlockDialog.findViewById(R.id.tv_sure).performClick();
+        ChatActivity chat = confirmUnlockOfAPrivatePhotoFromLena();
         TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(View.VISIBLE, lastRow(chat).lockCover.getVisibility());
     }

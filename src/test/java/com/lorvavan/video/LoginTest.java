@@ -73,6 +73,15 @@ public class LoginTest extends TestSupport.WithBackend {
         return open(LoginActivity.class, awaitStarted(index, LoginActivity.class));
     }
 
+    /** Fills the email screen and presses its login button. */
+    private static LoginActivity logInByEmail(String account, String password) throws Exception {
+        LoginActivity login = emailScreen(start());
+        login.binding.accountInput.setText(account);
+        login.binding.passwordInput.setText(password);
+        login.binding.loginButton.performClick();
+        return login;
+    }
+
     /** Google sign-in: the sign-in screen answers with the stand-in account; then the login's next screen. */
     private static Intent signInWithGoogle(LoginIndexActivity index, Class<?> next) {
         index.binding.googleButton.performClick();
@@ -116,10 +125,7 @@ public class LoginTest extends TestSupport.WithBackend {
 
     @Test
     public void knownAccountByEmailGoesToMainSignedIn() throws Exception {
-        LoginActivity login = emailScreen(start());
-        login.binding.accountInput.setText("alex@example.com");
-        login.binding.passwordInput.setText("alex1234");
-        login.binding.loginButton.performClick();
+        LoginActivity login = logInByEmail("alex@example.com", "alex1234");
         awaitStarted(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertFalse(UserManager.getInstance().getToken().isEmpty());
@@ -131,10 +137,7 @@ public class LoginTest extends TestSupport.WithBackend {
 
     @Test
     public void wrongPasswordShowsTheFailureAndSavesNothing() throws Exception {
-        LoginActivity login = emailScreen(start());
-        login.binding.accountInput.setText("alex@example.com");
-        login.binding.passwordInput.setText("wrong");
-        login.binding.loginButton.performClick();
+        LoginActivity login = logInByEmail("alex@example.com", "wrong");
         TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -243,10 +246,7 @@ public class LoginTest extends TestSupport.WithBackend {
 
     @Test
     public void logoutClearsTheSessionAndReturnsToTheLoginScreen() throws Exception {
-        LoginActivity login = emailScreen(start());
-        login.binding.accountInput.setText("alex@example.com");
-        login.binding.passwordInput.setText("alex1234");
-        login.binding.loginButton.performClick();
+        LoginActivity login = logInByEmail("alex@example.com", "alex1234");
         awaitStarted(login, MainActivity.class);
 
         LoginNavigator.startLogin(login);
