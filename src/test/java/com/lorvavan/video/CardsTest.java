@@ -148,6 +148,8 @@ public class CardsTest extends TestSupport.WithBackend {
         TestSupport.await(() -> fragment.getChildFragmentManager().findFragmentByTag("matchSucDialog") != null);
         MatchSuccessDialog dialog = (MatchSuccessDialog) fragment.getChildFragmentManager().findFragmentByTag("matchSucDialog");
         assertEquals("Lena", dialog.matchUser.name);
+        TestSupport.await(() -> dialog.binding != null && dialog.binding.titleText.length() > 0);
+        assertEquals("You and Lena like each other", dialog.binding.titleText.getText().toString());
     }
 
     @Test
