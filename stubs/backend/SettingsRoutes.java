@@ -1,7 +1,7 @@
 // Stand-in for the app backend's settings and account area (see BackendStandIn): the block list
 // and unblocking (the blocks FeedRoutes keeps), the system notices, the team's messages, the
 // gifts a user received and sent (recorded as CardsRoutes' gift sending succeeds), feedback,
-// the password change and the user's paid orders (PaymentRoutes' orders).
+// the password change, a first password and the user's paid orders (PaymentRoutes' orders).
 package backend;
 
 import app.bean.CategoryBean;
@@ -26,6 +26,7 @@ import java.util.Set;
 
 import model.Bounds;
 import model.Credentials;
+import model.Handle;
 
 public final class SettingsRoutes {
     /** Envelope code of a wrong old password (ChangePasswordActivity shows oldPasswordError on 8). */
@@ -93,6 +94,8 @@ public final class SettingsRoutes {
         routes.put("/e6tQ5bHUTJWxjKr6yKOrig==/T4DHE63ksyly6HvBgFRqUg==", this::feedback);
         // updateMarker(Credentials{user = new, secret = old}): change the password
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/MC12ob_tV-RW6Po9r3LYdY1uMHUdE1XXFnXcPGV1Dgc=", this::changePassword);
+        // updateMember(Handle{email, password}): a first email and password for an account with none
+        routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=", this::setPassword);
         // fetchRecommendList(Size): my paid orders
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/6Y4umkWF7pVMb3a8Kc8XfuSepqAvTHAhX5t6hdbsfhI=", this::orders);
         // sendGiftRecord(SendGiftRst), as CardsRoutes answers it, kept as a gift record once paid
@@ -218,6 +221,24 @@ public final class SettingsRoutes {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "Please enter a new password");
         }
         me.password = credentials.user;
+        return null;
+    }
+
+    private Object setPassword(BackendStandIn.Call call) throws BackendStandIn.ApiError {
+        Store.User me = call.user();
+        Handle handle = call.body(Handle.class);
+        if (handle.email == null || handle.email.trim().isEmpty() || handle.password == null || handle.password.isEmpty()) {
+            throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "Please enter an email and a password");
+        }
+        if (me.password != null) {
+            throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "This account already has a password");
+        }
+        Store.User owner = store.byEmail(handle.email.trim());
+        if (owner != null && owner != me) {
+            throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "This email is already registered");
+        }
+        me.email = handle.email.trim();
+        me.password = handle.password;
         return null;
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.activity.GiftsActivity;
 import com.lorvavan.video.module.ui.activity.ModifyActivity;
-import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
+import com.lorvavan.video.module.ui.activity.RechargeListActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
 import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
 
@@ -134,7 +134,7 @@ public class ExploreMineDialog extends BaseFragment<ExploreMineDialogBinding> {
     private void onRechargeClick(View v) {
         // Launched here with an explicit intent from this fragment instead of a static start
         // helper.
-        Intent intent = new Intent(getActivity(), CurrentDiamondActivity.class);
+        Intent intent = new Intent(getActivity(), RechargeListActivity.class);
         startActivity(intent);
         dismiss();
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
@@ -22,6 +23,7 @@ import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 import com.lorvavan.video.module.ui.fragment.CardFragment;
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 import com.lorvavan.video.module.ui.fragment.RankFragment;
 import com.lorvavan.video.module.ui.fragment.RoundPeopleFragment;
 import com.lorvavan.video.module.ui.fragment.SwipeHistoryFragment;
@@ -43,7 +45,9 @@ import java.util.List;
 
 import api.UserManager;
 import app.data.RefreshEvent;
+import app.dialog.FilterDialog;
 import app.dialog.MatchSuccessDialog;
+import card.CardViewModel;
 
 /** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings. */
 @RunWith(RobolectricTestRunner.class)
@@ -253,6 +257,42 @@ public class CardsTest extends TestSupport.WithBackend {
         fragment.binding.ivLike.performClick();
         idle(600);
         assertNull(nextStarted(fragment));
+    }
+
+    /** Opens the filter dialog from the card tab's filter button, as the user does. */
+    static FilterDialog filterDialog(CardFragment fragment) {
+        CardTabFragment.onResetSessionClick(
+                new ViewModelProvider(fragment.requireActivity()).get(CardViewModel.class), null);
+        idle(50);
+        return (FilterDialog) fragment.getChildFragmentManager().findFragmentByTag("filterDialog");
+    }
+
+    @Test
+    public void theOnlineFilterStaysOnline() {
+        backend.makeVip(10001);
+        logIn("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        FilterDialog dialog = filterDialog(fragment);
+        dialog.binding.onlineSwitch.setChecked(true);
+        dialog.binding.rootView.performClick();
+        TestSupport.await(() -> fragment.filter.onlineFilter == 1);
+        assertEquals(0, fragment.filter.firstFilter);
+        FilterDialog again = filterDialog(fragment);
+        assertTrue(again.binding.onlineSwitch.isChecked());
+        assertFalse(again.binding.realManSwitch.isChecked());
+    }
+
+    @Test
+    public void theRealManFilterAsNonVipOpensThePurchase() {
+        logIn("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        nextStarted(fragment);
+        FilterDialog dialog = filterDialog(fragment);
+        dialog.binding.realManSwitch.setChecked(true);
+        dialog.binding.rootView.performClick();
+        TestSupport.await(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
+        assertEquals(BuyMemberPosition.FILTER_ONLINE, buyPosition(nextStarted(fragment)));
+        assertEquals(0, fragment.filter.firstFilter);
     }
 
     @Test

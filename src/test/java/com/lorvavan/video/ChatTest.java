@@ -415,6 +415,15 @@ public class ChatTest extends TestSupport.WithBackend {
         TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
         idle(100);
         assertEquals(before, chat.adapter.getData().size());
+
+        // a gift is paid with diamonds, so it still goes out
+        chat.binding.ivGift.performClick();
+        TestSupport.await(() -> chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("120"));
+        chat.inputPanel.giftDialog.giftSelectListener.onGiftSelected(
+                chat.inputPanel.giftDialog.pageAdapter.getData().get(0).get(0));
+        TestSupport.await(() -> last(chat).getAttachment() instanceof GiftMsgAttachment
+                && last(chat).getStatus() == MsgStatusEnum.success);
+        TestSupport.await(() -> chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("110"));
     }
 
     @Test

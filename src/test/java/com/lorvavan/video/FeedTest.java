@@ -25,6 +25,7 @@ import com.lorvavan.video.module.ui.activity.DynamicsCommentActivity;
 import com.lorvavan.video.module.ui.activity.DynamicsPublishActivity;
 import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
 import com.lorvavan.video.module.ui.fragment.DynamicsFragment;
+import com.lorvavan.video.module.ui.fragment.FeedDetailFragment;
 import com.lorvavan.video.module.ui.openimpl.AltVideoPlayerFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -230,6 +231,24 @@ public class FeedTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void likeFromThePhotoOverlayShowsTheCount() {
+        DynamicsFragment fragment = feed();
+        int index = fragment.feedAdapter.getData().indexOf(post(fragment, "Sunday hike, what a view!"));
+        row(fragment.binding.recyclerList, index, R.id.single_image).performClick();
+        ImageBrowserActivity browser = open(ImageBrowserActivity.class,
+                shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        idle(400);
+        FeedDetailFragment overlay = (FeedDetailFragment) browser.innerFragment;
+        overlay.binding.likeCount.performClick();
+        TestSupport.await(() -> "1".equals(overlay.binding.likeCount.getText().toString()));
+        assertTrue(overlay.binding.likeCount.isSelected());
+        assertTrue(backend.feed.posts().get(0).likedBy.contains(10001L));
+        overlay.binding.likeCount.performClick();
+        TestSupport.await(() -> "0".equals(overlay.binding.likeCount.getText().toString()));
+        assertFalse(overlay.binding.likeCount.isSelected());
+    }
+
+    @Test
     public void commentOnAPostAndTheListRefreshes() {
         DynamicsFragment fragment = feed();
         DynamicsListBean post = post(fragment, "Who wants to learn samba?");
@@ -327,6 +346,26 @@ public class FeedTest extends TestSupport.WithBackend {
         assertFalse(publish.isFinishing());
         assertEquals(publish.getString(R.string.publish_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.feed.posts().size());
+    }
+
+    @Test
+    public void aPostEndingWithAMentionIsSent() {
+        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+        DynamicsPublishActivity publish = publishScreen(feed());
+        publish.binding.contentEdit.setText("Dancing with ");
+        publish.binding.mentionButton.performClick();
+        RecentUsersDialog mention = shown(publish, DynamicsPublishActivity.class.toString());
+        TestSupport.await(() -> mention.adapter.getData().size() == 1);
+        mention.binding.confirm.performClick();
+        idle(50);
+        publish.binding.contentEdit.setText("Dancing with @Lena"); // the space after the name deleted
+        publish.binding.publishButton.performClick();
+        TestSupport.await(publish::isFinishing);
+        FeedRoutes.Post kept = backend.feed.posts().get(2);
+        assertEquals("Dancing with ", kept.prefixText);
+        assertEquals(Long.valueOf(10002), kept.mentionedId);
     }
 
     @Test

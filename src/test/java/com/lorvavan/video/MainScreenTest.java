@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
-import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
 import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 import com.lorvavan.video.module.ui.fragment.HotNearbyFragment;
 import com.lorvavan.video.module.ui.fragment.HotPeopleFragment;
 import com.lorvavan.video.module.ui.activity.MainActivity;
 import com.lorvavan.video.module.ui.activity.PasswordInfoActivity;
+import com.lorvavan.video.module.ui.activity.RechargeListActivity;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
@@ -221,7 +221,7 @@ public class MainScreenTest extends TestSupport.WithBackend {
     }
 
     @Test
-    public void meMenuOpensSettingsAndDiamonds() {
+    public void meMenuOpensSettingsAndRechargeOrders() {
         loginWithEmail("alex@example.com", "alex1234");
         MainActivity activity = startMain();
         CardTabFragment cards = (CardTabFragment) activity.fragments.get(1);
@@ -234,7 +234,7 @@ public class MainScreenTest extends TestSupport.WithBackend {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         menu = (ExploreMineDialog) cards.getChildFragmentManager().findFragmentByTag("cardMineDialog");
         menu.binding.rechargeButton.performClick();
-        assertTrue(started(activity, CurrentDiamondActivity.class));
+        assertTrue(started(activity, RechargeListActivity.class));
     }
 
     @Test

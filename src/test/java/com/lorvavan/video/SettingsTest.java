@@ -22,6 +22,7 @@ import com.lorvavan.video.module.ui.activity.GiftsActivity;
 import com.lorvavan.video.module.ui.activity.LoginIndexActivity;
 import com.lorvavan.video.module.ui.activity.PasswordInfoActivity;
 import com.lorvavan.video.module.ui.activity.RechargeListActivity;
+import com.lorvavan.video.module.ui.activity.SetPasswordActivity;
 import com.lorvavan.video.module.ui.activity.SettingBlockUSerListActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
 import com.lorvavan.video.module.ui.activity.SystemMsgActivity;
@@ -45,6 +46,7 @@ import api.ServerApi;
 import api.UserManager;
 import backend.SettingsRoutes;
 import callback.ApiCallback;
+import model.Session;
 
 /** Issue 14: settings, password change, feedback, about, block list, notices, team messages, gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +138,43 @@ public class SettingsTest extends TestSupport.WithBackend {
         assertEquals("", UserManager.getInstance().getToken() == null ? "" : UserManager.getInstance().getToken());
         assertFalse(UserManager.getInstance().hasPassword());
         login("alex@example.com", "newpass1");
+    }
+
+    /** A new account from Google sign-in (ServerApi.queryItemDetail), kept as the sign-in screen keeps it. */
+    static void signInWithGoogle() {
+        Session session = new Session();
+        session.token = "google-new";
+        app.bean.LoginResponseBean[] answer = new app.bean.LoginResponseBean[1];
+        ServerApi.getInstance().queryItemDetail(null, session, new ApiCallback<app.bean.LoginResponseBean>() {
+            @Override
+            public void onSuccess(app.bean.LoginResponseBean data, String msg) {
+                answer[0] = data;
+            }
+        });
+        TestSupport.await(() -> answer[0] != null);
+        UserManager.getInstance().saveLoginResponse(answer[0]);
+    }
+
+    static void fill(SetPasswordActivity set, String email, String password) {
+        set.binding.etEmail.setText(email);
+        set.binding.etNew.setText(password);
+        set.binding.etConfirm.setText(password);
+        set.binding.btnSubmit.performClick();
+    }
+
+    @Test
+    public void aGoogleAccountSetsAnEmailAndPasswordThatLogIn() {
+        signInWithGoogle();
+        SettingsActivity settings = settings();
+        settings.binding.bindLayout.performClick();
+        PasswordInfoActivity info = opened(settings, PasswordInfoActivity.class);
+        info.binding.tvPassword.performClick();
+        SetPasswordActivity set = opened(info, SetPasswordActivity.class);
+        fill(set, "new@example.com", "secret12");
+        TestSupport.await(set::isFinishing);
+        assertEquals(set.getString(R.string.set_password_success), toast());
+        assertTrue(UserManager.getInstance().hasPassword());
+        assertNotNull(TestSupport.loginAnswer("new@example.com", "secret12").userToken);
     }
 
     @Test
@@ -265,6 +304,17 @@ public class SettingsTest extends TestSupport.WithBackend {
     // ---- rules and error paths --------------------------------------------------------------
 
     @Test
+    public void anotherAccountsEmailIsNotSet() {
+        signInWithGoogle();
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        fill(set, "alex@example.com", "secret12");
+        TestSupport.await(() -> "This email is already registered".equals(toast()));
+        assertFalse(set.isFinishing());
+        assertFalse(UserManager.getInstance().hasPassword());
+        assertEquals("alex1234", backend.settings.password(10001));
+    }
+
+    @Test
     public void passwordChecksStopBeforeTheServer() {
         login("alex@example.com", "alex1234");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -297,12 +347,12 @@ public class SettingsTest extends TestSupport.WithBackend {
     }
 
     @Test
-    public void withoutAPasswordThePasswordRowOpensTheAccountScreen() {
+    public void withoutAPasswordThePasswordRowOpensSetPassword() {
         login("alex@example.com", "alex1234");
         UserManager.getInstance().savePassword("");
         SettingsActivity settings = settings();
         settings.binding.passwordLayout.performClick();
-        opened(settings, PasswordInfoActivity.class);
+        opened(settings, SetPasswordActivity.class);
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.lockuchat.adapter.ChatAdapter;
+import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.bean.PlaceEntity;
 import com.dratalio.lockuchat.bean.rsp.BaseBean;
 import com.dratalio.lockuchat.bean.rsp.BuyPhotoRsp;
@@ -279,7 +280,12 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
 
     @Override
     public void sendMsg(IMMessage msg) {
-        sender.sendWithFreeCheck(msg, false);
+        // A gift is paid for with diamonds (GiftPopupWindow), so it skips the free-message check.
+        if (msg.getAttachment() instanceof GiftMsgAttachment) {
+            sender.send(msg, false);
+        } else {
+            sender.sendWithFreeCheck(msg, false);
+        }
     }
 
     public void sendText() {

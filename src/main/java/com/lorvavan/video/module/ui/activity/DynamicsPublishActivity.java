@@ -219,7 +219,7 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
     private void onMentionSelected(RecentUsersDialog dialog, String stringId, String text) {
         appointUserId = stringId;
         if (binding.contentEdit.getText().toString().contains("@" + mentionTag)) {
-            String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag);
+            String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag, -1);
             prefixText = contentStrArr[0];
             contentText = contentStrArr[1];
         } else {
@@ -322,7 +322,7 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
         showLoading();
         if (mediaFile == null) {
             if (binding.contentEdit.getText().toString().contains("@" + mentionTag)) {
-                String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag);
+                String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag, -1);
                 prefixText = contentStrArr[0];
                 contentText = contentStrArr[1];
             } else {

@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
         if (UserManager.getInstance().hasPassword()) {
             ChangePasswordActivity.start(this);
         } else {
-            PasswordInfoActivity.start(this);
+            SetPasswordActivity.start(this);
         }
     }
 

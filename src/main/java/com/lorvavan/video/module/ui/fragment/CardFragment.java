@@ -750,7 +750,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
      * Nothing happens unless a flag actually changes. New flags go through a VIP check and are
      * written only by FilterStatusListener.onSuccess.
      */
-    private void applyFilter(boolean firstFilter, boolean onlineFilter) {
+    private void applyFilter(boolean onlineFilter, boolean firstFilter) {
         // The request stores the flags as 1 or 0.
         boolean isFirstFilter = this.filter.firstFilter == 1;
         boolean isOnlineFilter = this.filter.onlineFilter == 1;

@@ -78,6 +78,7 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // The animator set is only built on the first toggle, so it can still be null here.
         // Cancelling stops a running slide from driving views that are going away.
         if (animatorSet != null) {
@@ -92,8 +93,12 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLikeEvent(CacheState event) {
+        // The feed list that opened the overlay holds the same bean and may have counted the like
+        // already; then only the views change.
         if (event.timestamp == feed.feedId) {
-            feed.likeNumber = event.enabled ? feed.likeNumber + 1 : feed.likeNumber - 1;
+            if (feed.liked != event.enabled) {
+                feed.likeNumber = event.enabled ? feed.likeNumber + 1 : feed.likeNumber - 1;
+            }
             // Keeps the count from going negative: unliking at 0 gives -1, which is clamped back
             // to 0.
             feed.likeNumber = feed.likeNumber <= 0 ? 0 : feed.likeNumber;
@@ -110,6 +115,7 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         ViewGroup.LayoutParams layoutParams = binding.topBar.getLayoutParams();
         // The top bar is sized to the status bar so the content below starts under it.
         layoutParams.height = ScreenUtils.getStatusBarHeight(requireContext());
