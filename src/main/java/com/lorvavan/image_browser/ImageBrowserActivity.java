@@ -105,7 +105,13 @@ public class ImageBrowserActivity extends AppCompatActivity {
                 innerFragment = (BaseInnerFragment) existing;
             } else {
                 innerFragment = browser.fragmentProvider.createInnerFragment();
-                innerFragment.setArguments(browser.fragmentArguments);
+                // The overlay gets its own copy of the arguments, as it would through another
+                // screen's intent, so it doesn't share the opener's beans.
+                android.os.Parcel parcel = android.os.Parcel.obtain();
+                parcel.writeBundle(browser.fragmentArguments);
+                parcel.setDataPosition(0);
+                innerFragment.setArguments(parcel.readBundle(getClassLoader()));
+                parcel.recycle();
                 getSupportFragmentManager().beginTransaction().add(R.id.browser_overlay, innerFragment).commitNow();
             }
             // A tap on a page toggles the overlay instead of closing the browser.

@@ -93,12 +93,8 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLikeEvent(CacheState event) {
-        // The feed list that opened the overlay holds the same bean and may have counted the like
-        // already; then only the views change.
         if (event.timestamp == feed.feedId) {
-            if (feed.liked != event.enabled) {
-                feed.likeNumber = event.enabled ? feed.likeNumber + 1 : feed.likeNumber - 1;
-            }
+            feed.likeNumber = event.enabled ? feed.likeNumber + 1 : feed.likeNumber - 1;
             // Keeps the count from going negative: unliking at 0 gives -1, which is clamped back
             // to 0.
             feed.likeNumber = feed.likeNumber <= 0 ? 0 : feed.likeNumber;
