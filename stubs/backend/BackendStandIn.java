@@ -17,6 +17,7 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
 import com.dratalio.lockuchat.bean.rsp.BaseBean;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
@@ -122,9 +123,13 @@ public class BackendStandIn {
     final CardsRoutes cardsRoutes = new CardsRoutes(this);
     final PaymentRoutes payments = new PaymentRoutes(this);
     final ProfileRoutes profile = new ProfileRoutes(this);
+    /** The maps host's nearby search (MapsConfig's setting points it here): places of stubs/backend/places.json. */
+    final Places places = new Places(gson);
     /** Settings area (issue 14): blocks, notices, team messages, gifts, feedback, password, orders. */
     public final SettingsRoutes settings = new SettingsRoutes(this);
     private final Map<String, Route> routes = new HashMap<>();
+    /** The user whose request is being answered, null without a session: distances (UserInfo.de) are from them. */
+    private Store.User viewer;
     private final int requestedPort;
     private HttpServer server;
     private ExecutorService executor;
@@ -144,11 +149,12 @@ public class BackendStandIn {
         server.start();
     }
 
-    /** Starts on a free port and points the app's non-official base URL (system property api.base.url) at it. */
+    /** Starts on a free port and points the app's non-official base and maps URLs (api.base.url, maps.base.url) at it. */
     public static BackendStandIn startLocal() throws IOException {
         BackendStandIn backend = new BackendStandIn(0);
         backend.start();
         System.setProperty("api.base.url", backend.baseUrl());
+        System.setProperty("maps.base.url", backend.baseUrl());
         return backend;
     }
 
@@ -265,7 +271,7 @@ public class BackendStandIn {
         if (store.byEmail(request.email.trim()) != null) {
             throw new ApiError(BAD_REQUEST, "This email is already registered");
         }
-        Store.User user = store.newUser();
+        Store.User user = store.newAccount(request.email.trim());
         user.email = request.email.trim();
         user.password = request.password;
         return loginAnswer(user);
@@ -279,7 +285,7 @@ public class BackendStandIn {
         }
         Store.User user = store.byGoogleId(session.token);
         if (user == null) {
-            user = store.newUser();
+            user = store.newAccount(GoogleSignIn.emailOf(session.token));
             user.googleId = session.token;
         }
         return loginAnswer(user);
@@ -292,7 +298,7 @@ public class BackendStandIn {
         }
         Store.User user = store.byFacebookId(account.userId);
         if (user == null) {
-            user = store.newUser();
+            user = store.newAccount(null);
             user.facebookId = account.userId;
         }
         return loginAnswer(user);
@@ -352,6 +358,7 @@ public class BackendStandIn {
 
     private Object vipStatus(Call call) throws ApiError {
         Store.User user = call.user();
+        cardsRoutes.vipChecked.add(call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
         SwitchInfo status = new SwitchInfo();
         status.switchEnabled = user.vip && user.vipExpire > System.currentTimeMillis();
         status.switchTime = status.switchEnabled ? user.vipExpire : 0;
@@ -359,15 +366,25 @@ public class BackendStandIn {
     }
 
     /**
-     * Profiles the user has not swiped yet (pageSize at most), online ones only when asked. Each
-     * profile is dealt once per login session, so a refill brings only cards not in the stack.
+     * Profiles the user has not swiped yet (pageSize at most), online ones only when asked. The request does not
+     * say whether it refills the stack or replaces it. The app refills after a swipe, only while it holds fewer
+     * than 10 cards; it replaces the stack after checking the VIP status (a filter change, a VIP change). So a
+     * session that asks with other filters, or checked the VIP status since its last deal or swipe, or holds more
+     * than 10 dealt and unswiped cards (one swipe may still be on its way) gets every unswiped profile dealt
+     * again; otherwise a refill brings only cards not in the stack.
      */
     private Object cards(Call call) throws ApiError {
         Store.User me = call.user();
         CardRequest request = call.body(CardRequest.class);
         int max = request.pageSize > 0 ? request.pageSize : 10;
-        java.util.Set<Long> dealt = cardsRoutes.dealt.computeIfAbsent(
-                call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER), k -> new HashSet<>());
+        String token = call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
+        java.util.Set<Long> dealt = cardsRoutes.dealt.computeIfAbsent(token, k -> new HashSet<>());
+        String filters = request.onlineFilter + "," + request.firstFilter;
+        boolean vipChecked = cardsRoutes.vipChecked.remove(token);
+        if (!filters.equals(cardsRoutes.filters.put(token, filters)) || vipChecked
+                || dealt.stream().filter(id -> !store.swiped(me.id, id)).count() > 10) {
+            dealt.clear();
+        }
         List<CardResponseBean> list = new ArrayList<>();
         for (Store.User other : store.users.values()) {
             if (list.size() == max) {
@@ -387,6 +404,7 @@ public class BackendStandIn {
     private Object swipe(Call call) throws ApiError {
         Store.User me = call.user();
         Action action = call.body(Action.class);
+        cardsRoutes.vipChecked.remove(call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
         Store.User other = action.nimId == null ? null : store.byNimId(action.nimId);
         if (other == null) {
             throw new ApiError(BAD_REQUEST, "no such user");
@@ -555,6 +573,7 @@ public class BackendStandIn {
                 throw new ApiError(CardsRoutes.NOT_ENOUGH_DIAMONDS, "Not enough diamonds");
             }
             me.diamonds -= PRIVATE_PHOTO_COST;
+            profile.consumed.merge(me.id, PRIVATE_PHOTO_COST, Integer::sum);
             bought.add(request.msgId);
         }
         return new com.dratalio.lockuchat.bean.rsp.BuyPhotoRsp();
@@ -595,6 +614,7 @@ public class BackendStandIn {
         LoginResponseBean answer = new LoginResponseBean();
         answer.userToken = store.newSession(user);
         answer.nimToken = "nimtoken-" + user.nimId;
+        com.netease.nimlib.sdk.NIMClient.setNick(user.nimId, user.name);
         answer.registered = user.infoCompleted;
         answer.infoCompleted = user.infoCompleted;
         answer.passwordless = user.password == null;
@@ -621,6 +641,8 @@ public class BackendStandIn {
         info.pHeight = user.height;
         info.pWeight = user.weight;
         info.online = user.online;
+        Store.User from = viewer != null ? viewer : user;
+        info.de = String.valueOf(Math.round(Store.km(from.lat, from.lng, user.lat, user.lng)));
         profile.fill(user, info);
         info.recentLikeMeSize = cardsRoutes.likers(user.id).size();
         return info;
@@ -655,7 +677,7 @@ public class BackendStandIn {
         return order;
     }
 
-    private static int age(String birthday) {
+    static int age(String birthday) {
         if (birthday == null) {
             return 0;
         }
@@ -675,6 +697,23 @@ public class BackendStandIn {
                 serveFile(exchange, path.substring("/files/".length()));
                 return;
             }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pay/")) {
+                String page;
+                synchronized (store) {
+                    page = payments.payPage(path.substring("/pay/".length()));
+                }
+                send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? "No such order" : page);
+                return;
+            }
+            if (path.equals(Places.PATH)) {
+                String answer;
+                synchronized (store) {
+                    Store.User user = store.byToken(exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
+                    answer = places.nearby(exchange.getRequestURI().getRawQuery(), user);
+                }
+                send(exchange, 200, "application/json; charset=utf-8", answer);
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(exchange, envelope(NO_ROUTE, "no such endpoint: " + path, null));
@@ -684,6 +723,7 @@ public class BackendStandIn {
             try {
                 Object data;
                 synchronized (store) {
+                    viewer = store.byToken(exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
                     data = route.handle(call);
                 }
                 send(exchange, envelope(OK, "success", data));
@@ -723,9 +763,13 @@ public class BackendStandIn {
 
     /** Every envelope goes out as HTTP 200: LockUOkGo hands a non-2xx status to the caller without the body. */
     private static void send(HttpExchange exchange, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json; charset=utf-8", json);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

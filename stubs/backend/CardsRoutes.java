@@ -3,6 +3,7 @@
 // used from the history grid. Reads and changes the likes and passes kept in Store.
 package backend;
 
+import app.bean.PageBean;
 import app.bean.ProfileData;
 import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
@@ -41,6 +42,10 @@ final class CardsRoutes {
     private final Map<Long, Integer> spent = new HashMap<>();
     /** session token -> ids already dealt as cards in that session */
     final Map<String, Set<Long>> dealt = new HashMap<>();
+    /** session token -> the filters of its last card request */
+    final Map<String, String> filters = new HashMap<>();
+    /** session tokens that checked the VIP status since their last card deal or swipe */
+    final Set<String> vipChecked = new HashSet<>();
 
     CardsRoutes(BackendStandIn backend) {
         this.backend = backend;
@@ -56,6 +61,13 @@ final class CardsRoutes {
         gift.name = name;
         gift.price = price;
         gifts.add(gift);
+        store.files.put("gift-" + id + ".png", Store.placeholderImage(20 + id));
+    }
+
+    /** A gift's picture, served with the stored files (the server's address is known once it runs). */
+    private GiftBeanRsp withImage(GiftBeanRsp gift) {
+        gift.image = backend.fileUrl("gift-" + gift.id + ".png");
+        return gift;
     }
 
     void addTo(Map<String, BackendStandIn.Route> routes) {
@@ -72,7 +84,10 @@ final class CardsRoutes {
         // fetchListByMode(Range, TYPE_SECOND): most diamonds spent on gifts
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/7spXIoJG58-QEUwuN31nPQ==", call -> ranks(call, true));
         // fetchGiftList(GetGiftsRst): the gift catalogue
-        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/Y5yW8idGV6V4bDMz02cGgg==", call -> gifts);
+        routes.put("/FKOApHFVeWpWcvT3tR0HIw==/Y5yW8idGV6V4bDMz02cGgg==", call -> {
+            gifts.forEach(this::withImage);
+            return gifts;
+        });
         // sendGiftRecord(SendGiftRst): pay a gift in diamonds; it also counts as a like
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==", this::sendGift);
     }
@@ -147,9 +162,19 @@ final class CardsRoutes {
         answer.gifts = new ArrayList<>();
         for (GiftBeanRsp gift : gifts) {
             SheDetailGiftBean bean = new SheDetailGiftBean();
-            bean.tbuteIcon = gift.image;
+            bean.tbuteIcon = withImage(gift).image;
             bean.buteNumber = received.getOrDefault(user.id, new HashMap<>()).getOrDefault(gift.id, 0);
             answer.gifts.add(bean);
+        }
+        answer.tags = new ArrayList<>();
+        if (user.tags != null) {
+            for (Map.Entry<String, Integer> tag : user.tags.entrySet()) {
+                PageBean.PageItemBean bean = new PageBean.PageItemBean();
+                bean.id = answer.tags.size() + 1;
+                bean.name = tag.getKey();
+                bean.count = tag.getValue();
+                answer.tags.add(bean);
+            }
         }
         return answer;
     }
@@ -168,7 +193,10 @@ final class CardsRoutes {
         return page(users, 1, request.size);
     }
 
-    /** ProfileData as RankFragment reads it: profileGender the name, profileMotto the avatar, profileCity the id. */
+    /**
+     * ProfileData as RankFragment and RankAdapter read it: profileGender the name, profileMotto the avatar,
+     * profileCity the id, profileVisits the age and profileCover the country.
+     */
     private Object ranks(BackendStandIn.Call call, boolean bySpent) throws BackendStandIn.ApiError {
         call.user();
         Range request = call.body(Range.class);
@@ -181,6 +209,8 @@ final class CardsRoutes {
             data.profileGender = user.name;
             data.profileMotto = backend.fileUrl(user.avatar);
             data.profileCity = String.valueOf(user.id);
+            data.profileVisits = BackendStandIn.age(user.birthday);
+            data.profileCover = user.country;
             data.profileFollow = likers(user.id).size();
             data.profileFans = spent.getOrDefault(user.id, 0);
             list.add(data);
@@ -201,7 +231,7 @@ final class CardsRoutes {
         GiftBeanRsp gift = null;
         for (GiftBeanRsp each : gifts) {
             if (each.id == request.giftId) {
-                gift = each;
+                gift = withImage(each);
             }
         }
         if (other == null || gift == null) {
@@ -212,6 +242,7 @@ final class CardsRoutes {
         }
         me.diamonds -= gift.price;
         spent.merge(me.id, gift.price, Integer::sum);
+        backend.profile.consumed.merge(me.id, gift.price, Integer::sum);
         received.computeIfAbsent(other.id, k -> new HashMap<>()).merge(gift.id, 1, Integer::sum);
         store.passes.getOrDefault(me.id, new ArrayList<>()).remove(other.id);
         store.likes.computeIfAbsent(me.id, k -> new HashSet<>()).add(other.id);

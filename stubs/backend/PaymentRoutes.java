@@ -13,6 +13,7 @@ import app.bean.MediaInfo;
 import app.bean.NameBean;
 import app.bean.OptionsBean;
 import bean.PurchaseBean;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +183,8 @@ final class PaymentRoutes {
 
     /**
      * A purchase is good when it names an unpaid order of this user (its obfuscated account id is the
-     * order number) for the same product and carries a purchase token.
+     * order number) for the same product and carries a purchase token that Google Play (the billing
+     * stand-in) issued for an approved purchase of that product and no check has used yet.
      */
     private Object verifyPurchase(BackendStandIn.Call call) throws BackendStandIn.ApiError {
         Store.User user = call.user();
@@ -193,8 +195,8 @@ final class PaymentRoutes {
         } catch (NumberFormatException e) {
             // not an order number
         }
-        if (order == null || order.userId != user.id || order.paid || purchase.purchaseToken == null
-                || purchase.purchaseToken.isEmpty() || !order.product.id.equals(purchase.productId)) {
+        if (order == null || order.userId != user.id || order.paid || !order.product.id.equals(purchase.productId)
+                || !BillingClient.redeemPurchaseToken(purchase.purchaseToken, purchase.productId)) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "purchase not verified");
         }
         order.paid = true;
@@ -210,6 +212,27 @@ final class PaymentRoutes {
         }
         answer.limit = user.diamonds;
         return answer;
+    }
+
+    /**
+     * GET /pay/{order}: the web checkout BuyWebActivity opens. It takes no payment: it names the order and goes back
+     * to the app through the page's bridge (nativeApi) as not paid ("0", H5Activity.PAY_FAILED).
+     */
+    String payPage(String orderNo) {
+        Order order;
+        try {
+            order = orders.get(Long.parseLong(orderNo));
+        } catch (NumberFormatException e) {
+            order = null;
+        }
+        if (order == null) {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>Order " + order.orderNo + "</title></head><body>"
+                + "<p>" + order.product.name + ", $" + order.product.price + "</p>"
+                + "<p>No payment is taken here.</p>"
+                + "<button onclick=\"nativeApi.backWithPayStatus('0')\">Back to the app</button></body></html>";
     }
 
     private Object balance(BackendStandIn.Call call) throws BackendStandIn.ApiError {

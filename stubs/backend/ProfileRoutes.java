@@ -104,6 +104,7 @@ final class ProfileRoutes {
                 throw new BackendStandIn.ApiError(ILLEGAL_NICKNAME, "Illegal nickname");
             }
             user.name = name;
+            com.netease.nimlib.sdk.NIMClient.setNick(user.nimId, name);
         }
         user.sign = info.userSign;
         user.job = info.job;

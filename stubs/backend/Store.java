@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -51,11 +52,16 @@ final class Store {
         long vipExpire;     // ms since epoch, 0 when not VIP
         int diamonds;
         String avatar;      // file name under /files/, null when none
+        double lat;         // position; a seeded one, else the last the app reported (0, 0 when none)
+        double lng;
+        Map<String, Integer> tags; // the tags others gave the user, with how often
     }
 
     static final class Country {
         String code;
         String name;
+        double lat;         // the country's centre
+        double lng;
     }
 
     /** An uploaded (or seeded) file served back over GET /files/{name}. */
@@ -121,6 +127,35 @@ final class Store {
         user.nimId = "nim" + user.id;
         users.put(user.id, user);
         return user;
+    }
+
+    /**
+     * A new account as the server makes it: the country its request comes from (a loopback request locates to
+     * this machine, so the machine's locale country; the first listed when the list lacks it), placed at that
+     * country's centre until the app reports a position, and named after its email's first part, else "User" + id.
+     */
+    User newAccount(String email) {
+        User user = newUser();
+        Country from = countries.get(0);
+        for (Country country : countries) {
+            if (country.code.equals(Locale.getDefault().getCountry())) {
+                from = country;
+            }
+        }
+        user.country = from.code;
+        user.lat = from.lat;
+        user.lng = from.lng;
+        user.name = email != null && email.indexOf('@') > 0 ? email.substring(0, email.indexOf('@')) : "User " + user.id;
+        return user;
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
     String newSession(User user) {
@@ -202,7 +237,7 @@ final class Store {
     }
 
     /** A plain coloured 64x64 PNG standing in for a seeded user's photo. */
-    private static StoredFile placeholderImage(long seed) {
+    static StoredFile placeholderImage(long seed) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((seed * 0.27f) % 1f, 0.5f, 0.9f);
         for (int x = 0; x < 64; x++) {

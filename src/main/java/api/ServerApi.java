@@ -902,10 +902,9 @@ public class ServerApi {
         // through without a range check.
         hashMap.put("radius", "" + radius);
         hashMap.put("key", MapsConfig.apiKey);
-        // This is an absolute URL for the Google Places nearby search. Unlike every other call
-        // here, it does not go through ApiConfig.getBaseUrl(), and it is sent as a GET with query
-        // parameters rather than a JSON POST.
-        getWithParams("https://maps.googleapis.com/maps/api/place/nearbysearch/json", hashMap, tag, callback);
+        // The Google Places nearby search on the maps host (MapsConfig), not ApiConfig.getBaseUrl(),
+        // sent as a GET with query parameters rather than a JSON POST.
+        getWithParams(MapsConfig.getBaseUrl() + "/maps/api/place/nearbysearch/json", hashMap, tag, callback);
     }
 
     public void fetchAccountInfo(Object tag, ApiCallback<SwitchBean> callback) {

@@ -1,9 +1,34 @@
 package maps;
 
+import android.content.Context;
+
+import com.lorvavan.video.R;
+import com.lorvavan.video.application.MyApplication;
+
+import config.ApiConfig;
+
 /**
- * Google Maps/Places key. The app's key is not part of this tree; with an empty key the Places web
+ * Google Maps/Places key and host. The app's key is not part of this tree; with an empty key the Places web
  * service answers REQUEST_DENIED.
  */
 public class MapsConfig {
     public static String apiKey = "";
+
+    public static final String OFFICIAL_URL = "https://maps.googleapis.com";
+
+    /**
+     * The official maps host when ApiConfig.debug is false; otherwise the system property "maps.base.url" if set,
+     * else R.string.maps_url_test (as ApiConfig does for the backend).
+     */
+    public static String getBaseUrl() {
+        if (!ApiConfig.debug) {
+            return OFFICIAL_URL;
+        }
+        String url = System.getProperty("maps.base.url");
+        if (url != null && !url.isEmpty()) {
+            return url;
+        }
+        Context context = MyApplication.getAppContext();
+        return context != null ? context.getString(R.string.maps_url_test) : OFFICIAL_URL;
+    }
 }

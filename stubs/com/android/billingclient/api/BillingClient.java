@@ -37,6 +37,8 @@ public class BillingClient {
     private static final Map<String, ProductDetails> PRODUCTS = new LinkedHashMap<>();
     private static final Map<String, Purchase> OWNED = new LinkedHashMap<>();
     private static int approvedPurchases;
+    /** Purchase token -> product, for each approved purchase whose token no server has checked yet. */
+    private static final Map<String, String> ISSUED = new LinkedHashMap<>();
 
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -91,6 +93,7 @@ public class BillingClient {
             approvedPurchases--;
             purchase = new Purchase(productId, "stand-in-token-" + UUID.randomUUID(), params.obfuscatedAccountId);
             OWNED.put(purchase.getPurchaseToken(), purchase);
+            ISSUED.put(purchase.getPurchaseToken(), productId);
         }
         List<Purchase> purchases = new ArrayList<>();
         purchases.add(purchase);
@@ -148,6 +151,16 @@ public class BillingClient {
             }
         }
         mainHandler.post(() -> responseListener.onConsumeResponse(result, params.purchaseToken));
+    }
+
+    /**
+     * For the backend stand-in, as a server checks a purchase token with Google Play: true, once, for a token this
+     * store issued for an approved purchase of the product; false for any other token.
+     */
+    public static boolean redeemPurchaseToken(String token, String productId) {
+        synchronized (BillingClient.class) {
+            return token != null && productId != null && productId.equals(ISSUED.get(token)) && ISSUED.remove(token) != null;
+        }
     }
 
     private BillingResult deliver(BillingResult result, List<Purchase> purchases) {
@@ -214,6 +227,7 @@ public class BillingClient {
             synchronized (BillingClient.class) {
                 PRODUCTS.clear();
                 OWNED.clear();
+                ISSUED.clear();
                 approvedPurchases = 0;
             }
         }

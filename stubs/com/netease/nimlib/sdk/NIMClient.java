@@ -12,6 +12,7 @@ public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
     private static StatusCode status = StatusCode.UNLOGIN;
     private static String account;
+    private static final Map<String, String> nicks = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static synchronized <T> T getService(Class<T> clazz) {
         Object service = services.get(clazz);
@@ -38,6 +39,17 @@ public class NIMClient {
     public static void setLogin(StatusCode newStatus, String newAccount) {
         status = newStatus;
         account = newAccount;
+    }
+
+    /** Stand-in only: an account's nickname on the IM server, as the app's server (the backend stand-in) sets it. */
+    public static void setNick(String account, String nick) {
+        if (account != null && nick != null) {
+            nicks.put(account, nick);
+        }
+    }
+
+    public static String getNick(String account) {
+        return account == null ? null : nicks.get(account);
     }
 
     /** Stand-in only: runs on the main thread, after the current work. */

@@ -174,6 +174,8 @@ public class CallsTest extends TestSupport.WithBackend {
         ((TextView) dialog.findViewById(R.id.et_msg_content)).setText("hi Lena");
         dialog.findViewById(R.id.iv_send_msg).performClick();
         assertEquals("hi Lena", screen.messageAdapter.getItem(0).getContent());
+        TextView nick = (TextView) FeedTest.row(screen.binding.rvChatMsg, 0, R.id.tv_nickname);
+        assertEquals("Alex", nick.getText().toString());
 
         IMMessage reply = MessageBuilder.createTextMessage(LENA, SessionTypeEnum.P2P, "hello Alex");
         reply.setDirect(MsgDirectionEnum.In);

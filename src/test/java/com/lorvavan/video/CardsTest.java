@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -205,6 +206,8 @@ public class CardsTest extends TestSupport.WithBackend {
         SheDetailActivity activity = Robolectric.buildActivity(SheDetailActivity.class, intent).setup().get();
         TestSupport.await(() -> activity.detail != null);
         assertEquals("Maria", activity.binding.tvName.getText().toString());
+        assertEquals("Cheerful 5", activity.binding.tvLabel.getText().toString()); // her seeded tags
+        assertTrue(activity.giftAdapter.getData().get(0).tbuteIcon.endsWith("/files/gift-1.png"));
     }
 
     @Test
@@ -218,6 +221,9 @@ public class CardsTest extends TestSupport.WithBackend {
                 && ranks.nameViews.get(0).getText().length() > 0);
         // Alex is liked twice in the seed, more than anybody else
         assertEquals("Alex", ranks.nameViews.get(0).getText().toString());
+        // the rows below the top three show age and country
+        TextView row = (TextView) FeedTest.row(ranks.requireView().findViewById(R.id.recyclerView), 0, R.id.tv_country);
+        assertTrue(row.getText().toString(), row.getText().toString().matches("\\d+   [A-Z]{2}"));
     }
 
     // ---- the rules -----------------------------------------------------------------------------
@@ -256,8 +262,19 @@ public class CardsTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void aVipRefreshDealsAgainWhatWasNotSwiped() {
+        logIn("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        int dealt = fragment.cardAdapter.getData().size();
+        String passed = swipe(fragment, false);
+        refresh(fragment);
+        assertEquals(dealt - 1, fragment.cardAdapter.getData().size());
+        assertFalse(isDealt(fragment, passed));
+    }
+
+    @Test
     public void fewerThanTenCardsAreRefilled() {
-        backend.addLikers(10005, 8);
+        backend.addLikers(10005, 3);
         logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         int dealt = fragment.cardAdapter.getData().size();

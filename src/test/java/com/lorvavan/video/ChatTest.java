@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +18,8 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.lockuchat.attach.GiftMsgAttachment;
 import com.dratalio.lockuchat.attach.SelfAttachParser;
 import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
+import com.dratalio.lockuchat.dialog.ChatLocationDialog;
+import com.google.android.gms.location.LocationServices;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.ui.ChatActivity;
 import com.lorvavan.video.TestSupport.Host;
@@ -236,6 +240,37 @@ public class ChatTest extends TestSupport.WithBackend {
         assertTrue(last(chat).getAttachment() instanceof GiftMsgAttachment);
         assertEquals("Rose", ((GiftMsgAttachment) last(chat).getAttachment()).getGiftName());
         TestSupport.await(() -> chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("110"));
+    }
+
+    /** Opens the chat's location dialog at this position of the device, as the location button does. */
+    static ChatLocationDialog locationDialog(ChatActivity chat, double latitude, double longitude) {
+        Location here = new Location("test");
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        LocationServices.setStandInLocation(here);
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        chat.binding.layoutEdit.ivLocation.performClick();
+        idle(50);
+        for (androidx.fragment.app.Fragment each : chat.getSupportFragmentManager().getFragments()) {
+            if (each instanceof ChatLocationDialog) {
+                return (ChatLocationDialog) each;
+            }
+        }
+        throw new AssertionError("no location dialog");
+    }
+
+    @Test
+    public void locationDialogListsNearbyPlacesAndConfirmSendsOne() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        ChatLocationDialog dialog = locationDialog(chat, 40.7128, -74.0060);
+        // five seeded places lie within the 1500 m searched, nearest first; the dialog leaves out the first and last
+        TestSupport.await(() -> dialog.nearbyAdapter.getItemCount() == 3);
+        assertEquals("Woolworth Building", dialog.nearbyAdapter.getItem(0).name);
+        dialog.binding.tvConfirm.performClick();
+        TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getMsgType() == MsgTypeEnum.location
+                && last(chat).getStatus() == MsgStatusEnum.success);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -151,6 +152,14 @@ public class FeedTest extends TestSupport.WithBackend {
     }
 
     // ---- one test a job ------------------------------------------------------------------------
+
+    @Test
+    public void rowsShowTheDistanceFromTheViewer() {
+        DynamicsFragment fragment = feed();
+        int index = fragment.feedAdapter.getData().indexOf(post(fragment, "Sunday hike, what a view!"));
+        TextView distance = (TextView) row(fragment.binding.recyclerList, index, R.id.sign_view);
+        assertEquals("6385", distance.getText().toString()); // km from Alex (New York) to Lena (Berlin)
+    }
 
     @Test
     public void browseCategoriesPagesAndOpenAPhoto() {

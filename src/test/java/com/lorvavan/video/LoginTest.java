@@ -180,6 +180,7 @@ public class LoginTest extends TestSupport.WithBackend {
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
         assertEquals(UserManager.getInstance().getUserInfo().nimId, NIMClient.getCurrentAccount());
         assertEquals("2", UserManager.getInstance().getUserInfo().userGender);
+        assertEquals("new", UserManager.getInstance().getUserInfo().name); // the Google account's email, first part
     }
 
     @Test

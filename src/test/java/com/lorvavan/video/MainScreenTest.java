@@ -1,6 +1,7 @@
 package com.lorvavan.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,6 +219,27 @@ public class MainScreenTest extends TestSupport.WithBackend {
         pick(activity, indexOf(activity, "BR"));
         TestSupport.await(() -> "BR".equals(hot.country) && hot.adapter.getData().size() > 0
                 && hot.adapter.getData().stream().allMatch(user -> "BR".equals(user.country)));
+    }
+
+    @Test
+    public void newAccountHasACountryAndSeesPeopleThere() {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().fetchStatus("test", new Account("fb-new-main", "fb-token"), new ApiCallback<LoginResponseBean>() {
+            @Override
+            public void onSuccess(LoginResponseBean data, String msg) {
+                answer[0] = data;
+            }
+        });
+        TestSupport.await(() -> answer[0] != null);
+        keep(answer[0]);
+        MainActivity activity = startMain();
+        awaitCountries(activity);
+        assertEquals("US", activity.selectedCountry); // the machine's locale country
+        pick(activity, indexOf(activity, "US"));
+        assertFalse(started(activity, BuyMemberVipActivity.class));
+        HotPeopleFragment hot = (HotPeopleFragment) ((HotNearbyFragment) activity.fragments.get(0)).fragments.get(0);
+        TestSupport.await(() -> hot.adapter.getData().size() > 1
+                && hot.adapter.getData().stream().allMatch(user -> "US".equals(user.country)));
     }
 
     @Test

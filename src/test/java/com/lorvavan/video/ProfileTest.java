@@ -24,6 +24,10 @@ import app.dialog.NumberPickerDialog;
 import callback.ApiCallback;
 
 import com.dratalio.locku.base.beans.UserInfo;
+import com.dratalio.lockuchat.bean.rsp.BuyPhotoRsp;
+import com.dratalio.lockuchat.bean.rsp.SendGiftRsp;
+import com.dratalio.lockuchat.bean.rst.BuyPhotoRst;
+import com.dratalio.lockuchat.bean.rst.SendGiftRst;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.dratalio.locku.base.beans.responsebean.SheDetailResponse;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -194,12 +198,32 @@ public class ProfileTest extends TestSupport.WithBackend {
     }
 
     @Test
-    public void levelPageShowsLevelAndTable() {
+    public void levelPageShowsTheLevelOfTheDiamondsSpentAndTable() {
         logIn("alex@example.com", "alex1234");
+        boolean[] paid = new boolean[2];
+        SendGiftRst ring = new SendGiftRst();
+        ring.anchorStringId = "10002";
+        ring.giftId = 3; // 100 diamonds
+        ServerApi.getInstance().sendGiftRecord(null, ring, new ApiCallback<SendGiftRsp>() {
+            @Override
+            public void onSuccess(SendGiftRsp data, String msg) {
+                paid[0] = true;
+            }
+        });
+        BuyPhotoRst photo = new BuyPhotoRst();
+        photo.msgId = "private-1"; // 20 diamonds
+        ServerApi.getInstance().buyPhoto(null, photo, new ApiCallback<BuyPhotoRsp>() {
+            @Override
+            public void onSuccess(BuyPhotoRsp data, String msg) {
+                paid[1] = true;
+            }
+        });
+        await(() -> paid[0] && paid[1]);
         LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).setup().get();
         await(() -> activity.adapter.getData().size() > 0);
-        assertEquals(text(R.string.Lv) + "1", activity.binding.currentLevelText.getText().toString());
-        assertEquals(text(R.string.Lv) + "2", activity.binding.nextLevelText.getText().toString());
+        // 120 spent: level 2 starts at 100
+        assertEquals(text(R.string.Lv) + "2", activity.binding.currentLevelText.getText().toString());
+        assertEquals(text(R.string.Lv) + "3", activity.binding.nextLevelText.getText().toString());
         assertEquals(7, activity.adapter.getData().size()); // header row + 6 levels
     }
 

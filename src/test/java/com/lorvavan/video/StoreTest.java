@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
 import com.lorvavan.video.module.ui.activity.BuyTypeActivity;
+import com.lorvavan.video.module.ui.activity.BuyWebActivity;
 import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
 import com.lorvavan.video.module.ui.activity.StoreActivity;
 import com.lorvavan.video.module.ui.fragment.StoreListFragment;
@@ -35,7 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import api.ServerApi;
 import api.VipStatusManager;
+import app.bean.NameBean;
+import app.bean.OptionsBean;
+import bean.PurchaseBean;
+import callback.ApiCallback;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import model.Draft;
 import app.membership.MemberPayManager;
 
 /** Store and payment (issue 11): the store, the VIP page, Google Play on the billing stand-in, diamonds, rating. */
@@ -134,6 +144,59 @@ public class StoreTest extends TestSupport.WithBackend {
         await(() -> buy.getSupportFragmentManager().findFragmentByTag("buyMembershipSucDialog") != null);
         assertTrue("purchase consumed", BillingClient.TestHooks.ownedPurchases().isEmpty());
         assertVip(buy, true);
+    }
+
+    @Test
+    public void aMadeUpPurchaseTokenIsRefused() throws Exception {
+        Activity home = startAndLogIn("sofia@example.com", "sofia1234");
+        Draft draft = new Draft();
+        draft.host = "vip_12_months";
+        draft.path = "googlepay";
+        NameBean[] order = new NameBean[1];
+        ServerApi.getInstance().fetchMatchResult(null, draft, new ApiCallback<NameBean>() {
+            @Override
+            public void onSuccess(NameBean data, String msg) {
+                order[0] = data;
+            }
+        });
+        await(() -> order[0] != null);
+        PurchaseBean purchase = new PurchaseBean();
+        purchase.accountId = order[0].orderNo;
+        purchase.productId = "vip_12_months";
+        purchase.purchaseToken = "made-up-token";
+        int[] refused = new int[1];
+        ServerApi.getInstance().fetchPayInfo(null, purchase, new ApiCallback<OptionsBean>() {
+            @Override
+            public void onError(int status, int code, String msg, OptionsBean data) {
+                refused[0] = code;
+            }
+        });
+        await(() -> refused[0] != 0);
+        assertVip(home, false);
+    }
+
+    @Test
+    public void upiWebPageTakesNoPaymentAndReturnsUnpaid() throws Exception {
+        Activity home = startAndLogIn("maria@example.com", "maria1234");
+        BuyMemberVipActivity.start(home);
+        BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
+        await(() -> vip.memberAdapter.getItemCount() == 3);
+        clickItem(vip.binding.memberList, 0);
+        BuyTypeActivity buy = next(vip, BuyTypeActivity.class);
+        await(() -> buy.payTypeAdapter.getItemCount() == 3);
+        buy.binding.payTypeList.scrollToPosition(2);
+        clickItem(buy.binding.payTypeList, 2); // upi: the web checkout
+        await(() -> buy.isFinishing());
+        BuyWebActivity web = next(buy, BuyWebActivity.class);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web.binding.webView).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .contains("nativeApi.backWithPayStatus('0')"));
+        web.backWithPayStatus("0"); // the page's button, through the bridge
+        await(web::isFinishing);
+        assertVip(web, false);
+        HttpURLConnection none = (HttpURLConnection) new URL(backend.baseUrl() + "/pay/1").openConnection();
+        assertEquals(404, none.getResponseCode());
     }
 
     @Test

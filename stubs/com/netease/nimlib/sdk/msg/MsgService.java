@@ -21,10 +21,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Messages live in memory: sent ones (status sending, then success on the main thread, or fail
- * when nobody is logged in) and received ones (saveMessageToLocal with notify, which is how the
- * server's stand-in or a test delivers a message). A custom attachment is stored as its toJson
- * parsed back by the registered parser, as it would arrive over the wire.
+ * Messages live in memory: sent ones (from the logged-in account and its nickname; status sending,
+ * then success on the main thread, or fail when nobody is logged in) and received ones
+ * (saveMessageToLocal with notify, which is how the server's stand-in or a test delivers a message).
+ * A custom attachment is stored as its toJson parsed back by the registered parser, as it would
+ * arrive over the wire.
  */
 public class MsgService {
     private final List<IMMessage> messages = new ArrayList<>();
@@ -38,6 +39,7 @@ public class MsgService {
     public InvocationFuture<Void> sendMessage(final IMMessage message, boolean resend) {
         final boolean online = NIMClient.getStatus() == StatusCode.LOGINED;
         message.setFromAccount(NIMClient.getCurrentAccount());
+        message.setFromNick(NIMClient.getNick(NIMClient.getCurrentAccount()));
         message.setDirect(MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.sending);
         store(message);

@@ -15,6 +15,7 @@ public final class GoogleSignIn {
     static final String EXTRA_EMAIL = "standin.googlesignin.email";
 
     private static volatile GoogleSignInAccount standInAccount;
+    private static final java.util.Map<String, String> ISSUED = new java.util.concurrent.ConcurrentHashMap<>();
 
     private GoogleSignIn() {
     }
@@ -22,6 +23,14 @@ public final class GoogleSignIn {
     /** The account every later sign-in answers with; null makes sign-ins end cancelled. */
     public static void setStandInAccount(String idToken, String email) {
         standInAccount = idToken == null ? null : new GoogleSignInAccount(idToken, email);
+        if (idToken != null && email != null) {
+            ISSUED.put(idToken, email);
+        }
+    }
+
+    /** For the backend stand-in, as a server checks an ID token with Google: the email it was issued for, or null. */
+    public static String emailOf(String idToken) {
+        return ISSUED.get(idToken);
     }
 
     /** The sign-in screen's answer: an Intent carrying the stand-in account, or null when there is none. */
