@@ -124,6 +124,14 @@ public class CardsTest extends TestSupport.WithBackend {
         return intent.getBundleExtra("data").getSerializable(BuyMemberDialog.KEY_POSITION);
     }
 
+    /** Opens the purchase offer a gate started and waits for its memberships. */
+    static BuyMemberDialog offer(Intent intent) {
+        assertEquals(BuyMemberDialog.class.getName(), intent.getComponent().getClassName());
+        BuyMemberDialog offer = (BuyMemberDialog) TestSupport.open(intent);
+        TestSupport.await(() -> offer.membershipAdapter.getItemCount() > 0);
+        return offer;
+    }
+
     // ---- one test a job ------------------------------------------------------------------------
 
     @Test
@@ -159,8 +167,7 @@ public class CardsTest extends TestSupport.WithBackend {
         fragment.binding.flRestore.performClick();
         TestSupport.await(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
         Intent intent = nextStarted(fragment);
-        assertEquals(BuyMemberDialog.class.getName(), intent.getComponent().getClassName());
-        assertEquals(BuyMemberPosition.SWIPE_RESTORE, buyPosition(intent));
+        assertEquals(BuyMemberPosition.SWIPE_RESTORE, buyPosition(offer(intent).getIntent()));
         assertNotNull(fragment.restoreCard);
     }
 
@@ -172,10 +179,12 @@ public class CardsTest extends TestSupport.WithBackend {
         WhoLikeMeActivity screen = (WhoLikeMeActivity) activity;
         TestSupport.await(() -> screen.adapter.getData().size() > 0);
         assertEquals(6, screen.adapter.getData().size());
+        assertEquals(screen.binding.refreshLayout, screen.binding.recyclerView.getParent()); // pull and load more reach the list
         // a profile opens only for a VIP: a non-VIP gets the purchase instead
         screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertFalse(SheDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+        TestSupport.open(next);
     }
 
     @Test
@@ -195,6 +204,7 @@ public class CardsTest extends TestSupport.WithBackend {
         SwipeHistoryFragment shown = likes;
         TestSupport.await(() -> shown.adapter.getData().size() == 1);
         assertEquals("Lena", shown.adapter.getData().get(0).name);
+        assertEquals(shown.binding.refreshLayout, shown.binding.recyclerView.getParent());
     }
 
     @Test
@@ -213,6 +223,11 @@ public class CardsTest extends TestSupport.WithBackend {
         RoundPeopleFragment nearby = host(new RoundPeopleFragment());
         TestSupport.await(() -> nearby.adapter != null && nearby.adapter.getData().size() > 0);
         assertTrue(nearby.adapter.getData().get(0).online);
+        app.chat.input.CallSettings.getInstance().setLoggedIn(true);
+        FeedTest.row(nearby.binding.list, 0, R.id.iv_video).performClick();
+        Activity call = TestSupport.open(nextStarted(nearby));
+        assertEquals(nearby.adapter.getData().get(0).nimId, call.getIntent().getStringExtra(nertc.CallExtras.CALL_OUT_USER));
+        app.call.CallManager.InstanceHolder.getInstance().hangUp();
         RankFragment ranks = host(RankFragment.newInstance(RankFragment.TYPE_FIRST));
         TestSupport.await(() -> !ranks.loading && ranks.nameViews != null
                 && ranks.nameViews.get(0).getText().length() > 0);
@@ -235,7 +250,7 @@ public class CardsTest extends TestSupport.WithBackend {
         fragment.binding.ivLike.performClick();
         idle(600);
         Intent intent = nextStarted(fragment);
-        assertEquals(BuyMemberPosition.SWIPE_NO_LIMIT, buyPosition(intent));
+        assertEquals(BuyMemberPosition.SWIPE_NO_LIMIT, buyPosition(offer(intent).getIntent()));
         assertFalse(backend.likes(10001, id(top)));
     }
 

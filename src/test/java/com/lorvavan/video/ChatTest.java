@@ -177,6 +177,9 @@ public class ChatTest extends TestSupport.WithBackend {
         // the user's ext rides along
         assertEquals("1", sent.getRemoteExtension().get("userType"));
         assertEquals("", chat.binding.layoutEdit.etInput.getText().toString());
+        idle(50);
+        View row = chat.binding.rvChat.getLayoutManager().findViewByPosition(0);
+        assertEquals(row.findViewById(R.id.content_view), row.findViewById(R.id.tv_msg).getParent()); // the bubble holds the text
     }
 
     @Test
@@ -202,6 +205,9 @@ public class ChatTest extends TestSupport.WithBackend {
         chat.sendImageMessage(picture);
         TestSupport.await(() -> !chat.adapter.getData().isEmpty() && last(chat).getStatus() == MsgStatusEnum.success);
         assertEquals(MsgTypeEnum.image, last(chat).getMsgType());
+        idle(50);
+        chat.binding.rvChat.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_picture).performClick();
+        assertTrue(TestSupport.open(shadowOf(chat).getNextStartedActivity()) instanceof com.dratalio.lockuchat.ui.ScanImageActivity);
     }
 
     @Test
@@ -339,6 +345,7 @@ public class ChatTest extends TestSupport.WithBackend {
             idle(50);
             assertTrue(call.wordsPopup.isShowing());
             RecyclerView words = call.wordsPopup.binding.recyclerView;
+            assertEquals(call.wordsPopup.adapter.getItemCount(), words.getChildCount()); // every phrase shows
             String phrase = call.wordsPopup.adapter.getItem(0);
             words.getChildAt(0).performClick();
             assertFalse(call.wordsPopup.isShowing());
@@ -358,6 +365,7 @@ public class ChatTest extends TestSupport.WithBackend {
         login("maria@example.com", "maria1234");
         ChatActivity chat = confirmUnlockOfAPrivatePhotoFromLena();
         TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        TestSupport.open(shadowOf(chat).getNextStartedActivity());
         assertEquals(View.VISIBLE, lastRow(chat).lockCover.getVisibility());
     }
 
@@ -398,6 +406,7 @@ public class ChatTest extends TestSupport.WithBackend {
         GiftBeanRsp rose = chat.inputPanel.giftDialog.pageAdapter.getData().get(0).get(0);
         chat.inputPanel.giftDialog.giftSelectListener.onGiftSelected(rose);
         TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        TestSupport.open(shadowOf(chat).getNextStartedActivity());
         assertTrue(chat.adapter.getData().isEmpty());
     }
 
@@ -413,6 +422,7 @@ public class ChatTest extends TestSupport.WithBackend {
         chat.binding.layoutEdit.etInput.setText("one more");
         chat.binding.layoutEdit.tvSend.performClick();
         TestSupport.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        TestSupport.open(shadowOf(chat).getNextStartedActivity());
         idle(100);
         assertEquals(before, chat.adapter.getData().size());
     }

@@ -182,6 +182,7 @@ public class FeedTest extends TestSupport.WithBackend {
     public void publishTwoPhotosThenAPostWithAMention() throws Exception {
         DynamicsFragment fragment = feed();
         DynamicsPublishActivity publish = publishScreen(fragment);
+        assertEquals(View.GONE, publish.binding.previewLayout.getVisibility()); // no voice clip to play yet
         publish.binding.contentEdit.setText("Two photos");
         pickPhotos(publish, photo("a.png"), photo("b.png"));
         assertEquals(2, publish.adapter.getData().size());
@@ -315,6 +316,26 @@ public class FeedTest extends TestSupport.WithBackend {
         AltVideoPlayerFragment video = (AltVideoPlayerFragment) browser.currentPage();
         TestSupport.await(() -> video.started);
         assertEquals(Jzvd.CURRENT_JZVD, video.videoPlayer);
+    }
+
+    @Test
+    public void theCommentSheetShowsTheCommentsWithoutTheEmptyState() {
+        DynamicsListBean post = post(feed(), "Who wants to learn samba?");
+        app.dialogs.CommentDialog sheet = commentSheet(post.feedId);
+        sheet.binding.input.setText("Me!");
+        sheet.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        TestSupport.await(() -> !sheet.isAdded());
+        app.dialogs.CommentDialog again = commentSheet(post.feedId);
+        TestSupport.await(() -> again.commentsAdapter.getItemCount() == 1);
+        assertEquals(View.GONE, again.binding.emptyView.root.getVisibility());
+    }
+
+    static app.dialogs.CommentDialog commentSheet(long feedId) {
+        app.dialogs.CommentDialog sheet = new app.dialogs.CommentDialog();
+        sheet.contentId = feedId;
+        sheet.show(Robolectric.buildActivity(Host.class).setup().get().getSupportFragmentManager(), "comments");
+        idle(50);
+        return sheet;
     }
 
     // ---- rules and error paths -----------------------------------------------------------------

@@ -112,6 +112,7 @@ public class StoreTest extends TestSupport.WithBackend {
         BuyTypeActivity buy = next(vip, BuyTypeActivity.class);
         await(() -> buy.payTypeAdapter.getItemCount() == 3 && buy.payHelper.skuDetailsList != null);
         clickItem(buy.binding.payTypeList, 0); // googlepay
+        assertEquals("googlepay", text(buy.binding.payTypeList.getChildAt(0).findViewById(R.id.tv_pay_title)));
         await(() -> buy.getSupportFragmentManager().findFragmentByTag("buyFailedDialog") != null);
         assertNull(buy.getSupportFragmentManager().findFragmentByTag("buyMembershipSucDialog"));
         assertTrue(BillingClient.TestHooks.ownedPurchases().isEmpty());
