@@ -119,6 +119,7 @@ final class PaymentRoutes {
                 info.giftImage = product.name;
                 info.giftDesc = String.valueOf(product.amount);
                 info.giftCover = product.price;
+                info.giftAnimation = product.price; // no old price: the stand-in has no discounts
                 info.giftCount = 1; // show the price tag
                 info.giftType = product.amount == 3 ? "Popular" : product.amount == 12 ? "Save 50%" : null;
                 result.items.add(info);
