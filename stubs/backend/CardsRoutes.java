@@ -168,7 +168,8 @@ final class CardsRoutes {
         return page(users, 1, request.size);
     }
 
-    /** ProfileData as RankFragment reads it: profileGender the name, profileMotto the avatar, profileCity the id. */
+    /** ProfileData as RankFragment reads it: profileGender the name, profileMotto the avatar, profileCity the id,
+     * profileVisits and profileCover the age and country of a row below the top three. */
     private Object ranks(BackendStandIn.Call call, boolean bySpent) throws BackendStandIn.ApiError {
         call.user();
         Range request = call.body(Range.class);
@@ -183,6 +184,8 @@ final class CardsRoutes {
             data.profileCity = String.valueOf(user.id);
             data.profileFollow = likers(user.id).size();
             data.profileFans = spent.getOrDefault(user.id, 0);
+            data.profileVisits = backend.userInfo(user).age;
+            data.profileCover = user.country;
             list.add(data);
         }
         list.sort(Comparator.comparingInt((ProfileData d) -> bySpent ? d.profileFans : d.profileFollow).reversed());

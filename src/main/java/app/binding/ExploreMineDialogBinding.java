@@ -39,10 +39,20 @@ public final class ExploreMineDialogBinding implements ViewBinding {
   @NonNull
   public final TextView shedButton;
 
+  @NonNull
+  public final TextView historyButton;
+
+  @NonNull
+  public final TextView picturesButton;
+
+  @NonNull
+  public final TextView rankButton;
+
   public ExploreMineDialogBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout content,
       @NonNull TextView modifyButton, @NonNull TextView settingsButton,
       @NonNull TextView giftsButton, @NonNull TextView rechargeButton,
-      @NonNull TextView shedButton) {
+      @NonNull TextView shedButton, @NonNull TextView historyButton,
+      @NonNull TextView picturesButton, @NonNull TextView rankButton) {
     this.rootView = rootView;
     this.content = content;
     this.modifyButton = modifyButton;
@@ -50,6 +60,9 @@ public final class ExploreMineDialogBinding implements ViewBinding {
     this.giftsButton = giftsButton;
     this.rechargeButton = rechargeButton;
     this.shedButton = shedButton;
+    this.historyButton = historyButton;
+    this.picturesButton = picturesButton;
+    this.rankButton = rankButton;
   }
 
   @Override
@@ -113,8 +126,27 @@ public final class ExploreMineDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.history_button;
+      TextView historyButton = ViewBindings.findChildViewById(rootView, id);
+      if (historyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pictures_button;
+      TextView picturesButton = ViewBindings.findChildViewById(rootView, id);
+      if (picturesButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rank_button;
+      TextView rankButton = ViewBindings.findChildViewById(rootView, id);
+      if (rankButton == null) {
+        break missingId;
+      }
+
       return new ExploreMineDialogBinding((FrameLayout) rootView, content, modifyButton,
-          settingsButton, giftsButton, rechargeButton, shedButton);
+          settingsButton, giftsButton, rechargeButton, shedButton, historyButton, picturesButton,
+          rankButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

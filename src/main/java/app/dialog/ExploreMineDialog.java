@@ -16,9 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvavan.video.R;
+import com.lorvavan.video.module.ui.activity.CardHistoryActivity;
 import com.lorvavan.video.module.ui.activity.GiftsActivity;
 import com.lorvavan.video.module.ui.activity.ModifyActivity;
 import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
+import com.lorvavan.video.module.ui.activity.MySpaceActivity;
+import com.lorvavan.video.module.ui.activity.RankActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
 import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
 
@@ -109,6 +112,9 @@ public class ExploreMineDialog extends BaseFragment<ExploreMineDialogBinding> {
         binding.giftsButton.setOnClickListener(this::onGiftsClick);
         binding.rechargeButton.setOnClickListener(this::onRechargeClick);
         binding.shedButton.setOnClickListener(this::onShedClick);
+        binding.historyButton.setOnClickListener(v -> open(CardHistoryActivity.class));
+        binding.picturesButton.setOnClickListener(v -> open(MySpaceActivity.class));
+        binding.rankButton.setOnClickListener(v -> open(RankActivity.class));
     }
 
     private void onCloseClick(View v) {
@@ -136,6 +142,15 @@ public class ExploreMineDialog extends BaseFragment<ExploreMineDialogBinding> {
         // helper.
         Intent intent = new Intent(getActivity(), CurrentDiamondActivity.class);
         startActivity(intent);
+        dismiss();
+    }
+
+    /**
+     * The "me" pages that have no screen of their own to start them from: swipe history, my pictures
+     * and the rankings.
+     */
+    private void open(Class<?> screen) {
+        startActivity(new Intent(getActivity(), screen));
         dismiss();
     }
 

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.dratalio.lockuchat.view.CustomTitleTextView;
 import com.lorvavan.video.R;
 
 import app.binding.PaySucVipBinding;
+import app.membership.MemberPayManager;
 
 public class BuyMonthDialog extends CountdownDialog<PaySucVipBinding> {
     public static final String ARG_BUY_MONTH = "buy_month";
@@ -36,6 +38,16 @@ public class BuyMonthDialog extends CountdownDialog<PaySucVipBinding> {
     @Override
     public boolean shouldNotifyOnDismiss() {
         return true;
+    }
+
+    /**
+     * The membership is bought: the screens that depend on it check the VIP status again
+     * (RefreshEvent, posted through the bridge).
+     */
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        MemberPayManager.getInstance().getService().release();
     }
 
     public void putMonthArgs(int buyMonth) {

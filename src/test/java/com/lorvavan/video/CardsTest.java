@@ -18,10 +18,12 @@ import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.activity.CardHistoryActivity;
+import com.lorvavan.video.module.ui.activity.RankActivity;
 import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 import com.lorvavan.video.module.ui.fragment.CardFragment;
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 import com.lorvavan.video.module.ui.fragment.RankFragment;
 import com.lorvavan.video.module.ui.fragment.RoundPeopleFragment;
 import com.lorvavan.video.module.ui.fragment.SwipeHistoryFragment;
@@ -37,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +49,8 @@ import api.UserManager;
 import app.data.RefreshEvent;
 import app.dialog.MatchSuccessDialog;
 
-/** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings. */
+/** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings (issue 20: history and
+ * rankings from the card tab's "me" menu). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class CardsTest extends TestSupport.WithBackend {
@@ -183,7 +188,9 @@ public class CardsTest extends TestSupport.WithBackend {
         logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         swipe(fragment, true);
-        CardHistoryActivity activity = Robolectric.buildActivity(CardHistoryActivity.class).setup().get();
+        CardTabFragment tab = host(new CardTabFragment());
+        TestSupport.tapMeMenu(tab, menu -> menu.historyButton);
+        CardHistoryActivity activity = open(CardHistoryActivity.class, nextStarted(tab));
         idle(100);
         SwipeHistoryFragment likes = null;
         for (Fragment each : activity.getSupportFragmentManager().getFragments()) {
@@ -213,11 +220,36 @@ public class CardsTest extends TestSupport.WithBackend {
         RoundPeopleFragment nearby = host(new RoundPeopleFragment());
         TestSupport.await(() -> nearby.adapter != null && nearby.adapter.getData().size() > 0);
         assertTrue(nearby.adapter.getData().get(0).online);
-        RankFragment ranks = host(RankFragment.newInstance(RankFragment.TYPE_FIRST));
-        TestSupport.await(() -> !ranks.loading && ranks.nameViews != null
-                && ranks.nameViews.get(0).getText().length() > 0);
-        // Alex is liked twice in the seed, more than anybody else
+        CardTabFragment tab = host(new CardTabFragment());
+        TestSupport.tapMeMenu(tab, menu -> menu.rankButton);
+        RankActivity rankings = open(RankActivity.class, nextStarted(tab));
+        RankFragment ranks = rankPage(rankings, 0);
+        // Alex is liked twice in the seed, more than anybody else; the rows below the top three
+        // show age and country
         assertEquals("Alex", ranks.nameViews.get(0).getText().toString());
+        assertEquals(5, 3 + ranks.adapter.getData().size());
+        assertEquals("Sofia", ranks.adapter.getData().get(0).profileGender);
+        assertEquals("PH", ranks.adapter.getData().get(0).profileCover);
+        // the spenders' ranking opens nobody's page
+        ((TabLayout) rankings.findViewById(R.id.tabs)).getTabAt(1).select();
+        RankFragment spenders = rankPage(rankings, 1);
+        spenders.adapter.getOnItemClickListener().onItemClick(spenders.adapter, spenders.binding.recyclerView, 0);
+        assertNull(nextStarted(spenders));
+    }
+
+    static <A extends android.app.Activity> A open(Class<A> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The rankings screen's page (a RankFragment) once its list has arrived. */
+    static RankFragment rankPage(RankActivity rankings, int position) {
+        idle(50);
+        RankFragment page = (RankFragment) rankings.getSupportFragmentManager().findFragmentByTag("f" + position);
+        TestSupport.await(() -> !page.loading && page.nameViews.get(0).getText().length() > 0);
+        return page;
     }
 
     // ---- the rules -----------------------------------------------------------------------------

@@ -17,12 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
 import com.lorvavan.image_browser.ImageBrowserActivity;
 import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.activity.DynamicsCommentActivity;
 import com.lorvavan.video.module.ui.activity.DynamicsPublishActivity;
+import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.activity.ShedDynamicActivity;
 import com.lorvavan.video.module.ui.fragment.DynamicsFragment;
 import com.lorvavan.video.module.ui.openimpl.AltVideoPlayerFragment;
@@ -273,10 +273,15 @@ public class FeedTest extends TestSupport.WithBackend {
     @Test
     public void blockingTheUserClosesTheirPostsScreen() {
         DynamicsFragment fragment = feed();
-        UserInfo lena = post(fragment, "Sunday hike, what a view!").user;
-        ShedDynamicActivity shed = open(ShedDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ShedDynamicActivity.class).putExtra("user", lena));
+        int index = fragment.feedAdapter.getData().indexOf(post(fragment, "Sunday hike, what a view!"));
+        row(fragment.binding.recyclerList, index, R.id.iv_header).performClick();
+        // her page, then her posts from her picture in its bottom bar
+        SheDetailActivity page = open(SheDetailActivity.class, shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        TestSupport.await(() -> page.detail != null);
+        page.binding.ivHead.performClick();
+        ShedDynamicActivity shed = open(ShedDynamicActivity.class, shadowOf(page).getNextStartedActivity());
         TestSupport.await(() -> shed.dynamicsAdapter.getData().size() == 1);
+        assertEquals("Lena", shed.binding.name.getText().toString());
         row(shed.binding.recycler, 0, R.id.iv_more2).performClick();
         ActionDialogFragment menu = shown(shed, "otherInfoMorePop");
         menu.binding.positiveButton.performClick();

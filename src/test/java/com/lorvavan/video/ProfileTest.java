@@ -5,6 +5,7 @@ import static com.lorvavan.video.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,9 @@ import com.lorvavan.video.module.ui.activity.EditInfoMeetActivity;
 import com.lorvavan.video.module.ui.activity.EditInfoWeightActivity;
 import com.lorvavan.video.module.ui.activity.LevelActivity;
 import com.lorvavan.video.module.ui.activity.ModifyActivity;
+import com.lorvavan.video.module.ui.activity.MySpaceActivity;
 import com.lorvavan.video.module.ui.activity.UploadAvatarActivity;
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 import com.lorvavan.video.module.ui.fragment.EditInfoFragment;
 import com.lorvavan.video.module.ui.fragment.MySpacePicturesFragment;
 
@@ -56,7 +59,7 @@ import java.util.List;
 import model.Greeting;
 import ui.support.ItemTouchCallback;
 
-/** Issue 10: edit profile, photos, avatar, the six-step wizard, my pictures, level. */
+/** Issue 10: edit profile, photos, avatar, the six-step wizard, my pictures, level (issue 20: reached from the edit page and the card tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends TestSupport.WithBackend {
     // ---- jobs -------------------------------------------------------------------------------
@@ -118,8 +121,10 @@ public class ProfileTest extends TestSupport.WithBackend {
     public void avatarChangesThroughThePicker() throws Exception {
         logIn("maria@example.com", "maria1234");
         grantMediaPermissions();
+        ModifyActivity edit = openEditPage();
+        edit.editInfoFragment.binding.headImage.performClick();
+        UploadAvatarActivity activity = (UploadAvatarActivity) next(edit, UploadAvatarActivity.class);
         pickerClockReady();
-        UploadAvatarActivity activity = Robolectric.buildActivity(UploadAvatarActivity.class).setup().get();
         String before = UserManager.getInstance().getUserInfo().smallAvatar;
         activity.confirm(null);
         idle();
@@ -173,30 +178,45 @@ public class ProfileTest extends TestSupport.WithBackend {
     public void myPicturesUploadAndLongPressDelete() throws Exception {
         logIn("alex@example.com", "alex1234");
         grantMediaPermissions();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MySpacePicturesFragment grid = new MySpacePicturesFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        CardTabFragment tab = TestSupport.cardTab();
+        TestSupport.tapMeMenu(tab, menu -> menu.picturesButton);
+        Activity space = next(tab.requireActivity(), MySpaceActivity.class);
+        MySpacePicturesFragment grid = (MySpacePicturesFragment) ((AppCompatActivity) space).getSupportFragmentManager()
+                .findFragmentById(R.id.container);
         await(() -> grid.adapter.getData().size() == 1); // only the add tile
-        pickerClockReady();
 
-        grid.adapter.getOnItemClickListener().onItemClick(grid.adapter, grid.binding.mySpaceList, 0);
-        idle();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media(pngFile("space.png", 0x123456)));
-        grid.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        await(() -> grid.adapter.getData().size() == 2);
+        for (int i = 0; i < 2; i++) {
+            pickerClockReady();
+            grid.adapter.getOnItemClickListener().onItemClick(grid.adapter, grid.binding.mySpaceList, 0);
+            idle();
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(media(pngFile("space" + i + ".png", 0x123456)));
+            grid.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+            int tiles = i + 2;
+            await(() -> grid.adapter.getData().size() == tiles);
+        }
+        // a tap previews all the pictures from the tapped one
+        grid.adapter.getOnItemClickListener().onItemClick(grid.adapter, grid.binding.mySpaceList, 2);
+        Intent preview = shadowOf(space).getNextStartedActivity();
+        assertEquals(2, ((List<?>) preview.getSerializableExtra("list")).size());
+        assertEquals(1, preview.getIntExtra("position", -1));
 
+        // the add tile can't be deleted; a picture can
+        grid.adapter.getOnItemLongClickListener().onItemLongClick(grid.adapter, grid.binding.mySpaceList, 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         grid.adapter.getOnItemLongClickListener().onItemLongClick(grid.adapter, grid.binding.mySpaceList, 1);
         idle();
         View confirm = latestPopupView().findViewById(R.id.confirm_button);
         confirm.performClick();
-        await(() -> grid.adapter.getData().size() == 1);
+        await(() -> grid.adapter.getData().size() == 2);
     }
 
     @Test
     public void levelPageShowsLevelAndTable() {
         logIn("alex@example.com", "alex1234");
-        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).setup().get();
+        CardTabFragment tab = TestSupport.cardTab();
+        tab.binding.avatarImage.performClick(); // one's own picture in the card tab's header
+        LevelActivity activity = (LevelActivity) next(tab.requireActivity(), LevelActivity.class);
         await(() -> activity.adapter.getData().size() > 0);
         assertEquals(text(R.string.Lv) + "1", activity.binding.currentLevelText.getText().toString());
         assertEquals(text(R.string.Lv) + "2", activity.binding.nextLevelText.getText().toString());
@@ -300,8 +320,16 @@ public class ProfileTest extends TestSupport.WithBackend {
     /**
      * PictureSelector drops an opening within 600 ms of the last one by SystemClock (a double tap);
      * Robolectric's clock starts at 100 ms and stands still, so move it on as time passes on a phone.
+     * The last opening's time is a static that outlives a test while the clock starts again: forget it.
      */
     private static void pickerClockReady() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 

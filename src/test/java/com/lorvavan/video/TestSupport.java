@@ -4,17 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import api.ServerApi;
 import api.UserManager;
 import app.bean.LoginResponseBean;
+import app.binding.ExploreMineDialogBinding;
+import app.dialog.ExploreMineDialog;
 import backend.BackendStandIn;
 import callback.ApiCallback;
 import model.Header;
@@ -50,6 +57,22 @@ public final class TestSupport {
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
         }
+    }
+
+    /** The main screen's card tab (its header: avatar, "me" menu), in a Host. */
+    static CardTabFragment cardTab() {
+        CardTabFragment tab = new CardTabFragment();
+        Robolectric.buildActivity(Host.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    /** Opens the card tab's "me" menu with its more button and taps one of its entries. */
+    static void tapMeMenu(CardTabFragment tab, Function<ExploreMineDialogBinding, View> entry) {
+        tab.binding.showCardDialogButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.apply(((ExploreMineDialog) tab.getChildFragmentManager().findFragmentByTag("cardMineDialog")).binding)
+                .performClick();
     }
 
     /**

@@ -215,6 +215,10 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
         } else if (reason == CallManager.END_FAILED) {
             ToastUtils.show(R.string.call_failed, Toast.LENGTH_SHORT);
         }
+        if (peer != null && binding.cRecordTime.getVisibility() == View.VISIBLE) {
+            // A call that was connected ends with its rating, which the bridge opens.
+            MemberPayManager.getInstance().getService().showPayError(this, reason, peer.stringId);
+        }
         finish();
     }
 

@@ -137,6 +137,10 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
         SettingBlockUSerListActivity.start(this);
     }
 
+    public void goRate(View view) {
+        presenter.showRatePopup();
+    }
+
     /**
      * 切换用户
      */

@@ -32,6 +32,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.ImageLoader;
 import api.ServerApi;
 import app.bean.PageBean;
 import app.bridge.NavigationImpl;
@@ -123,6 +124,11 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
                 v -> new NavigationImpl().showSheOptions(this, userStringId));
         binding.tvReport.setOnClickListener(v -> new NavigationImpl().showReportDialog(this, userStringId));
         binding.ivSendMsg.setOnClickListener(v -> sendMessage());
+        binding.ivHead.setOnClickListener(v -> {
+            if (detail != null && detail.sD != null) {
+                ShedDynamicActivity.start(this, detail.sD);
+            }
+        });
         binding.ivVideoChat.setOnClickListener(v -> {
             if (detail != null && detail.sD != null) {
                 VideoCallHelper.startVideoCall(this, detail.sD);
@@ -203,6 +209,7 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
         showState(null);
         UserInfo user = data.sD;
         binding.tvName.setText(user.name);
+        ImageLoader.load(this, user.smallAvatar, binding.ivHead, R.drawable.img_avatar_placeholder);
         binding.tvAge.setText(String.valueOf(user.age));
         binding.tvSign.setText(user.signature);
         binding.llSign.setVisibility(user.signature == null || user.signature.isEmpty() ? View.GONE : View.VISIBLE);

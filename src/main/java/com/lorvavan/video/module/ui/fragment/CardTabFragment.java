@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dratalio.locku.base.beans.UserInfo;
 import com.lorvavan.video.R;
+import com.lorvavan.video.module.ui.activity.LevelActivity;
 import com.lorvavan.video.module.ui.activity.StoreActivity;
 import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
 
@@ -293,6 +294,7 @@ public class CardTabFragment extends BaseBindingFragment<CardTabFragmentBinding>
         binding.showCardDialogButton.setOnClickListener(this::onShowCardDialogClick);
         binding.whoLikeMeButton.setOnClickListener(this::onWhoLikeMeClick);
         binding.storeButton.setOnClickListener(this::onStoreClick);
+        binding.avatarImage.setOnClickListener(v -> LevelActivity.start(requireActivity()));
         // Fills the header from the cached user right away, without waiting for the LiveData.
         bindUserInfo(UserManager.getInstance().getUserInfo());
     }

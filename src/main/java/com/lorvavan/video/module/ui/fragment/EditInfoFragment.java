@@ -59,6 +59,7 @@ import com.lorvavan.image_browser.beans.ImageBrowserUrl;
 import com.lorvavan.video.R;
 import com.lorvavan.video.module.ui.activity.EditInfoMeetActivity;
 import com.lorvavan.video.module.ui.activity.SheDetailActivity;
+import com.lorvavan.video.module.ui.activity.UploadAvatarActivity;
 import com.lorvavan.video.module.ui.adapter.EditInfoPicsAdapter;
 import com.lorvavan.video.module.ui.pop.LabelDialog;
 
@@ -272,6 +273,9 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
      * Bind click listeners for all edit items
      */
     public final void bindClickListeners() {
+        // Change avatar
+        binding.headImage.setOnClickListener(v -> UploadAvatarActivity.start(requireContext()));
+
         // Edit nickname
         binding.nickLayout.setOnClickListener(this::showNicknameDialog);
 

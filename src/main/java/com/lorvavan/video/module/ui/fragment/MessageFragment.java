@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dratalio.locku.base.beans.UserInfo;
+import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.dratalio.lockuchat.adapter.RecentUsersAdapter;
 import com.dratalio.lockuchat.bean.RecentUser;
 import com.dratalio.lockuchat.bean.rsp.BaseBean;
 import com.dratalio.lockuchat.bean.rsp.User;
 import com.dratalio.lockuchat.ui.ChatActivity;
 import com.google.gson.Gson;
+import com.lorvavan.video.R;
+import com.lorvavan.video.module.ui.activity.BuyVipDialogActivity;
+import com.lorvavan.video.module.ui.activity.SystemMsgActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -28,7 +33,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import api.VipStatusManager;
+import app.bean.SwitchInfo;
 import app.chat.binding.FgRecentBinding;
+import app.membership.MemberPayManager;
 import chat.message.RecentContactsManager;
 import chatapi.ApiClient;
 import chatapi.BlockCallback;
@@ -60,6 +68,25 @@ public class MessageFragment extends Fragment {
         adapter.setOnItemClickListener((a, v, position) ->
                 ChatActivity.startWithSession(requireActivity(), adapter.getItem(position).user.accid));
         binding.refreshLayout.setOnRefreshListener(this::loadRecent);
+        // Above the conversations: the system notices and the team's messages (through the chat bridge).
+        View header = getLayoutInflater().inflate(R.layout.header_recent_official, binding.recyclerView, false);
+        ((TextView) header.findViewById(R.id.tv_team)).setText(getString(R.string.app_team, getString(R.string.name)));
+        header.findViewById(R.id.ll_system_msg).setOnClickListener(v -> SystemMsgActivity.start(requireActivity()));
+        header.findViewById(R.id.ll_team).setOnClickListener(v ->
+                MemberPayManager.getInstance().getService().openMemberHistory(requireActivity()));
+        adapter.addHeaderView(header);
+        // A non-member sees the VIP guide; it opens the membership offer.
+        binding.vipGuideLayout.setOnClickListener(v -> BuyVipDialogActivity.start(requireActivity(), BuyMemberPosition.CHAT_NO_LIMIT));
+        VipStatusManager.getInstance().checkVip(getViewLifecycleOwner(), new VipStatusManager.VipStatusListener() {
+            @Override
+            public void onSuccess(SwitchInfo info) {
+                binding.vipGuideLayout.setVisibility(info.switchEnabled ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
         loadRecent();
     }
