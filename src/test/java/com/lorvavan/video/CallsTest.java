@@ -36,6 +36,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.lorvavan.video.module.ui.activity.MainActivity;
+import com.lorvavan.video.module.ui.activity.RatingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,8 @@ import bus.ChatEventBus;
 import call.CallFloatManager;
 import nertc.CallExtras;
 
-/** Audio and video calls (issue 13): start, ring, answer, leave to the floating window, hang up, and the rules. */
+/** Audio and video calls (issue 13): start, ring, answer, leave to the floating window, hang up, the rating after a
+ * connected call (issue 20), and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest extends TestSupport.WithBackend {
     static final String LENA = "nim10002";
@@ -233,6 +235,7 @@ public class CallsTest extends TestSupport.WithBackend {
         NERTCVideoCallActivity screen = ringingCall(NERTCVideoCallActivity.class);
         NERTCVideoCall.TestHooks.peerRejects();
         assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity()); // no rating for a call that never connected
         assertEquals(host.get().getString(R.string.call_rejected), ShadowToast.getTextOfLatestToast());
         assertEquals(0, awaitRecord().duration);
     }
@@ -243,6 +246,19 @@ public class CallsTest extends TestSupport.WithBackend {
         NERTCVideoCall.TestHooks.peerHangsUp();
         assertTrue(screen.isFinishing());
         assertFalse(CallManager.InstanceHolder.getInstance().isCalling());
+    }
+
+    @Test
+    public void aConnectedCallEndsWithItsRating() {
+        NERTCVideoCallActivity screen = connectedCall(NERTCVideoCallActivity.class);
+        NERTCVideoCall.TestHooks.peerHangsUp();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RatingActivity.class.getName(), next.getComponent().getClassName());
+        RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, next).setup().get();
+        rating.starAdapter.getOnItemClickListener().onItemClick(rating.starAdapter, rating.binding.starList, 3);
+        assertEquals(3, rating.starAdapter.getRating());
+        rating.binding.save.performClick();
+        assertTrue(rating.isFinishing());
     }
 
     @Test

@@ -19,6 +19,9 @@ import com.dratalio.lockuchat.bean.rsp.GiftBeanRsp;
 import com.dratalio.lockuchat.aavg2.ui.ui.NERTCVideoCallActivity;
 import com.dratalio.lockuchat.ui.ChatActivity;
 import com.lorvavan.video.TestSupport.Host;
+import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.lorvavan.video.module.ui.activity.BuyVipDialogActivity;
+import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 import com.lorvavan.video.module.ui.fragment.MessageFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -69,6 +72,8 @@ public class ChatTest extends TestSupport.WithBackend {
         services.setAccessible(true);
         ((Map<?, ?>) services.get(null)).clear();
         AttachParserRegistry.registerAttachmentParsers();
+        // a fresh start of the app: no VIP status is known yet
+        api.VipStatusManager.getInstance().switchInfo = null;
     }
 
     @After
@@ -253,7 +258,7 @@ public class ChatTest extends TestSupport.WithBackend {
                 && tab.adapter.getData().get(0).recentContact.getUnreadCount() == 1);
         idle(50);
         RecyclerView list = tab.binding.recyclerView;
-        RecentUserBinding row = RecentUserBinding.bind(list.getChildAt(0));
+        RecentUserBinding row = RecentUserBinding.bind(list.getChildAt(1)); // below the header (notices, team)
         assertEquals("Lena", row.nicknameText.getText().toString());
         assertEquals("Hi Alex!", row.contentText.getText().toString());
         assertEquals("1", row.msgNumText.getText().toString());
@@ -428,8 +433,36 @@ public class ChatTest extends TestSupport.WithBackend {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         TestSupport.await(() -> !tab.adapter.getData().isEmpty());
         idle(50);
-        RecentUserBinding row = RecentUserBinding.bind(tab.binding.recyclerView.getChildAt(0));
+        RecentUserBinding row = RecentUserBinding.bind(tab.binding.recyclerView.getChildAt(1));
         assertEquals("99+", row.msgNumText.getText().toString());
         assertFalse(tab.binding.noMsgLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theVipGuideOffersTheMembershipToNonMembersOnly() {
+        login("alex@example.com", "alex1234");
+        MessageFragment tab = messagesTab();
+        TestSupport.await(() -> tab.binding.vipGuideLayout.getVisibility() == View.VISIBLE);
+        tab.binding.vipGuideLayout.performClick();
+        Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(BuyVipDialogActivity.class.getName(), next.getComponent().getClassName());
+        BuyVipDialogActivity offer = Robolectric.buildActivity(BuyVipDialogActivity.class, next).setup().get();
+        Intent dialog = shadowOf(offer).getNextStartedActivity();
+        assertEquals(BuyMemberDialog.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(BuyMemberPosition.CHAT_NO_LIMIT, dialog.getBundleExtra("data").getSerializable(BuyMemberDialog.KEY_POSITION));
+
+        backend.makeVip(10001);
+        api.VipStatusManager.getInstance().switchInfo = null; // forget the non-member's answer
+        MessageFragment member = messagesTab();
+        TestSupport.await(() -> api.VipStatusManager.getInstance().switchInfo != null);
+        idle(50);
+        assertEquals(View.GONE, member.binding.vipGuideLayout.getVisibility());
+    }
+
+    static MessageFragment messagesTab() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
     }
 }

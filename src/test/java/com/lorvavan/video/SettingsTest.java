@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dratalio.lockuchat.bean.rsp.SendGiftRsp;
@@ -26,6 +27,7 @@ import com.lorvavan.video.module.ui.activity.SettingBlockUSerListActivity;
 import com.lorvavan.video.module.ui.activity.SettingsActivity;
 import com.lorvavan.video.module.ui.activity.SystemMsgActivity;
 import com.lorvavan.video.module.ui.activity.TeamListActivity;
+import com.lorvavan.video.module.ui.fragment.MessageFragment;
 import com.lorvavan.video.module.ui.fragment.PresentsFragment;
 
 import org.junit.Before;
@@ -43,6 +45,7 @@ import java.time.Duration;
 
 import api.ServerApi;
 import api.UserManager;
+import app.binding.RateReviewPopupBinding;
 import backend.SettingsRoutes;
 import callback.ApiCallback;
 
@@ -211,17 +214,42 @@ public class SettingsTest extends TestSupport.WithBackend {
     public void listsSystemNoticesAndTeamMessages() {
         login("alex@example.com", "alex1234");
         backend.settings.addNotice("Your report was handled.");
-        SystemMsgActivity notices = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
+        // both are rows above the conversations of the messages tab
+        MessageFragment messages = ChatTest.messagesTab();
+        messages.adapter.getHeaderLayout().findViewById(R.id.ll_system_msg).performClick();
+        SystemMsgActivity notices = opened(messages.requireActivity(), SystemMsgActivity.class);
         TestSupport.await(() -> notices.adapter.getData().size() == 3);
         assertEquals("Your report was handled.", notices.adapter.getData().get(0).message);
         idle(50);
         TextView first = notices.binding.msgList.getChildAt(0).findViewById(R.id.tv_msg);
         assertEquals("Your report was handled.", first.getText().toString());
 
-        TeamListActivity team = Robolectric.buildActivity(TeamListActivity.class).setup().get();
+        messages.adapter.getHeaderLayout().findViewById(R.id.ll_team).performClick();
+        TeamListActivity team = opened(messages.requireActivity(), TeamListActivity.class);
         TestSupport.await(() -> team.adapter.getData().size() == 2);
         assertEquals("Stay safe", team.adapter.getData().get(0).title);
         assertEquals(View.GONE, team.binding.noDataImage.getVisibility());
+    }
+
+    @Test
+    public void rateRowShowsTheRatePopupAndItsReview() {
+        login("alex@example.com", "alex1234");
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.ll_rate).performClick();
+        PopupWindow rate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(rate.isShowing());
+        rate.getContentView().findViewById(R.id.second_star).performClick();
+        rate.getContentView().findViewById(R.id.feedback_button).performClick();
+        PopupWindow review = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(rate.isShowing());
+        RateReviewPopupBinding form = RateReviewPopupBinding.bind(review.getContentView());
+        form.sendText.performClick();
+        assertEquals(settings.getString(R.string.please_write_review), toast());
+        assertTrue(review.isShowing());
+        form.rateEdit.setText("Nice app");
+        form.sendText.performClick();
+        assertEquals(settings.getString(R.string.review_sent), toast());
+        assertFalse(review.isShowing());
     }
 
     @Test

@@ -9,9 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -36,9 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import api.VipStatusManager;
+import app.dialogs.BuyMonthDialog;
 import app.membership.MemberPayManager;
 
-/** Store and payment (issue 11): the store, the VIP page, Google Play on the billing stand-in, diamonds, rating. */
+/** Store and payment (issue 11): the store, the VIP page, Google Play on the billing stand-in, diamonds, rating;
+ * the VIP refresh after a membership purchase (issue 20). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends TestSupport.WithBackend {
     @Before
@@ -123,6 +126,8 @@ public class StoreTest extends TestSupport.WithBackend {
         Activity home = startAndLogIn("alex@example.com", "alex1234");
         BillingClient.TestHooks.addProduct("vip_3_months");
         BillingClient.TestHooks.approveNextPurchase();
+        StoreActivity.start(home);
+        StoreActivity store = next(home, StoreActivity.class);
         BuyMemberVipActivity.start(home);
         BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
         await(() -> vip.memberAdapter.getItemCount() == 3);
@@ -134,6 +139,11 @@ public class StoreTest extends TestSupport.WithBackend {
         await(() -> buy.getSupportFragmentManager().findFragmentByTag("buyMembershipSucDialog") != null);
         assertTrue("purchase consumed", BillingClient.TestHooks.ownedPurchases().isEmpty());
         assertVip(buy, true);
+        // closing the success popup tells the VIP-gated screens (RefreshEvent): the store closes
+        assertFalse(store.isFinishing());
+        ((BuyMonthDialog) buy.getSupportFragmentManager().findFragmentByTag("buyMembershipSucDialog")).binding.ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isFinishing());
     }
 
     @Test
