@@ -54,6 +54,8 @@ import java.util.List;
 import app.bean.LoginResponseBean;
 import app.chat.binding.ItemChatPrivatePhotoBinding;
 import app.chat.binding.RecentUserBinding;
+import app.dialog.ActionDialogFragment;
+import app.dialog.ReportDialog;
 import backend.BackendStandIn;
 import chat.message.AttachParserRegistry;
 import chat.message.ChatManager;
@@ -457,6 +459,19 @@ public class ChatTest extends TestSupport.WithBackend {
         TestSupport.await(() -> api.VipStatusManager.getInstance().switchInfo != null);
         idle(50);
         assertEquals(View.GONE, member.binding.vipGuideLayout.getVisibility());
+    }
+
+    @Test
+    public void theMoreButtonReportsThePartner() {
+        login("alex@example.com", "alex1234");
+        ChatActivity chat = openChat(lena());
+        chat.binding.ivMore.performClick();
+        idle(50);
+        ((ActionDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("sheDetailDialog")).binding.negativeButton.performClick();
+        idle(50);
+        ((ReportDialog) chat.getSupportFragmentManager().findFragmentByTag("reportDialog")).submitReport(1);
+        TestSupport.await(() -> backend.feed.reports().size() == 1);
+        assertEquals("10002", backend.feed.reports().get(0).userStringId);
     }
 
     static MessageFragment messagesTab() {

@@ -211,6 +211,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
                 com.netease.nimlib.sdk.avsignalling.constant.ChannelType.AUDIO));
         binding.ivCallVideo.setOnClickListener(v -> app.call.VideoCallHelper.startCall(this, user.accid,
                 com.netease.nimlib.sdk.avsignalling.constant.ChannelType.VIDEO));
+        // Block or report the partner, through the bridge.
+        binding.ivMore.setOnClickListener(v -> MemberPayManager.getInstance().getService().showMemberTip(this, user.stringId));
 
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);
