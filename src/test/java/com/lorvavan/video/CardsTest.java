@@ -20,6 +20,7 @@ import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.activity.CardHistoryActivity;
+import com.lorvavan.video.module.ui.activity.RankActivity;
 import com.lorvavan.video.module.ui.activity.SheDetailActivity;
 import com.lorvavan.video.module.ui.activity.WhoLikeMeActivity;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
@@ -40,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +53,8 @@ import app.dialog.FilterDialog;
 import app.dialog.MatchSuccessDialog;
 import card.CardViewModel;
 
-/** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings. */
+/** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings (issue 20: history and
+ * rankings from the card tab's "me" menu). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class CardsTest extends TestSupport.WithBackend {
@@ -199,7 +203,9 @@ public class CardsTest extends TestSupport.WithBackend {
         logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
         swipe(fragment, true);
-        CardHistoryActivity activity = Robolectric.buildActivity(CardHistoryActivity.class).setup().get();
+        CardTabFragment tab = host(new CardTabFragment());
+        TestSupport.tapMeMenu(tab, menu -> menu.historyButton);
+        CardHistoryActivity activity = open(CardHistoryActivity.class, nextStarted(tab));
         idle(100);
         SwipeHistoryFragment likes = null;
         for (Fragment each : activity.getSupportFragmentManager().getFragments()) {
@@ -237,14 +243,35 @@ public class CardsTest extends TestSupport.WithBackend {
         Activity call = TestSupport.open(nextStarted(nearby));
         assertEquals(nearby.adapter.getData().get(0).nimId, call.getIntent().getStringExtra(nertc.CallExtras.CALL_OUT_USER));
         app.call.CallManager.InstanceHolder.getInstance().hangUp();
-        RankFragment ranks = host(RankFragment.newInstance(RankFragment.TYPE_FIRST));
-        TestSupport.await(() -> !ranks.loading && ranks.nameViews != null
-                && ranks.nameViews.get(0).getText().length() > 0);
-        // Alex is liked twice in the seed, more than anybody else
+        CardTabFragment tab = host(new CardTabFragment());
+        TestSupport.tapMeMenu(tab, menu -> menu.rankButton);
+        RankActivity rankings = open(RankActivity.class, nextStarted(tab));
+        RankFragment ranks = rankPage(rankings, 0);
+        // Alex is liked twice in the seed, more than anybody else; the rows below the top three
+        // show age and country
         assertEquals("Alex", ranks.nameViews.get(0).getText().toString());
-        // the rows below the top three show age and country
-        TextView row = (TextView) FeedTest.row(ranks.requireView().findViewById(R.id.recyclerView), 0, R.id.tv_country);
+        TextView row = (TextView) FeedTest.row(ranks.binding.recyclerView, 0, R.id.tv_country);
         assertTrue(row.getText().toString(), row.getText().toString().matches("\\d+   [A-Z]{2}"));
+        // the spenders' ranking opens nobody's page
+        ((TabLayout) rankings.findViewById(R.id.tabs)).getTabAt(1).select();
+        RankFragment spenders = rankPage(rankings, 1);
+        spenders.adapter.getOnItemClickListener().onItemClick(spenders.adapter, spenders.binding.recyclerView, 0);
+        assertNull(nextStarted(spenders));
+    }
+
+    static <A extends android.app.Activity> A open(Class<A> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The rankings screen's page (a RankFragment) once its list has arrived. */
+    static RankFragment rankPage(RankActivity rankings, int position) {
+        idle(50);
+        RankFragment page = (RankFragment) rankings.getSupportFragmentManager().findFragmentByTag("f" + position);
+        TestSupport.await(() -> !page.loading && page.nameViews.get(0).getText().length() > 0);
+        return page;
     }
 
     // ---- the rules -----------------------------------------------------------------------------

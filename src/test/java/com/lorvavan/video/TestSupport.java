@@ -6,18 +6,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorvavan.video.module.ui.fragment.CardTabFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import api.ServerApi;
 import api.UserManager;
 import app.bean.LoginResponseBean;
+import app.binding.ExploreMineDialogBinding;
+import app.dialog.ExploreMineDialog;
 import backend.BackendStandIn;
 import callback.ApiCallback;
 import model.Header;
@@ -65,6 +71,22 @@ public final class TestSupport {
         }
     }
 
+    /** The main screen's card tab (its header: avatar, "me" menu), in a Host. */
+    static CardTabFragment cardTab() {
+        CardTabFragment tab = new CardTabFragment();
+        Robolectric.buildActivity(Host.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    /** Opens the card tab's "me" menu with its more button and taps one of its entries. */
+    static void tapMeMenu(CardTabFragment tab, Function<ExploreMineDialogBinding, View> entry) {
+        tab.binding.showCardDialogButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.apply(((ExploreMineDialog) tab.getChildFragmentManager().findFragmentByTag("cardMineDialog")).binding)
+                .performClick();
+    }
+
     /**
      * Base of the test classes that talk to the backend stand-in: started once for the class (it sets the system
      * property api.base.url that ApiConfig reads) and stopped after it.
@@ -75,6 +97,14 @@ public final class TestSupport {
         @BeforeClass
         public static void startBackend() throws Exception {
             backend = BackendStandIn.startLocal();
+        }
+
+        /** Lets the calls still on the way answer now, so no answer reaches a screen of the next test. */
+        @org.junit.After
+        public void settleCalls() {
+            okhttp3.Dispatcher calls = com.lorvavan.video.base.netbase.LockUOkGo.Companion.getInstance().client.dispatcher();
+            await(() -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         @AfterClass
