@@ -99,12 +99,17 @@ public final class TestSupport {
             backend = BackendStandIn.startLocal();
         }
 
-        /** Lets the calls still on the way answer now, so no answer reaches a screen of the next test. */
+        /**
+         * Waits for the calls still on the way, so that their answers are posted to this test's main looper, which
+         * drops them when the test ends, and not to the next test's.
+         */
         @org.junit.After
-        public void settleCalls() {
+        public void settleCalls() throws InterruptedException {
             okhttp3.Dispatcher calls = com.lorvavan.video.base.netbase.LockUOkGo.Companion.getInstance().client.dispatcher();
-            await(() -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            long end = System.currentTimeMillis() + 10_000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
         }
 
         @AfterClass
