@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 /**
- * A text view whose text is a format string (%1$s, %2$s...) filled with styled parts: each part
+ * A text view whose text is a format string (%1$s, %2$s...) filled with styled parts (simple HTML): each part
  * may have its own colour, size (sp) and a medium (bold) weight. A tap on a part goes to the
  * listener set with setOnListener, with the part's position in the spans.
  */
@@ -55,7 +55,8 @@ public class CustomTitleTextView extends AppCompatTextView {
     public void setText(int formatRes, TextSpan... spans) {
         String[] parts = new String[spans.length];
         for (int i = 0; i < spans.length; i++) {
-            parts[i] = spans[i].text != null ? spans[i].text
+            // A part's text may carry simple HTML, such as a <br> line break.
+            parts[i] = spans[i].text != null ? android.text.Html.fromHtml(spans[i].text, 0).toString()
                     : spans[i].textRes != 0 ? getContext().getString(spans[i].textRes) : "";
         }
         String format = getContext().getString(formatRes);
