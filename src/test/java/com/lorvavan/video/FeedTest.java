@@ -388,7 +388,8 @@ public class FeedTest extends TestSupport.WithBackend {
         NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
-        DynamicsPublishActivity publish = publishScreen(feed());
+        DynamicsFragment feed = feed();
+        DynamicsPublishActivity publish = publishScreen(feed);
         publish.binding.contentEdit.setText("Dancing with ");
         publish.binding.mentionButton.performClick();
         RecentUsersDialog mention = shown(publish, DynamicsPublishActivity.class.toString());
@@ -401,6 +402,14 @@ public class FeedTest extends TestSupport.WithBackend {
         FeedRoutes.Post kept = backend.feed.posts().get(2);
         assertEquals("Dancing with ", kept.prefixText);
         assertEquals(Long.valueOf(10002), kept.mentionedId);
+        // the feed reloads and its row shows the text with the mention
+        TestSupport.await(() -> feed.feedAdapter.getData().size() == 3);
+        idle(50);
+        int index = 0;
+        while (!"Lena".equals(feed.feedAdapter.getData().get(index).appointUserName)) {
+            index++;
+        }
+        assertEquals("Dancing with @Lena", ((TextView) row(feed.binding.recyclerList, index, R.id.content_view)).getText().toString());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
         binding.vipBadge.setVisibility(data.user.fakeVip ? View.VISIBLE : View.GONE);
         binding.onlineView.setVisibility(data.user.online ? View.VISIBLE : View.GONE);
 
-        if (!TextUtils.isEmpty(data.textContent)) {
+        if (!TextUtils.isEmpty(data.textContent) || !TextUtils.isEmpty(data.appointUserName)) {
             if (!TextUtils.isEmpty(data.appointUserName)) {
                 String contextStr = (data.prefixText == null ? "" : data.prefixText) + "@" + data.appointUserName +
                         (data.textContent == null ? "" : data.textContent);
