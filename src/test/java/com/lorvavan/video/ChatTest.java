@@ -506,6 +506,10 @@ public class ChatTest extends TestSupport.WithBackend {
         Intent dialog = shadowOf(offer).getNextStartedActivity();
         assertEquals(BuyMemberDialog.class.getName(), dialog.getComponent().getClassName());
         assertEquals(BuyMemberPosition.CHAT_NO_LIMIT, dialog.getBundleExtra("data").getSerializable(BuyMemberDialog.KEY_POSITION));
+        BuyMemberDialog shown = Robolectric.buildActivity(BuyMemberDialog.class, dialog).setup().get();
+        shown.binding.ivTitleBack.performClick(); // the retention popup first, once its offer has arrived
+        shown.binding.ivTitleBack.performClick();
+        assertTrue(offer.isFinishing()); // the host, which has no layout of its own, closes with it
 
         backend.makeVip(10001);
         api.VipStatusManager.getInstance().switchInfo = null; // forget the non-member's answer

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 
-import event.BuyMemberDismissEvent;
+import event.DialogCloseEvent;
 import event.BuySuccessEvent;
 import event.PaymentSuccessEvent;
 
@@ -62,7 +62,7 @@ public class BuyVipDialogActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBuyMemberDialogDismissEvent(BuyMemberDismissEvent event) {
+    public void onBuyMemberDialogDismissEvent(DialogCloseEvent event) {
         finish();
     }
 }
