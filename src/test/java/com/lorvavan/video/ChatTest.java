@@ -470,7 +470,8 @@ public class ChatTest extends TestSupport.WithBackend {
 
         // a gift is paid with diamonds, so it still goes out
         chat.binding.ivGift.performClick();
-        TestSupport.await(() -> chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("120"));
+        TestSupport.await(() -> !chat.inputPanel.giftDialog.pageAdapter.getData().isEmpty()
+                && chat.inputPanel.giftDialog.binding.diamondsText.getText().toString().equals("120"));
         chat.inputPanel.giftDialog.giftSelectListener.onGiftSelected(
                 chat.inputPanel.giftDialog.pageAdapter.getData().get(0).get(0));
         TestSupport.await(() -> last(chat).getAttachment() instanceof GiftMsgAttachment
