@@ -54,6 +54,19 @@ import model.Account;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class MainScreenTest extends TestSupport.WithBackend {
     /** What LoginActivity does on success: IM login, then the session is saved. */
+    /** The Facebook login call (ServerApi.fetchStatus), its answer kept as the login screen does. */
+    private static void facebookLogin(Account account) {
+        LoginResponseBean[] answer = new LoginResponseBean[1];
+        ServerApi.getInstance().fetchStatus("test", account, new ApiCallback<LoginResponseBean>() {
+            @Override
+            public void onSuccess(LoginResponseBean data, String msg) {
+                answer[0] = data;
+            }
+        });
+        TestSupport.await(() -> answer[0] != null);
+        keep(answer[0]);
+    }
+
     private static void keep(LoginResponseBean answer) {
         AtomicBoolean done = new AtomicBoolean();
         ChatManager.getInstance().login(answer.userInfo.nimId, answer.nimToken, new RequestCallback<LoginInfo>() {
@@ -182,15 +195,7 @@ public class MainScreenTest extends TestSupport.WithBackend {
         Account account = new Account();
         account.userId = "fb-10005";
         account.token = "fb-token";
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().fetchStatus("test", account, new ApiCallback<LoginResponseBean>() {
-            @Override
-            public void onSuccess(LoginResponseBean data, String msg) {
-                answer[0] = data;
-            }
-        });
-        TestSupport.await(() -> answer[0] != null);
-        keep(answer[0]);
+        facebookLogin(account);
         MainActivity activity = startMain();
         TestSupport.await(() -> latestPopup() != null && latestPopup().isShowing()
                 && latestPopup().getContentView().findViewById(R.id.tv_confirm) != null);
@@ -223,15 +228,7 @@ public class MainScreenTest extends TestSupport.WithBackend {
 
     @Test
     public void newAccountHasACountryAndSeesPeopleThere() {
-        LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().fetchStatus("test", new Account("fb-new-main", "fb-token"), new ApiCallback<LoginResponseBean>() {
-            @Override
-            public void onSuccess(LoginResponseBean data, String msg) {
-                answer[0] = data;
-            }
-        });
-        TestSupport.await(() -> answer[0] != null);
-        keep(answer[0]);
+        facebookLogin(new Account("fb-new-main", "fb-token"));
         MainActivity activity = startMain();
         awaitCountries(activity);
         assertEquals("US", activity.selectedCountry); // the machine's locale country
