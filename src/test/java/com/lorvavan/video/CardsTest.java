@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dratalio.locku.base.beans.responsebean.CardResponseBean;
+import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.utils.BuyMemberPosition;
+import com.dratalio.lockuchat.aavg2.ui.ui.NERTCAudioCallActivity;
 import com.lorvavan.video.TestSupport.Host;
 import com.lorvavan.video.module.ui.activity.CardHistoryActivity;
 import com.lorvavan.video.module.ui.activity.RankActivity;
@@ -170,6 +173,17 @@ public class CardsTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void theMatchTitleShowsTheNameAsItIsWritten() {
+        logIn("alex@example.com", "alex1234");
+        UserInfo her = new UserInfo();
+        her.name = "Ann &amp; <b>Bo";
+        MatchSuccessDialog dialog = MatchSuccessDialog.newInstance(her);
+        dialog.show(Robolectric.buildActivity(TestSupport.Host.class).setup().get().getSupportFragmentManager(), "match");
+        TestSupport.await(() -> dialog.binding != null && dialog.binding.titleText.length() > 0);
+        assertEquals("You and Ann &amp; <b>Bo like each other", dialog.binding.titleText.getText().toString());
+    }
+
+    @Test
     public void restoreAsNonVipOpensThePurchase() {
         logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
@@ -206,6 +220,27 @@ public class CardsTest extends TestSupport.WithBackend {
         CardTabFragment tab = host(new CardTabFragment());
         TestSupport.tapMeMenu(tab, menu -> menu.historyButton);
         CardHistoryActivity activity = open(CardHistoryActivity.class, nextStarted(tab));
+        SwipeHistoryFragment shown = likedPage(activity);
+        TestSupport.await(() -> shown.adapter.getData().size() == 1);
+        assertEquals("Lena", shown.adapter.getData().get(0).name);
+        assertEquals(shown.binding.refreshLayout, shown.binding.recyclerView.getParent());
+    }
+
+    @Test
+    public void anEmptySwipeHistoryKeepsItsListAndOpensNoOffer() {
+        logIn("alex@example.com", "alex1234");
+        CardTabFragment tab = host(new CardTabFragment());
+        TestSupport.tapMeMenu(tab, menu -> menu.historyButton);
+        CardHistoryActivity activity = open(CardHistoryActivity.class, nextStarted(tab));
+        SwipeHistoryFragment likes = likedPage(activity);
+        TestSupport.await(() -> likes.binding.emptyView.getRoot().getVisibility() == View.VISIBLE);
+        idle(100);
+        assertTrue(likes.binding.recyclerView.getHeight() > 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The swipe history's first page, the liked users. */
+    static SwipeHistoryFragment likedPage(CardHistoryActivity activity) {
         idle(100);
         SwipeHistoryFragment likes = null;
         for (Fragment each : activity.getSupportFragmentManager().getFragments()) {
@@ -214,10 +249,7 @@ public class CardsTest extends TestSupport.WithBackend {
             }
         }
         assertNotNull(likes);
-        SwipeHistoryFragment shown = likes;
-        TestSupport.await(() -> shown.adapter.getData().size() == 1);
-        assertEquals("Lena", shown.adapter.getData().get(0).name);
-        assertEquals(shown.binding.refreshLayout, shown.binding.recyclerView.getParent());
+        return likes;
     }
 
     @Test
@@ -230,6 +262,10 @@ public class CardsTest extends TestSupport.WithBackend {
         assertEquals("Maria", activity.binding.tvName.getText().toString());
         assertEquals("Cheerful 5", activity.binding.tvLabel.getText().toString()); // her seeded tags
         assertTrue(activity.giftAdapter.getData().get(0).tbuteIcon.endsWith("/files/gift-1.png"));
+        // her audio-call button calls her on the audio channel
+        app.chat.input.CallSettings.getInstance().setLoggedIn(true);
+        activity.binding.ivAudioChat.performClick();
+        assertEquals(NERTCAudioCallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -513,11 +513,10 @@ public class ChatTest extends TestSupport.WithBackend {
         assertTrue(offer.isFinishing()); // the host, which has no layout of its own, closes with it
 
         backend.makeVip(10001);
-        api.VipStatusManager.getInstance().switchInfo = null; // forget the non-member's answer
-        MessageFragment member = messagesTab();
-        TestSupport.await(() -> api.VipStatusManager.getInstance().switchInfo != null);
-        idle(50);
-        assertEquals(View.GONE, member.binding.vipGuideLayout.getVisibility());
+        // back on the tab, the membership bought, the guide goes
+        tab.getParentFragmentManager().beginTransaction().setMaxLifecycle(tab, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+        tab.getParentFragmentManager().beginTransaction().setMaxLifecycle(tab, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+        TestSupport.await(() -> tab.binding.vipGuideLayout.getVisibility() == View.GONE);
     }
 
     @Test

@@ -21,6 +21,7 @@ import api.ServerApi;
 import api.UserManager;
 import app.bean.RoomInfo;
 import app.dialog.InputDialog;
+import app.dialog.LimitedInputDialog;
 import app.dialog.NumberPickerDialog;
 import callback.ApiCallback;
 
@@ -271,6 +272,18 @@ public class ProfileTest extends TestSupport.WithBackend {
         NumberPickerDialog dialog = (NumberPickerDialog) page.getChildFragmentManager().findFragmentByTag("selectDialog");
         assertEquals(80, dialog.binding.yearWheel.getAdapter().getItemsCount());
         assertEquals("199 cm", dialog.binding.yearWheel.getAdapter().getItem(79));
+    }
+
+    @Test
+    public void signatureHoldsAtMost50Characters() {
+        logIn("lena@example.com", "lena1234");
+        EditInfoFragment page = openEditPage().editInfoFragment;
+        page.binding.signLayout.performClick();
+        idle();
+        LimitedInputDialog dialog = (LimitedInputDialog) page.getChildFragmentManager().findFragmentByTag("inputNumDialog");
+        dialog.binding.input.setText("x".repeat(60));
+        assertEquals(50, dialog.binding.input.getText().length());
+        assertEquals("50/50", dialog.binding.counter.getText().toString());
     }
 
     @Test

@@ -55,8 +55,8 @@ public class CustomTitleTextView extends AppCompatTextView {
     public void setText(int formatRes, TextSpan... spans) {
         String[] parts = new String[spans.length];
         for (int i = 0; i < spans.length; i++) {
-            // A part's text may carry simple HTML, such as a <br> line break.
-            parts[i] = spans[i].text != null ? android.text.Html.fromHtml(spans[i].text, 0).toString()
+            // A part's text may end a line with <br>; the rest is shown as it is.
+            parts[i] = spans[i].text != null ? spans[i].text.replace("<br>", "\n")
                     : spans[i].textRes != 0 ? getContext().getString(spans[i].textRes) : "";
         }
         String format = getContext().getString(formatRes);

@@ -25,6 +25,7 @@ import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.SheGiftAdapter;
 import com.lorvavan.video.module.ui.dialog.BuyMemberDialog;
 import com.lorvavan.video.module.ui.fragment.SheDetailPhotoFragment;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -132,6 +133,11 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
         binding.ivVideoChat.setOnClickListener(v -> {
             if (detail != null && detail.sD != null) {
                 VideoCallHelper.startVideoCall(this, detail.sD);
+            }
+        });
+        binding.ivAudioChat.setOnClickListener(v -> {
+            if (detail != null && detail.sD != null) {
+                VideoCallHelper.startCall(this, detail.sD.nimId, ChannelType.AUDIO);
             }
         });
         giftAdapter = new SheGiftAdapter(new ArrayList<>());

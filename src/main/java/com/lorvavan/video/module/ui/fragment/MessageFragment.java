@@ -77,6 +77,14 @@ public class MessageFragment extends Fragment {
         adapter.addHeaderView(header);
         // A non-member sees the VIP guide; it opens the membership offer.
         binding.vipGuideLayout.setOnClickListener(v -> BuyVipDialogActivity.start(requireActivity(), BuyMemberPosition.CHAT_NO_LIMIT));
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
+        loadRecent();
+    }
+
+    /** Checked on each return to the tab, so the guide goes once a membership is bought. */
+    @Override
+    public void onResume() {
+        super.onResume();
         VipStatusManager.getInstance().checkVip(getViewLifecycleOwner(), new VipStatusManager.VipStatusListener() {
             @Override
             public void onSuccess(SwitchInfo info) {
@@ -87,8 +95,6 @@ public class MessageFragment extends Fragment {
             public void onFailure() {
             }
         });
-        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
-        loadRecent();
     }
 
     public final Observer<List<RecentContact>> recentObserver = contacts -> loadRecent();
