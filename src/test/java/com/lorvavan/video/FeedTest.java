@@ -283,6 +283,7 @@ public class FeedTest extends TestSupport.WithBackend {
         row(shed.binding.recycler, 0, R.id.iv_more).performClick();
         TestSupport.await(() -> shed.dynamicsAdapter.getData().isEmpty());
         assertEquals(2, backend.feed.posts().size()); // only the two seeded posts remain
+        assertEquals(View.VISIBLE, shed.binding.emptyLayout.publishButton.getVisibility()); // this screen publishes
     }
 
     @Test

@@ -202,6 +202,7 @@ public class SettingsTest extends TestSupport.WithBackend {
         row.findViewById(R.id.tv_unblock).performClick();
         TestSupport.await(() -> list.blockUserAdapter.getData().isEmpty());
         assertEquals(View.VISIBLE, list.binding.emptyLayout.root.getVisibility());
+        assertEquals(View.GONE, list.binding.emptyLayout.publishButton.getVisibility()); // nothing to publish here
         assertFalse(backend.feed.blocked(10001, 10002));
     }
 

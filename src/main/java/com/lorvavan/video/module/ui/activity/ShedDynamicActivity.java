@@ -330,6 +330,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
         binding.online.setVisibility(userInfo.online ? View.VISIBLE : View.GONE);
         binding.realLogo.setVisibility(userInfo.humanVerify ? View.VISIBLE : View.GONE);
         binding.emptyLayout.publishButton.setOnClickListener(this::onPublishClick);
+        binding.emptyLayout.publishButton.setVisibility(View.VISIBLE);
         binding.refresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // load more
             @Override

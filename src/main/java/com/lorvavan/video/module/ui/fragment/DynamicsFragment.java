@@ -296,6 +296,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
         binding.errorState.root.setOnClickListener(v -> onRetryClick(v));
         binding.headerImage.setOnClickListener(v -> onChartsClick(v));
         binding.emptyState.publishButton.setOnClickListener(v -> onPublishClick(v));
+        binding.emptyState.publishButton.setVisibility(View.VISIBLE);
     }
 
     @Override
