@@ -391,7 +391,8 @@ public class BackendStandIn {
                 break;
             }
             if (other.id == me.id || !other.infoCompleted || store.swiped(me.id, other.id)
-                    || (request.onlineFilter == 1 && !other.online) || dealt.contains(other.id)) {
+                    || (request.onlineFilter == 1 && !other.online) || (request.firstFilter == 1 && !other.humanVerify)
+                    || dealt.contains(other.id)) {
                 continue;
             }
             dealt.add(other.id);
@@ -473,6 +474,21 @@ public class BackendStandIn {
         return out;
     }
 
+    /** The tags a call's rating picks from: id, name. */
+    static final String[] RATING_TAGS = {"Funny", "Kind", "Creative", "Calm", "Cheerful", "Good cook"};
+    private final List<Object[]> ratings = new ArrayList<>(); // {user id, DeleteRecordRequest}
+
+    /** Test hook: the call ratings the user saved, oldest first. */
+    public synchronized List<model.DeleteRecordRequest> ratings(long userId) {
+        List<model.DeleteRecordRequest> out = new ArrayList<>();
+        for (Object[] record : ratings) {
+            if ((Long) record[0] == userId) {
+                out.add((model.DeleteRecordRequest) record[1]);
+            }
+        }
+        return out;
+    }
+
     private void addCallRoutes() {
         // fetchVideoMatchInfo(VideoMatchInfoRequest): the other party of a call and the free seconds
         routes.put("/ACjT7gEgHD4fF4F1nw5oJw==/p9o1UmGLWTPwhmioZ0uwobfVr7XAIc66sca6McL91bY=", this::callMatchInfo);
@@ -482,6 +498,50 @@ public class BackendStandIn {
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/yXoiuTCtIEV0cw8NCrZNCyDzC_JF7Q0PZjFmb4_SB6Q=", this::signallingToken);
         // reportHangup(HangupRst): the record of an ended call
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/xEzuOtqr7l8Ki8RkR09KnQ==", this::hangupRecord);
+        // fetchWhitelist(Level): the tags a call's rating picks from
+        routes.put("/4uUp6bSQBeOnu5tqxlKRJw==/nhv4Gvbu8k4e6RLxn8b0xA==", this::ratingTags);
+        // submitDeleteRequest(DeleteRecordRequest): a call's rating; its tags count on the other party's page
+        routes.put("/4uUp6bSQBeOnu5tqxlKRJw==/4uUp6bSQBeOnu5tqxlKRJw==", this::rating);
+    }
+
+    private Object ratingTags(Call call) throws ApiError {
+        call.user();
+        List<app.bean.SettingInfo> tags = new ArrayList<>();
+        for (int i = 0; i < RATING_TAGS.length; i++) {
+            app.bean.SettingInfo tag = new app.bean.SettingInfo();
+            tag.settingId = i + 1;
+            tag.settingValue = RATING_TAGS[i];
+            tags.add(tag);
+        }
+        return tags;
+    }
+
+    private Object rating(Call call) throws ApiError {
+        Store.User me = call.user();
+        model.DeleteRecordRequest rating = call.body(model.DeleteRecordRequest.class);
+        Store.User other = null;
+        try {
+            other = rating.peerId == null ? null : store.users.get(Long.parseLong(rating.peerId));
+        } catch (NumberFormatException e) {
+            // not a user id
+        }
+        if (other == null) {
+            throw new ApiError(BAD_REQUEST, "no such user");
+        }
+        if (rating.tagIds != null) {
+            for (int id : rating.tagIds) {
+                if (id >= 1 && id <= RATING_TAGS.length) {
+                    if (other.tags == null) {
+                        other.tags = new java.util.LinkedHashMap<>();
+                    }
+                    other.tags.merge(RATING_TAGS[id - 1], 1, Integer::sum);
+                }
+            }
+        }
+        synchronized (this) {
+            ratings.add(new Object[]{me.id, rating});
+        }
+        return null;
     }
 
     private Object callMatchInfo(Call call) throws ApiError {
@@ -641,6 +701,7 @@ public class BackendStandIn {
         info.pHeight = user.height;
         info.pWeight = user.weight;
         info.online = user.online;
+        info.humanVerify = user.humanVerify;
         Store.User from = viewer != null ? viewer : user;
         info.de = String.valueOf(Math.round(Store.km(from.lat, from.lng, user.lat, user.lng)));
         profile.fill(user, info);

@@ -37,13 +37,19 @@ final class PaymentRoutes {
         final String price;
         final int type;
         final int amount; // months of VIP or diamonds
+        final String firstPrice; // a VIP plan's price for a first purchase, null when it has none
 
         Product(String id, String name, String price, int type, int amount) {
+            this(id, name, price, type, amount, null);
+        }
+
+        Product(String id, String name, String price, int type, int amount, String firstPrice) {
             this.id = id;
             this.name = name;
             this.price = price;
             this.type = type;
             this.amount = amount;
+            this.firstPrice = firstPrice;
         }
     }
 
@@ -52,6 +58,7 @@ final class PaymentRoutes {
         final long userId;
         final Product product;
         final String payType;
+        final long time = System.currentTimeMillis(); // when the order was made
         boolean paid;
 
         Order(long orderNo, long userId, Product product, String payType) {
@@ -63,8 +70,8 @@ final class PaymentRoutes {
     }
 
     static final List<Product> PRODUCTS = List.of(
-            new Product("vip_1_month", "1 month", "9.99", VIP, 1),
-            new Product("vip_3_months", "3 months", "24.99", VIP, 3),
+            new Product("vip_1_month", "1 month", "9.99", VIP, 1, "4.99"),
+            new Product("vip_3_months", "3 months", "24.99", VIP, 3, "19.99"),
             new Product("vip_12_months", "12 months", "59.99", VIP, 12),
             new Product("diamonds_100", "100 diamonds", "1.99", DIAMONDS, 100),
             new Product("diamonds_600", "600 diamonds", "9.99", DIAMONDS, 600));
@@ -118,9 +125,9 @@ final class PaymentRoutes {
                 info.giftUnit = "$";
                 info.giftImage = product.name;
                 info.giftDesc = String.valueOf(product.amount);
-                info.giftCover = product.price;
-                info.giftAnimation = product.price; // no old price: the stand-in has no discounts
-                info.giftCount = 1; // show the price tag
+                info.giftCover = type == VIP ? product.firstPrice : product.price; // a pack's price tag
+                info.giftAnimation = product.price; // the old price beside a first-time price
+                info.giftCount = info.giftCover != null ? 1 : 0; // show the first-time price or the price tag
                 info.giftType = product.amount == 3 ? "Popular" : product.amount == 12 ? "Save 50%" : null;
                 result.items.add(info);
             }
@@ -138,11 +145,14 @@ final class PaymentRoutes {
         return methods;
     }
 
-    private static MediaInfo payMethod(long id, String title, int type) {
+    /** A pay method with its picture: a placeholder with the method's name on it, served with the stored files. */
+    private MediaInfo payMethod(long id, String title, int type) {
         MediaInfo method = new MediaInfo();
         method.mediaTime = id;
         method.mediaTitle = title;
         method.mediaType = type;
+        backend.store.files.computeIfAbsent("pay-" + title + ".png", name -> Store.placeholderImage(40 + id, title));
+        method.mediaUrl = backend.fileUrl("pay-" + title + ".png");
         return method;
     }
 

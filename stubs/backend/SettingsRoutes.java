@@ -57,8 +57,6 @@ public final class SettingsRoutes {
     /** System notices and team messages for everybody, oldest first: {text, time}. */
     private final List<Object[]> notices = new ArrayList<>();
     private final List<MessageBean> teamMessages = new ArrayList<>();
-    /** PaymentRoutes' orders keep no time: an order's time is when the list first showed it. */
-    private final Map<Long, Long> orderTimes = new java.util.HashMap<>();
 
     SettingsRoutes(BackendStandIn backend) {
         this.backend = backend;
@@ -252,7 +250,7 @@ public final class SettingsRoutes {
                 info.orderMemo = order.product.name + " $";
                 info.orderSeller = order.product.price;
                 info.orderQuantity = order.product.amount;
-                info.orderMoney = orderTimes.computeIfAbsent(order.orderNo, k -> System.currentTimeMillis());
+                info.orderMoney = order.time;
                 list.add(info);
             }
         }

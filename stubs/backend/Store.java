@@ -5,6 +5,10 @@ package backend;
 import com.google.gson.Gson;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 
 import java.io.ByteArrayOutputStream;
@@ -47,6 +51,7 @@ final class Store {
         int height;
         int weight;
         boolean online;
+        boolean humanVerify; // a verified person (UserInfo.humanVerify), what the cards' firstFilter keeps
         boolean infoCompleted;
         boolean vip;
         long vipExpire;     // ms since epoch, 0 when not VIP
@@ -238,12 +243,26 @@ final class Store {
 
     /** A plain coloured 64x64 PNG standing in for a seeded user's photo. */
     static StoredFile placeholderImage(long seed) {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        return placeholderImage(seed, null);
+    }
+
+    /** The same, 192x64 with a name written across it when label is not null (a pay method's picture). */
+    static StoredFile placeholderImage(long seed, String label) {
+        BufferedImage image = new BufferedImage(label == null ? 64 : 192, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((seed * 0.27f) % 1f, 0.5f, 0.9f);
-        for (int x = 0; x < 64; x++) {
+        for (int x = 0; x < image.getWidth(); x++) {
             for (int y = 0; y < 64; y++) {
                 image.setRGB(x, y, rgb);
             }
+        }
+        if (label != null) {
+            Graphics2D g = image.createGraphics();
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+            FontMetrics metrics = g.getFontMetrics();
+            g.drawString(label, (image.getWidth() - metrics.stringWidth(label)) / 2, (64 + metrics.getAscent() - metrics.getDescent()) / 2);
+            g.dispose();
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

@@ -58,6 +58,7 @@ import app.chat.input.CallSettings;
 import backend.BackendStandIn;
 import bus.ChatEventBus;
 import call.CallFloatManager;
+import model.DeleteRecordRequest;
 import nertc.CallExtras;
 
 /** Audio and video calls (issue 13): start, ring, answer, leave to the floating window, hang up, the rating after a
@@ -257,10 +258,17 @@ public class CallsTest extends TestSupport.WithBackend {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RatingActivity.class.getName(), next.getComponent().getClassName());
         RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, next).setup().get();
-        rating.starAdapter.getOnItemClickListener().onItemClick(rating.starAdapter, rating.binding.starList, 3);
+        TestSupport.await(() -> rating.tagAdapter.getItemCount() > 0);
+        StoreTest.clickItem(rating.binding.starList, 3);
+        StoreTest.clickItem(rating.binding.tagList, 1);
         assertEquals(3, rating.starAdapter.getRating());
         rating.binding.save.performClick();
-        assertTrue(rating.isFinishing());
+        TestSupport.await(rating::isFinishing);
+        DeleteRecordRequest saved = backend.ratings(10001).get(0);
+        assertEquals("10002", saved.peerId);
+        assertEquals(4, saved.stars);
+        assertEquals(List.of(rating.tagAdapter.getItem(1).settingId), saved.tagIds);
+        assertEquals(next.getIntExtra(RatingActivity.EXTRA_CODE, -1), saved.code);
     }
 
     @Test

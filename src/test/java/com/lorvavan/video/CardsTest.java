@@ -333,6 +333,19 @@ public class CardsTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void theVerifiedFilterDealsVerifiedPeopleOnly() {
+        backend.makeVip(10001);
+        logIn("alex@example.com", "alex1234");
+        CardFragment fragment = cards();
+        FilterDialog dialog = filterDialog(fragment);
+        dialog.binding.realManSwitch.setChecked(true);
+        dialog.binding.rootView.performClick();
+        TestSupport.await(() -> fragment.filter.firstFilter == 1 && fragment.cardAdapter.getData().size() == 2);
+        assertEquals("Lena", fragment.cardAdapter.getData().get(0).name);
+        assertEquals("Emma", fragment.cardAdapter.getData().get(1).name);
+    }
+
+    @Test
     public void theRealManFilterAsNonVipOpensThePurchase() {
         logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();

@@ -8,17 +8,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lorvavan.video.R;
 import com.lorvavan.video.common.BaseActivity;
 import com.lorvavan.video.module.ui.adapter.RatingStarAdapter;
 import com.lorvavan.video.module.ui.adapter.RatingTagAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import api.ServerApi;
+import app.bean.SettingInfo;
 import app.binding.RatingActivityBinding;
+import callback.ApiCallback;
+import model.DeleteRecordRequest;
+import model.Level;
+import util.ToastUtils;
 
 /**
- * Rating screen the chat library opens through MemberPayService.showPayError: five stars to pick
- * from; save closes it.
+ * Rating screen the chat library opens through MemberPayService.showPayError: five stars and the
+ * server's tags (fetchWhitelist) to pick from; save sends them with the other party and the call's
+ * end code (submitDeleteRequest) and closes it.
  */
 public class RatingActivity extends BaseActivity<RatingActivityBinding> {
     public static final String EXTRA_INFO = "info";
@@ -43,7 +53,6 @@ public class RatingActivity extends BaseActivity<RatingActivityBinding> {
         binding = RatingActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         binding.networkLayout.setVisibility(View.GONE);
-        binding.progress.setVisibility(View.GONE);
 
         starAdapter = new RatingStarAdapter();
         binding.starList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -54,7 +63,57 @@ public class RatingActivity extends BaseActivity<RatingActivityBinding> {
         tagAdapter = new RatingTagAdapter();
         binding.tagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.tagList.setAdapter(tagAdapter);
+        tagAdapter.setOnItemClickListener((adapter, view, position) -> {
+            tagAdapter.getItem(position).settingDirty = !tagAdapter.getItem(position).settingDirty;
+            tagAdapter.notifyItemChanged(position);
+        });
 
-        binding.save.setOnClickListener(v -> finish());
+        binding.networkLayout.setOnClickListener(v -> loadTags());
+        binding.save.setOnClickListener(v -> save());
+        loadTags();
+    }
+
+    public void loadTags() {
+        binding.networkLayout.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.VISIBLE);
+        ServerApi.getInstance().fetchWhitelist(this, new Level(), new ApiCallback<List<SettingInfo>>() {
+            @Override
+            public void onSuccess(List<SettingInfo> data, String msg) {
+                binding.progress.setVisibility(View.GONE);
+                tagAdapter.setNewInstance(data);
+            }
+
+            @Override
+            public void onError(int status, int code, String msg, List<SettingInfo> data) {
+                binding.progress.setVisibility(View.GONE);
+                binding.networkLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    public void save() {
+        DeleteRecordRequest request = new DeleteRecordRequest();
+        request.peerId = getIntent().getStringExtra(EXTRA_INFO);
+        request.code = getIntent().getIntExtra(EXTRA_CODE, 0);
+        request.stars = starAdapter.getRating() + 1;
+        request.tagIds = new ArrayList<>();
+        for (SettingInfo tag : tagAdapter.getData()) {
+            if (tag.settingDirty) {
+                request.tagIds.add(tag.settingId);
+            }
+        }
+        binding.progress.setVisibility(View.VISIBLE);
+        ServerApi.getInstance().submitDeleteRequest(this, request, new ApiCallback<Void>() {
+            @Override
+            public void onSuccess(Void data, String msg) {
+                finish();
+            }
+
+            @Override
+            public void onError(int status, int code, String msg, Void data) {
+                binding.progress.setVisibility(View.GONE);
+                ToastUtils.show(R.string.network_not_available, 0);
+            }
+        });
     }
 }

@@ -31,7 +31,6 @@ public class PayAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder> {
             binding.rootView.setBackgroundResource(R.drawable.bg_pay_default);
         }
         ImageLoader.loadImage(getContext(), item.mediaUrl, binding.payIcon, R.mipmap.pay_placeholder);
-        helper.setText(R.id.tv_pay_title, item.mediaTitle);
     }
 
     public int getSelectedPosition() {
