@@ -72,7 +72,7 @@ final class PaymentRoutes {
     static final List<Product> PRODUCTS = List.of(
             new Product("vip_1_month", "1 month", "9.99", VIP, 1, "4.99"),
             new Product("vip_3_months", "3 months", "24.99", VIP, 3, "19.99"),
-            new Product("vip_12_months", "12 months", "59.99", VIP, 12),
+            new Product("vip_12_months", "12 months", "59.99", VIP, 12, "49.99"),
             new Product("diamonds_100", "100 diamonds", "1.99", DIAMONDS, 100),
             new Product("diamonds_600", "600 diamonds", "9.99", DIAMONDS, 600));
 

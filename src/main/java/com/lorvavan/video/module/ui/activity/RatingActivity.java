@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvavan.video.R;
@@ -61,7 +62,7 @@ public class RatingActivity extends BaseActivity<RatingActivityBinding> {
         starAdapter.setOnItemClickListener((adapter, view, position) -> starAdapter.setRating(position));
 
         tagAdapter = new RatingTagAdapter();
-        binding.tagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.tagList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.tagList.setAdapter(tagAdapter);
         tagAdapter.setOnItemClickListener((adapter, view, position) -> {
             tagAdapter.getItem(position).settingDirty = !tagAdapter.getItem(position).settingDirty;
