@@ -476,17 +476,12 @@ public class BackendStandIn {
 
     /** The tags a call's rating picks from: id, name. */
     static final String[] RATING_TAGS = {"Funny", "Kind", "Creative", "Calm", "Cheerful", "Good cook"};
-    private final List<Object[]> ratings = new ArrayList<>(); // {user id, DeleteRecordRequest}
+    /** user id -> the call ratings the user saved, oldest first */
+    private final Map<Long, List<model.DeleteRecordRequest>> ratings = new HashMap<>();
 
     /** Test hook: the call ratings the user saved, oldest first. */
     public synchronized List<model.DeleteRecordRequest> ratings(long userId) {
-        List<model.DeleteRecordRequest> out = new ArrayList<>();
-        for (Object[] record : ratings) {
-            if ((Long) record[0] == userId) {
-                out.add((model.DeleteRecordRequest) record[1]);
-            }
-        }
-        return out;
+        return new ArrayList<>(ratings.getOrDefault(userId, List.of()));
     }
 
     private void addCallRoutes() {
@@ -519,12 +514,7 @@ public class BackendStandIn {
     private Object rating(Call call) throws ApiError {
         Store.User me = call.user();
         model.DeleteRecordRequest rating = call.body(model.DeleteRecordRequest.class);
-        Store.User other = null;
-        try {
-            other = rating.peerId == null ? null : store.users.get(Long.parseLong(rating.peerId));
-        } catch (NumberFormatException e) {
-            // not a user id
-        }
+        Store.User other = store.byAccountId(rating.peerId);
         if (other == null) {
             throw new ApiError(BAD_REQUEST, "no such user");
         }
@@ -539,7 +529,7 @@ public class BackendStandIn {
             }
         }
         synchronized (this) {
-            ratings.add(new Object[]{me.id, rating});
+            ratings.computeIfAbsent(me.id, k -> new ArrayList<>()).add(rating);
         }
         return null;
     }

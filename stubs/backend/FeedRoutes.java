@@ -180,7 +180,7 @@ public final class FeedRoutes {
         post.prefixText = field(call, "prefixText", null);
         String mentioned = field(call, "appointUserStringId", null);
         if (mentioned != null) {
-            Store.User user = userByStringId(mentioned);
+            Store.User user = store.byAccountId(mentioned);
             if (user == null) {
                 posts.remove(post);
                 throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "no such user to mention");
@@ -253,7 +253,7 @@ public final class FeedRoutes {
 
     private Object block(BackendStandIn.Call call) throws BackendStandIn.ApiError {
         Store.User me = call.user();
-        Store.User other = userByStringId(call.body(ReportUserRst.class).userStringId);
+        Store.User other = store.byAccountId(call.body(ReportUserRst.class).userStringId);
         if (other == null || other.id == me.id) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "no such user to block");
         }
@@ -268,7 +268,7 @@ public final class FeedRoutes {
         report.userStringId = field(call, "userStringId", null);
         report.position = field(call, "position", null);
         report.type = field(call, "type", null);
-        if (userByStringId(report.userStringId) == null) {
+        if (store.byAccountId(report.userStringId) == null) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "no such user to report");
         }
         reports.add(report);
@@ -331,14 +331,6 @@ public final class FeedRoutes {
             }
         }
         throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "no such post");
-    }
-
-    private Store.User userByStringId(String stringId) {
-        try {
-            return stringId == null ? null : store.users.get(Long.parseLong(stringId));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     // ---- test hooks -------------------------------------------------------------------------

@@ -200,12 +200,7 @@ final class PaymentRoutes {
     private Object verifyPurchase(BackendStandIn.Call call) throws BackendStandIn.ApiError {
         Store.User user = call.user();
         PurchaseBean purchase = call.body(PurchaseBean.class);
-        Order order = null;
-        try {
-            order = purchase.accountId == null ? null : orders.get(Long.parseLong(purchase.accountId));
-        } catch (NumberFormatException e) {
-            // not an order number
-        }
+        Order order = order(purchase.accountId);
         if (order == null || order.userId != user.id || order.paid || !order.product.id.equals(purchase.productId)
                 || !BillingClient.redeemPurchaseToken(purchase.purchaseToken, purchase.productId)) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "purchase not verified");
@@ -230,12 +225,7 @@ final class PaymentRoutes {
      * to the app through the page's bridge (nativeApi) as not paid ("0", H5Activity.PAY_FAILED).
      */
     String payPage(String orderNo) {
-        Order order;
-        try {
-            order = orders.get(Long.parseLong(orderNo));
-        } catch (NumberFormatException e) {
-            order = null;
-        }
+        Order order = order(orderNo);
         if (order == null) {
             return null;
         }
@@ -244,6 +234,15 @@ final class PaymentRoutes {
                 + "<p>" + order.product.name + ", $" + order.product.price + "</p>"
                 + "<p>No payment is taken here.</p>"
                 + "<button onclick=\"nativeApi.backWithPayStatus('0')\">Back to the app</button></body></html>";
+    }
+
+    /** The order with this number, null when the text names none. */
+    private Order order(String orderNo) {
+        try {
+            return orderNo == null ? null : orders.get(Long.parseLong(orderNo));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private Object balance(BackendStandIn.Call call) throws BackendStandIn.ApiError {

@@ -18,15 +18,23 @@ public class ApiConfig {
      * set, else R.string.base_url_test.
      */
     public static String getBaseUrl() {
+        return pick(OFFICIAL_URL, "api.base.url", R.string.base_url_test);
+    }
+
+    /**
+     * officialUrl when debug is false; otherwise the system property named property if set, else the string
+     * testUrl (the maps host, MapsConfig, is chosen the same way).
+     */
+    public static String pick(String officialUrl, String property, int testUrl) {
         if (!debug) {
-            return OFFICIAL_URL;
+            return officialUrl;
         }
-        String url = System.getProperty("api.base.url");
+        String url = System.getProperty(property);
         if (url != null && !url.isEmpty()) {
             return url;
         }
         Context context = MyApplication.getAppContext();
-        return context != null ? context.getString(R.string.base_url_test) : OFFICIAL_URL;
+        return context != null ? context.getString(testUrl) : officialUrl;
     }
 
     public static String getApiUrl() {

@@ -1,9 +1,6 @@
 package maps;
 
-import android.content.Context;
-
 import com.lorvavan.video.R;
-import com.lorvavan.video.application.MyApplication;
 
 import config.ApiConfig;
 
@@ -21,14 +18,6 @@ public class MapsConfig {
      * else R.string.maps_url_test (as ApiConfig does for the backend).
      */
     public static String getBaseUrl() {
-        if (!ApiConfig.debug) {
-            return OFFICIAL_URL;
-        }
-        String url = System.getProperty("maps.base.url");
-        if (url != null && !url.isEmpty()) {
-            return url;
-        }
-        Context context = MyApplication.getAppContext();
-        return context != null ? context.getString(R.string.maps_url_test) : OFFICIAL_URL;
+        return ApiConfig.pick(OFFICIAL_URL, "maps.base.url", R.string.maps_url_test);
     }
 }
