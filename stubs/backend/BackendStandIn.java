@@ -358,7 +358,6 @@ public class BackendStandIn {
 
     private Object vipStatus(Call call) throws ApiError {
         Store.User user = call.user();
-        cardsRoutes.vipChecked.add(call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
         SwitchInfo status = new SwitchInfo();
         status.switchEnabled = user.vip && user.vipExpire > System.currentTimeMillis();
         status.switchTime = status.switchEnabled ? user.vipExpire : 0;
@@ -367,11 +366,10 @@ public class BackendStandIn {
 
     /**
      * Profiles the user has not swiped yet (pageSize at most), online ones only when asked. The request does not
-     * say whether it refills the stack or replaces it. The app refills after a swipe, only while it holds fewer
-     * than 10 cards; it replaces the stack after checking the VIP status (a filter change, a VIP change). So a
-     * session that asks with other filters, or checked the VIP status since its last deal or swipe, or holds more
-     * than 10 dealt and unswiped cards (one swipe may still be on its way) gets every unswiped profile dealt
-     * again; otherwise a refill brings only cards not in the stack.
+     * say whether it refills the stack or replaces it. The app replaces it on its first load, after a filter change
+     * and after a purchase; it refills after a swipe, and that refill may arrive before the swipe. So a session
+     * whose filters or VIP state changed since its last deal gets every unswiped profile dealt again; otherwise
+     * only profiles not dealt yet, never one the stack holds or just swiped.
      */
     private Object cards(Call call) throws ApiError {
         Store.User me = call.user();
@@ -379,10 +377,8 @@ public class BackendStandIn {
         int max = request.pageSize > 0 ? request.pageSize : 10;
         String token = call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
         java.util.Set<Long> dealt = cardsRoutes.dealt.computeIfAbsent(token, k -> new HashSet<>());
-        String filters = request.onlineFilter + "," + request.firstFilter;
-        boolean vipChecked = cardsRoutes.vipChecked.remove(token);
-        if (!filters.equals(cardsRoutes.filters.put(token, filters)) || vipChecked
-                || dealt.stream().filter(id -> !store.swiped(me.id, id)).count() > 10) {
+        String filters = request.onlineFilter + "," + request.firstFilter + "," + me.vip + "," + me.vipExpire;
+        if (!filters.equals(cardsRoutes.filters.put(token, filters))) {
             dealt.clear();
         }
         List<CardResponseBean> list = new ArrayList<>();
@@ -405,7 +401,6 @@ public class BackendStandIn {
     private Object swipe(Call call) throws ApiError {
         Store.User me = call.user();
         Action action = call.body(Action.class);
-        cardsRoutes.vipChecked.remove(call.exchange.getRequestHeaders().getFirst(TOKEN_HEADER));
         Store.User other = action.nimId == null ? null : store.byNimId(action.nimId);
         if (other == null) {
             throw new ApiError(BAD_REQUEST, "no such user");

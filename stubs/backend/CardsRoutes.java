@@ -42,10 +42,8 @@ final class CardsRoutes {
     private final Map<Long, Integer> spent = new HashMap<>();
     /** session token -> ids already dealt as cards in that session */
     final Map<String, Set<Long>> dealt = new HashMap<>();
-    /** session token -> the filters of its last card request */
+    /** session token -> the filters and the user's VIP state at its last card request */
     final Map<String, String> filters = new HashMap<>();
-    /** session tokens that checked the VIP status since their last card deal or swipe */
-    final Set<String> vipChecked = new HashSet<>();
 
     CardsRoutes(BackendStandIn backend) {
         this.backend = backend;

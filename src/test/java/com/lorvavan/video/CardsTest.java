@@ -261,6 +261,12 @@ public class CardsTest extends TestSupport.WithBackend {
         TestSupport.await(() -> activity.detail != null);
         assertEquals("Maria", activity.binding.tvName.getText().toString());
         assertEquals("Cheerful 5", activity.binding.tvLabel.getText().toString()); // her seeded tags
+        // her photo fills the page, with the tap areas for the last photo on the left and the next on the right
+        idle(100);
+        View photo = activity.findViewById(R.id.iv_photo);
+        assertEquals(activity.binding.vpPhoto.getWidth(), photo.getWidth());
+        assertEquals(activity.binding.vpPhoto.getHeight(), photo.getHeight());
+        assertTrue(activity.findViewById(R.id.v_last).getRight() <= activity.findViewById(R.id.v_next).getLeft());
         assertTrue(activity.giftAdapter.getData().get(0).tbuteIcon.endsWith("/files/gift-1.png"));
         // her audio-call button calls her on the audio channel
         app.chat.input.CallSettings.getInstance().setLoggedIn(true);
@@ -400,6 +406,7 @@ public class CardsTest extends TestSupport.WithBackend {
         CardFragment fragment = cards();
         int dealt = fragment.cardAdapter.getData().size();
         String passed = swipe(fragment, false);
+        backend.makeVip(10001); // a membership bought: the refresh after it deals again
         refresh(fragment);
         assertEquals(dealt - 1, fragment.cardAdapter.getData().size());
         assertFalse(isDealt(fragment, passed));
@@ -413,10 +420,14 @@ public class CardsTest extends TestSupport.WithBackend {
         int dealt = fragment.cardAdapter.getData().size();
         assertEquals(12, dealt);
         List<Long> fresh = backend.addLikers(10005, 4);
+        // the VIP check the messages tab makes, then a refill that reaches the server before its swipe
+        StoreTest.assertVip(fragment.requireActivity(), false);
+        fragment.loadCards(false);
+        idle(100);
         for (int i = 0; i < 3; i++) {
             swipe(fragment, false);
         }
-        // 9 left: the refill brings the 4 profiles not dealt yet, and no card twice
+        // that refill brought the 4 profiles not dealt yet, the swipes' refills none again: no card twice
         TestSupport.await(() -> fragment.cardAdapter.getData().size() == 13);
         List<String> ids = new ArrayList<>();
         for (CardResponseBean card : fragment.cardAdapter.getData()) {
