@@ -57,14 +57,16 @@ final class PaymentRoutes {
         final long orderNo;
         final long userId;
         final Product product;
+        final String price; // what the order charges: the product's price for this user when it was made
         final String payType;
         final long time = System.currentTimeMillis(); // when the order was made
         boolean paid;
 
-        Order(long orderNo, long userId, Product product, String payType) {
+        Order(long orderNo, long userId, Product product, String price, String payType) {
             this.orderNo = orderNo;
             this.userId = userId;
             this.product = product;
+            this.price = price;
             this.payType = payType;
         }
     }
@@ -110,8 +112,18 @@ final class PaymentRoutes {
         return null;
     }
 
+    /** The price the user pays for a product: a VIP plan's first-time price while the user has no paid membership. */
+    String price(Store.User user, Product product) {
+        for (Order order : orders.values()) {
+            if (order.userId == user.id && order.paid && order.product.type == VIP) {
+                return product.price;
+            }
+        }
+        return product.firstPrice != null ? product.firstPrice : product.price;
+    }
+
     private Object products(BackendStandIn.Call call) throws BackendStandIn.ApiError {
-        call.user();
+        Store.User user = call.user();
         ToggleState request = call.body(ToggleState.class);
         int type = "2".equals(request.name) ? VIP : DIAMONDS;
         GiftListResult result = new GiftListResult();
@@ -125,9 +137,9 @@ final class PaymentRoutes {
                 info.giftUnit = "$";
                 info.giftImage = product.name;
                 info.giftDesc = String.valueOf(product.amount);
-                info.giftCover = type == VIP ? product.firstPrice : product.price; // a pack's price tag
+                info.giftCover = price(user, product); // the price charged, or a pack's price tag
                 info.giftAnimation = product.price; // the old price beside a first-time price
-                info.giftCount = info.giftCover != null ? 1 : 0; // show the first-time price or the price tag
+                info.giftCount = 1; // show the price or the price tag
                 info.giftType = product.amount == 3 ? "Popular" : product.amount == 12 ? "Save 50%" : null;
                 result.items.add(info);
             }
@@ -163,7 +175,7 @@ final class PaymentRoutes {
         if (product == null) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "unknown product");
         }
-        Order order = new Order(nextOrderNo++, user.id, product, draft.path);
+        Order order = new Order(nextOrderNo++, user.id, product, price(user, product), draft.path);
         orders.put(order.orderNo, order);
         NameBean answer = new NameBean();
         answer.orderNo = String.valueOf(order.orderNo);
@@ -179,11 +191,11 @@ final class PaymentRoutes {
         if (product == null) {
             throw new BackendStandIn.ApiError(BackendStandIn.BAD_REQUEST, "unknown product");
         }
-        Order order = new Order(nextOrderNo++, user.id, product, String.valueOf(request.id));
+        Order order = new Order(nextOrderNo++, user.id, product, price(user, product), String.valueOf(request.id));
         orders.put(order.orderNo, order);
         AccountBean answer = new AccountBean();
         answer.orderId = order.orderNo;
-        answer.amount = product.price;
+        answer.amount = order.price;
         answer.customerId = String.valueOf(user.id);
         answer.merchantId = "stand-in-merchant";
         answer.useSdk = request.id == 2;
@@ -231,7 +243,7 @@ final class PaymentRoutes {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>Order " + order.orderNo + "</title></head><body>"
-                + "<p>" + order.product.name + ", $" + order.product.price + "</p>"
+                + "<p>" + order.product.name + ", $" + order.price + "</p>"
                 + "<p>No payment is taken here.</p>"
                 + "<button onclick=\"nativeApi.backWithPayStatus('0')\">Back to the app</button></body></html>";
     }

@@ -248,7 +248,7 @@ public final class SettingsRoutes {
                 OrderInfo info = new OrderInfo();
                 info.orderCode = String.valueOf(order.orderNo);
                 info.orderMemo = order.product.name + " $";
-                info.orderSeller = order.product.price;
+                info.orderSeller = order.price;
                 info.orderQuantity = order.product.amount;
                 info.orderMoney = order.time;
                 list.add(info);

@@ -26,6 +26,7 @@ import com.lorvavan.video.module.ui.activity.BuyMemberVipActivity;
 import com.lorvavan.video.module.ui.activity.BuyTypeActivity;
 import com.lorvavan.video.module.ui.activity.BuyWebActivity;
 import com.lorvavan.video.module.ui.activity.CurrentDiamondActivity;
+import com.lorvavan.video.module.ui.activity.RechargeListActivity;
 import com.lorvavan.video.module.ui.activity.StoreActivity;
 import com.lorvavan.video.module.ui.fragment.StoreListFragment;
 
@@ -132,12 +133,21 @@ public class StoreTest extends TestSupport.WithBackend {
         BuyMemberVipActivity.start(home);
         BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
         await(() -> vip.memberAdapter.getItemCount() == 3);
+        assertEquals("19.99", vip.memberAdapter.getData().get(1).giftCover); // the first-time price
         clickItem(vip.binding.memberList, 1);
 
         BuyTypeActivity buy = next(vip, BuyTypeActivity.class);
         await(() -> buy.payTypeAdapter.getItemCount() == 3 && buy.payHelper.skuDetailsList != null);
         clickItem(buy.binding.payTypeList, 0);
         await(() -> buy.getSupportFragmentManager().findFragmentByTag("buyMembershipSucDialog") != null);
+        // the record carries the price shown; after a paid membership the plan shows its own price
+        RechargeListActivity records = Robolectric.buildActivity(RechargeListActivity.class).setup().get();
+        await(() -> records.adapter.getItemCount() == 1);
+        assertEquals("3 months $19.99", records.adapter.getItem(0).orderMemo + records.adapter.getItem(0).orderSeller);
+        BuyMemberVipActivity.start(home);
+        BuyMemberVipActivity again = next(home, BuyMemberVipActivity.class);
+        await(() -> again.memberAdapter.getItemCount() == 3);
+        assertEquals("24.99", again.memberAdapter.getData().get(1).giftCover);
         assertTrue("purchase consumed", BillingClient.TestHooks.ownedPurchases().isEmpty());
         assertVip(buy, true);
         // closing the success popup tells the VIP-gated screens (RefreshEvent): the store closes
