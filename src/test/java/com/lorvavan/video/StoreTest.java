@@ -67,6 +67,14 @@ public class StoreTest extends TestSupport.WithBackend {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Opens the VIP page as the app does and waits for its three plans. */
+    static BuyMemberVipActivity vipPage(Activity home) {
+        BuyMemberVipActivity.start(home);
+        BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
+        await(() -> vip.memberAdapter.getItemCount() == 3);
+        return vip;
+    }
+
     static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -109,9 +117,7 @@ public class StoreTest extends TestSupport.WithBackend {
     public void vipProductPaidWithGooglePlayAnswersUnpaid() throws Exception {
         Activity home = startAndLogIn("maria@example.com", "maria1234");
         BillingClient.TestHooks.addProduct("vip_1_month");
-        BuyMemberVipActivity.start(home);
-        BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
-        await(() -> vip.memberAdapter.getItemCount() == 3);
+        BuyMemberVipActivity vip = vipPage(home);
         clickItem(vip.binding.memberList, 0);
 
         BuyTypeActivity buy = next(vip, BuyTypeActivity.class);
@@ -130,9 +136,7 @@ public class StoreTest extends TestSupport.WithBackend {
         BillingClient.TestHooks.approveNextPurchase();
         StoreActivity.start(home);
         StoreActivity store = next(home, StoreActivity.class);
-        BuyMemberVipActivity.start(home);
-        BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
-        await(() -> vip.memberAdapter.getItemCount() == 3);
+        BuyMemberVipActivity vip = vipPage(home);
         assertEquals("19.99", vip.memberAdapter.getData().get(1).giftCover); // the first-time price
         clickItem(vip.binding.memberList, 1);
 
@@ -144,9 +148,7 @@ public class StoreTest extends TestSupport.WithBackend {
         RechargeListActivity records = Robolectric.buildActivity(RechargeListActivity.class).setup().get();
         await(() -> records.adapter.getItemCount() == 1);
         assertEquals("3 months $19.99", records.adapter.getItem(0).orderMemo + records.adapter.getItem(0).orderSeller);
-        BuyMemberVipActivity.start(home);
-        BuyMemberVipActivity again = next(home, BuyMemberVipActivity.class);
-        await(() -> again.memberAdapter.getItemCount() == 3);
+        BuyMemberVipActivity again = vipPage(home);
         assertEquals("24.99", again.memberAdapter.getData().get(1).giftCover);
         assertTrue("purchase consumed", BillingClient.TestHooks.ownedPurchases().isEmpty());
         assertVip(buy, true);
@@ -160,9 +162,7 @@ public class StoreTest extends TestSupport.WithBackend {
     @Test
     public void upiWebPageTakesNoPaymentAndReturnsUnpaid() throws Exception {
         Activity home = startAndLogIn("maria@example.com", "maria1234");
-        BuyMemberVipActivity.start(home);
-        BuyMemberVipActivity vip = next(home, BuyMemberVipActivity.class);
-        await(() -> vip.memberAdapter.getItemCount() == 3);
+        BuyMemberVipActivity vip = vipPage(home);
         clickItem(vip.binding.memberList, 0);
         BuyTypeActivity buy = next(vip, BuyTypeActivity.class);
         await(() -> buy.payTypeAdapter.getItemCount() == 3);
