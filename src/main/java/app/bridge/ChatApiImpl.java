@@ -160,7 +160,7 @@ public class ChatApiImpl implements ApiService {
     @Override
     public void requestEndpoint(Object tag, String url, BlockCallback callback) {
         callback.onStart();
-        ServerApi.getInstance().submitEndpoint(this, new Endpoint(url), new HttpCallback(callback));
+        ServerApi.getInstance().submitEndpoint(tag, new Endpoint(url), new HttpCallback(callback));
     }
 
 
@@ -302,6 +302,11 @@ public class ChatApiImpl implements ApiService {
     @Override
     public void unblockUser(Object tag, UnblockUserRst rst, final ResultCallback<Void> callback) {
         ServerApi.getInstance().unblockUser(tag, rst, new ApiCallback<Void>() {
+            @Override
+            public void onError(int code, int httpCode, String msg, Void rst) {
+                callback.onFailed(msg, httpCode);
+            }
+
             @Override
             public void onSuccess(Void response, String msg) {
                 callback.onSuccess(response);
