@@ -19,7 +19,30 @@ public class VersionSyncLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, observer);
+        Field mVersionField = null;
+        int heldVersion = 0;
+        try {
+            mVersionField = LiveData.class.getDeclaredField("mVersion");
+            mVersionField.setAccessible(true);
+            heldVersion = mVersionField.getInt(this);
+            // A started owner dispatches while the wrapper is added, so the held value is hidden
+            // until super.observe returns.
+            mVersionField.setInt(this, Integer.MIN_VALUE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            mVersionField = null;
+        }
+        try {
+            super.observe(owner, observer);
+        } finally {
+            if (mVersionField != null) {
+                try {
+                    mVersionField.setInt(this, heldVersion);
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         // Must run after super.observe, because the observer's wrapper has to be registered before
         // it can be looked up.
         syncVersion(observer);
