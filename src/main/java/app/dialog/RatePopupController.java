@@ -140,9 +140,6 @@ public class RatePopupController implements DialogBuilder.DismissListener {
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dismissListener != null) {
-                    dismissListener.onDismiss();
-                }
                 dialog.dismiss();
             }
         });
@@ -169,9 +166,6 @@ public class RatePopupController implements DialogBuilder.DismissListener {
                     // are skipped if an exception is thrown above.
                     OrderHelper.saveFlag(activity, "rate", true);
                     dialog.dismiss();
-                    if (dismissListener != null) {
-                        dismissListener.onDismiss();
-                    }
                 } catch (Exception e) {
                 }
             }
@@ -190,9 +184,6 @@ public class RatePopupController implements DialogBuilder.DismissListener {
         binding.laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dismissListener != null) {
-                    dismissListener.onDismiss();
-                }
                 dialog.dismiss();
             }
         });
@@ -200,9 +191,6 @@ public class RatePopupController implements DialogBuilder.DismissListener {
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dismissListener != null) {
-                    dismissListener.onDismiss();
-                }
                 dialog.dismiss();
             }
         });
