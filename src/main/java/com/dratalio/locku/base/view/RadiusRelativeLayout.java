@@ -13,6 +13,10 @@ import android.widget.RelativeLayout;
 public class RadiusRelativeLayout extends RelativeLayout {
     public float radius;
 
+    public RadiusRelativeLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public RadiusRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         radius = 12 * context.getResources().getDisplayMetrics().density;
