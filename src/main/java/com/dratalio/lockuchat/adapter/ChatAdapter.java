@@ -115,6 +115,11 @@ public class ChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
         // set.
         super.convert(helper, item);
         Map<String, Object> localExtension = item.getLocalExtension();
+        ViewGroup.LayoutParams rowParams = helper.itemView.getLayoutParams();
+        if (rowParams.height == 0) {
+            rowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            helper.itemView.setLayoutParams(rowParams);
+        }
         // collapse messages marked as hidden for the current chat partner
         if (localExtension != null && localExtension.containsKey("isShow") && localExtension.get("isShow") != null) {
             // The cast assumes the "isShow" value is a Boolean, and any other type throws. Rows
