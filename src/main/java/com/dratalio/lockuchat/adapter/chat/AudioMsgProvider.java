@@ -41,6 +41,8 @@ import java.util.List;
  * unread dot, and tap-to-play with a moving indicator and a progress bar.
  */
 public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
+    private LifecycleEventObserver voiceObserver;
+
     @Override
     public void convert(@NotNull BaseViewHolder helper, IMMessage message) {
         ItemChatVoiceBinding binding = ItemChatVoiceBinding.bind(helper.itemView);
@@ -109,7 +111,7 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
 
     /**
      * The sending spinner shows while the message is sending or its attachment is still
-     * transferring. The fail view is set only when the attachment has no local path.
+     * transferring. The fail view follows the attachment state too when there is no local path.
      */
     public final void updateStatusViews(ItemChatVoiceBinding binding, IMMessage item) {
         FileAttachment fileAttachment = (AudioAttachment) item.getAttachment();
@@ -121,6 +123,8 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
             } else {
                 binding.progressLayout.ivMsgAlert.setVisibility(View.GONE);
             }
+        } else {
+            binding.progressLayout.ivMsgAlert.setVisibility(msgStatusEnum == MsgStatusEnum.fail ? View.VISIBLE : View.GONE);
         }
 
         if (msgStatusEnum == MsgStatusEnum.sending || attachStatusEnum == AttachStatusEnum.transferring) {
@@ -177,12 +181,16 @@ public class AudioMsgProvider extends ChatItemProvider<IMMessage> {
 
         // The provider's context must be a FragmentActivity or this cast throws.
         FragmentActivity fragmentActivity = (FragmentActivity) getContext();
-        fragmentActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+        if (voiceObserver != null) {
+            fragmentActivity.getLifecycle().removeObserver(voiceObserver);
+        }
+        voiceObserver = (source, event) -> {
             // Cancels the animation when the activity is destroyed.
             if (event == Lifecycle.Event.ON_DESTROY) {
                 animatorSet.cancel();
             }
-        });
+        };
+        fragmentActivity.getLifecycle().addObserver(voiceObserver);
         AudioPlayer.getInstance().play(audio.getPath());
         AudioPlayer.getInstance().setListener(new AudioPlaybackListener(this, binding, animatorSet, msg));
     }
