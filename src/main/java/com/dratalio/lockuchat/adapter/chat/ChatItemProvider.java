@@ -64,7 +64,9 @@ public abstract class ChatItemProvider<T> extends BaseItemProvider<T> {
         LogUtil.log("setImageViewWidthHeight", w + "+" + h);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
-        if (w > h) {
+        if (w <= 0 || h <= 0) {
+            // Size unknown: keep the view's max size on both sides.
+        } else if (w > h) {
             float scale = (float) h * 1.0F / w;
             maxHeight = (int) (maxWidth * scale);
         } else {
