@@ -57,6 +57,9 @@ public class LocationMsgProvider extends ChatItemProvider<IMMessage> {
         // Always shows selfUser's avatar, whatever the message direction. The same placeholder is
         // passed for both image arguments.
         ImageLoader.loadAvatar(binding.ivMapAvatar, selfUser.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
+        // One observer per map view: rebinding a recycled row reuses the observer already added.
+        if (binding.mapView.getTag() == null) {
+        binding.mapView.setTag(Boolean.TRUE);
         ((FragmentActivity) getContext()).getLifecycle()
                 .addObserver(new LifecycleEventObserver() {
                     @Override
@@ -86,6 +89,7 @@ public class LocationMsgProvider extends ChatItemProvider<IMMessage> {
                         }
                     }
                 });
+        }
         // Runs asynchronously once the map is ready. It uses the attachment captured in this bind.
         binding.mapView.getMapAsync(googleMap -> configureMap(attachment, googleMap));
     }
