@@ -39,6 +39,7 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
         FileAttachment attachment = (FileAttachment) item.getAttachment();
         String path = attachment.getPath();
         String thumbPath = attachment.getThumbPath();
+        b.flContentImg.setTag(item.getUuid());
 
         // Prefers the local thumbnail and falls back to the full file. With neither, it shows a
         // transparent image until a download fills one in.
@@ -55,6 +56,9 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
                 downloadAttachment2(item, new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
+                        if (!item.getUuid().equals(b.flContentImg.getTag())) {
+                            return;
+                        }
                         // Reads the thumb path again from the attachment instead of reusing the
                         // empty value captured when the row was bound.
                         loadThumbnail(b.ivPicture, item, attachment.getThumbPath(), attachment.getExtension());
@@ -108,19 +112,19 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
         }
 
         FileAttachment attachment = (FileAttachment) item.getAttachment();
-        // The fail icon is touched only when there is no local file at all. Otherwise it keeps its
-        // last visibility.
+        // The fail icon can show only when there is no local file at all. Otherwise it is hidden.
         if (TextUtils.isEmpty(attachment.getPath()) && TextUtils.isEmpty(attachment.getThumbPath())) {
             if (item.getAttachStatus() == AttachStatusEnum.fail || item.getStatus() == MsgStatusEnum.fail) {
                 b.layoutMsgProgress.ivMsgAlert.setVisibility(View.VISIBLE);
             } else {
                 b.layoutMsgProgress.ivMsgAlert.setVisibility(View.GONE);
             }
+        } else {
+            b.layoutMsgProgress.ivMsgAlert.setVisibility(View.GONE);
         }
 
         // An outgoing message that is sending shows the send spinner, and an incoming download
-        // shows the download spinner. The else branch hides only the send spinner, so the download
-        // spinner keeps its previous state.
+        // shows the download spinner. The else branch hides both spinners.
         if (item.getStatus() == MsgStatusEnum.sending || (isIncoming(item) && item.getAttachStatus() == AttachStatusEnum.transferring)) {
             if (isIncoming(item)) {
                 b.layoutMsgProgress.pbMsgStatus.setVisibility(View.GONE);
@@ -131,6 +135,7 @@ public class PictureProvider extends ChatItemProvider<IMMessage> {
             }
         } else {
             b.layoutMsgProgress.pbMsgStatus.setVisibility(View.GONE);
+            b.pbDowning.setVisibility(View.GONE);
         }
     }
 
