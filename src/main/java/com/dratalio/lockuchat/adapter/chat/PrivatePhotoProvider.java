@@ -119,11 +119,15 @@ public class PrivatePhotoProvider extends ChatItemProvider<IMMessage> {
 
     /**
      * Fetches the url into a file first, then loads the same url into the view, blurred or rounded
-     * at 17dp. The spinner is hidden only in b. Since i is empty, the spinner stays visible if the
-     * file never arrives.
+     * at 17dp. The spinner is hidden when the file arrives or when the fetch fails, which shows the
+     * placeholder.
      */
     public final void loadPrivateImage(ItemChatPrivatePhotoBinding binding, ImageView imageView, String url, boolean enableBlur) {
-        Glide.with(getContext()).asFile().load(url).into(new CustomTarget<File>() {
+        Object previous = binding.getRoot().getTag();
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        CustomTarget<File> target = new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 if (enableBlur){
@@ -141,9 +145,18 @@ public class PrivatePhotoProvider extends ChatItemProvider<IMMessage> {
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Glide.with(getContext()).clear(imageView);
+                imageView.setImageResource(R.drawable.item_chat_private_picture_placeholder);
+                binding.loadingProgress.setVisibility(View.GONE);
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
-        });
+        };
+        binding.getRoot().setTag(target);
+        Glide.with(getContext()).asFile().load(url).into(target);
     }
 }
