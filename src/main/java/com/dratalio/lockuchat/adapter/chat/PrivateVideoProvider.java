@@ -123,7 +123,11 @@ public class PrivateVideoProvider extends ChatItemProvider<IMMessage> {
      * file never arrives.
      */
     public final void loadPrivateVideo(ItemChatPrivateVideoBinding binding, ImageView imageView, String url, boolean enableBlur) {
-        Glide.with(getContext()).asFile().load(url).into(new CustomTarget<File>() {
+        Object previous = binding.loadingProgress.getTag();
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        binding.loadingProgress.setTag(Glide.with(getContext()).asFile().load(url).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 if (enableBlur){
@@ -143,6 +147,6 @@ public class PrivateVideoProvider extends ChatItemProvider<IMMessage> {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
-        });
+        }));
     }
 }
