@@ -67,7 +67,11 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
         }
         // Copied to a final local so the anonymous callback can read it.
         final boolean finalUsePrivateBlur = usePrivateBlur;
-        Glide.with(getContext()).asFile().load(url).into(new CustomTarget<File>() {
+        Object previousTarget = binding.pbDowning.getTag();
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+        final CustomTarget<File> fileTarget = new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 RequestOptions options;
@@ -97,7 +101,9 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
-        });
+        };
+        binding.pbDowning.setTag(fileTarget);
+        Glide.with(getContext()).asFile().load(url).into(fileTarget);
 
         // Gravity puts incoming rows at the start side and outgoing rows at the end.
         binding.rootView.setGravity(isIncoming(item) ? Gravity.START : Gravity.END);
