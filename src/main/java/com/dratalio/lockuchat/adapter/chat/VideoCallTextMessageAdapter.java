@@ -67,6 +67,9 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
             holder.itemView.setVisibility(View.GONE);
         } else {
             holder.itemView.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setLayoutParams(params);
         }
 
         // Collapse the item when it is marked hidden for the current user
@@ -99,6 +102,7 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
         binding.contentLayout.setVisibility(View.GONE);
         binding.translateButton.setVisibility(View.GONE);
         binding.translateLoading.setVisibility(View.GONE);
+        setSameVisibility(binding.translateContentText, binding.lineText, View.GONE);
 
         boolean isWarn;
         if (item.getDirect() == MsgDirectionEnum.In) {
