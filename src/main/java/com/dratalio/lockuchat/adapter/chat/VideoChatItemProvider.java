@@ -42,6 +42,7 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
     public void convert(@NotNull BaseViewHolder helper, IMMessage item) {
         ChatVideoItemBinding binding = ChatVideoItemBinding.bind(helper.itemView);
         final IMMessage message = item;
+        helper.itemView.setTag(message.getUuid());
         // Assumes every message here carries a FileAttachment; a null attachment throws on the
         // next line.
         FileAttachment videoAttachment = (FileAttachment) message.getAttachment();
@@ -62,6 +63,9 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
                 downloadAttachment2(message, new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
+                        if (!TextUtils.equals(message.getUuid(), (CharSequence) helper.itemView.getTag())) {
+                            return;
+                        }
                         loadThumbnail(binding.ivPicture, message, videoAttachment.getThumbPath(), videoAttachment.getExtension());
                         updateStatus(binding, message);
                     }
@@ -103,14 +107,16 @@ public class VideoChatItemProvider extends ChatItemProvider<IMMessage> {
         }
         FileAttachment fileAttachment = (FileAttachment) message.getAttachment();
         boolean downloaded = !TextUtils.isEmpty(fileAttachment.getPath()) || !TextUtils.isEmpty(fileAttachment.getThumbPath());
-        // The failed icon changes only when neither path is set; otherwise it keeps its previous
-        // visibility.
+        // When neither path is set, an attachment or message failure shows the failed icon;
+        // otherwise only a message failure shows it.
         if (!downloaded) {
             if (message.getAttachStatus() == AttachStatusEnum.fail || message.getStatus() == MsgStatusEnum.fail) {
                 binding.layoutMsgProgress.ivMsgAlert.setVisibility(View.VISIBLE);
             } else {
                 binding.layoutMsgProgress.ivMsgAlert.setVisibility(View.GONE);
             }
+        } else {
+            binding.layoutMsgProgress.ivMsgAlert.setVisibility(message.getStatus() == MsgStatusEnum.fail ? View.VISIBLE : View.GONE);
         }
         // Progress shows while sending, or while an incoming attachment transfers. Incoming uses
         // the download bar, outgoing the sending bar, and the play icon hides meanwhile.
