@@ -106,6 +106,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     public int screenHeight;
     public View decorView;
     public List<PlaceEntity> places;
+    private LocationCallback locationUpdatesCallback;
 
     /**
      * Watches the visible window height to tell when the keyboard opens or closes. A shrink of
@@ -221,7 +222,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Measures the baseline height before the listener can fire.
+        // Resets the baseline so the first layout pass records it.
         registerLayoutListener();
         // MapView.onCreate must run before getMapAsync in initMapAndPlaces.
         binding.mapView.onCreate(savedInstanceState);
@@ -233,6 +234,10 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     public void onDestroyView() {
         super.onDestroyView();
         removeLayoutListener();
+        if (locationUpdatesCallback != null) {
+            locationClient.removeLocationUpdates(locationUpdatesCallback);
+            locationUpdatesCallback = null;
+        }
     }
 
     /**
@@ -268,6 +273,8 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
                     }
 
                 }
+            } else {
+                onLocationTaskResult(task);
             }
         });
     }
@@ -327,14 +334,14 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
 
             @Override
             public void onFailed(String msg, int code) {
-
+                onNearbyFailed();
             }
 
             @Override
             public void onSuccess(String msgBlock) {
 
                 // An empty body or any status other than OK or ZERO_RESULTS shows a network error.
-                // onFailed shows nothing.
+                // onFailed shows the same error.
                 if (TextUtils.isEmpty(msgBlock)) {
                     onNearbyFailed();
                 } else {
@@ -551,6 +558,10 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
         };
 
         // 请求位置更新
+        if (locationUpdatesCallback != null) {
+            locationClient.removeLocationUpdates(locationUpdatesCallback);
+        }
+        locationUpdatesCallback = locationCallback;
         locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
     }
 
@@ -687,7 +698,7 @@ public class ChatLocationDialog extends BaseFragment<PopChatLocationBinding> imp
     }
 
     public void registerLayoutListener() {
-        screenHeight = measureScreenHeight(getContext());
+        screenHeight = 0;
         decorView = requireActivity().getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
