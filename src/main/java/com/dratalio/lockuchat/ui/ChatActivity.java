@@ -140,7 +140,11 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
             @Override
             public void onSuccess(String response) {
                 BaseBean<List<UserInfo>> rsp = JsonParser.JsonParserHolder.getInstance().parseList(response, UserInfo.class);
-                if (isFinishing() || rsp.code != 0 || rsp.data == null || rsp.data.isEmpty()) {
+                if (isFinishing()) {
+                    return;
+                }
+                if (rsp.code != 0 || rsp.data == null || rsp.data.isEmpty()) {
+                    finish();
                     return;
                 }
                 Gson gson = new Gson();
@@ -149,6 +153,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
 
             @Override
             public void onFailed(String msg, int code) {
+                ToastUtils.show(msg, Toast.LENGTH_SHORT);
+                finish();
             }
         });
     }
@@ -179,6 +185,12 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
 
             @Override
             public void onNotifyItemChangedOrAdd(IMMessage msg) {
+                for (IMMessage m : adapter.getData()) {
+                    if (m.getUuid().equals(msg.getUuid())) {
+                        notifyMessage(msg);
+                        return;
+                    }
+                }
                 addMessage(msg);
             }
 
@@ -424,6 +436,9 @@ public class ChatActivity extends BaseActivity<ChatBinding> implements MessageSe
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (unlockDialog != null && unlockDialog.isShowing()) {
+            unlockDialog.dismiss();
+        }
         if (adapter != null) {
             NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, false);
             NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
