@@ -75,7 +75,7 @@ public class CustomTitleTextView extends AppCompatTextView {
                     end++;
                 } else {
                     end = i + 1;
-                    index = next++;
+                    index = format.charAt(end) == '%' ? -1 : next++;
                 }
                 if (end < format.length() && (format.charAt(end) == 's' || format.charAt(end) == 'd')
                         && index >= 0 && index < spans.length) {
