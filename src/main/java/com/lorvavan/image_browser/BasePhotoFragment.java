@@ -114,8 +114,9 @@ public abstract  class BasePhotoFragment<T extends View> extends BaseBrowserFrag
                transitionPending = false;
                setTransitionState(true);
            } else {
-               // Showing but no animation exists: leave the transition for prepareTransition.
-               transitionPending = true;
+               // Showing but no animation exists: updateScale already swapped the views.
+               transitionPending = false;
+               setTransitionState(true);
            }
 
        } else {
