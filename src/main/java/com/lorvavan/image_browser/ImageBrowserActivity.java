@@ -226,14 +226,16 @@ public class ImageBrowserActivity extends AppCompatActivity {
         int[] to = new int[2];
         view.getLocationOnScreen(from);
         source.getLocationOnScreen(to);
+        float pagerScaleX = pager.getScaleX();
+        float pagerScaleY = pager.getScaleY();
         view.setPivotX(0F);
         view.setPivotY(0F);
         background.animate().alpha(0F).setDuration(ANIMATION_DURATION).start();
         view.animate()
-                .scaleX(view.getScaleX() * source.getWidth() / view.getWidth())
-                .scaleY(view.getScaleY() * source.getHeight() / view.getHeight())
-                .translationX(view.getTranslationX() + to[0] - from[0])
-                .translationY(view.getTranslationY() + to[1] - from[1])
+                .scaleX(view.getScaleX() * source.getWidth() / view.getWidth() / pagerScaleX)
+                .scaleY(view.getScaleY() * source.getHeight() / view.getHeight() / pagerScaleY)
+                .translationX(view.getTranslationX() + (to[0] - from[0]) / pagerScaleX)
+                .translationY(view.getTranslationY() + (to[1] - from[1]) / pagerScaleY)
                 .setDuration(ANIMATION_DURATION)
                 .withEndAction(() -> {
                     finish();
