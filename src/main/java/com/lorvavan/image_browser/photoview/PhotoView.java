@@ -289,14 +289,19 @@ public class PhotoView extends AppCompatImageView {
                     break;
             }
             baseMatrix.postTranslate(getPaddingLeft(), getPaddingTop());
-            checkBounds();
+            if (!suppMatrix.isIdentity()) {
+                checkBounds();
+            }
             apply();
         }
 
         public void apply() {
             drawMatrix.set(baseMatrix);
             drawMatrix.postConcat(suppMatrix);
-            setImageMatrix(drawMatrix);
+            // ImageView draws inside its padding, so the padding in drawMatrix is taken off again.
+            Matrix imageMatrix = new Matrix(drawMatrix);
+            imageMatrix.postTranslate(-getPaddingLeft(), -getPaddingTop());
+            setImageMatrix(imageMatrix);
             RectF displayRect = getDisplayRect();
             if (displayRect != null && tileManager != null) {
                 tileManager.setVisibleRect(displayRect);
