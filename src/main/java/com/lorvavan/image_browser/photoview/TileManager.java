@@ -171,6 +171,11 @@ public class TileManager {
      */
     public void loadImage(String uri) {
         this.imageUri = uri;
+        tilingEnabled = false;
+        loaded = false;
+        decoder = null;
+        refreshHandler.removeMessages(MESSAGE_REFRESH);
+        photoView.clearSubsamplingScaleBitmap();
         Drawable drawable = getDisplayedDrawable();
         if (drawable != null && uri != null) {
             // 不支持gif
