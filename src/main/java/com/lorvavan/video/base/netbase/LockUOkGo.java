@@ -163,6 +163,9 @@ public class LockUOkGo {
                 try (ResponseBody rb = response.body()) {
                     body = rb == null ? null : rb.string();
                 } catch (IOException e) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     final String msg = String.valueOf(e.getMessage());
                     handler.post(() -> callback.onError(httpCode, -1, msg, null));
                     return;
