@@ -168,6 +168,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
                         hideLoading();
                         if (response.useSdk) {
                             launchPaymentSdk(response);
+                            return;
                         } else if (mediaInfo.mediaType == 2) {
                             Uri webPage = Uri.parse(response.webUrl);
                             Intent webIntent = new Intent(Intent.ACTION_VIEW, webPage);
@@ -188,7 +189,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
                             BuyWebActivity.start(BuyTypeActivity.this, response.webUrl, response.deepLinkUrl);
                         }
 
-                        // Every successful reply closes this screen, whichever route was taken.
+                        // Every successful reply closes this screen, except the SDK route, which waits for onActivityResult.
                         finish();
                     }
 
@@ -235,6 +236,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
                     TypedArray.class);
             method.setAccessible(true);
             result = (boolean)method.invoke(null, a);
+            a.recycle();
             // Restores the accessibility flag changed above.
             method.setAccessible(false);
         } catch (Exception e) {
