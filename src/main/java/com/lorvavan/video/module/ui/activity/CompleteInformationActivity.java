@@ -240,6 +240,10 @@ public class CompleteInformationActivity extends BaseActivity<AcCompleteInformat
      * Submits the info with a default date (1992-01-01) and the default gender.
      */
     private void onSkipClick(View v) {
+        if (loginData == null) {
+            ToastUtils.show(R.string.network_error, 0);
+            return;
+        }
         String date = "1992-01-01";
         String gender = String.valueOf(1);
         submitInfo(date, gender);
