@@ -41,6 +41,8 @@ public class H5Activity extends BaseActivity<ActivityCodaBinding> {
 
     public String payStatus = "";
     public boolean isPay;
+    private String startHost;
+    private volatile String pageHost;
     public GiftInfo goodsInfo;
 
     public static final void start(Context context, String url) {
@@ -116,6 +118,10 @@ public class H5Activity extends BaseActivity<ActivityCodaBinding> {
      */
     @JavascriptInterface
     public String getToken() {
+        String host = pageHost;
+        if (host == null || !host.equals(startHost)) {
+            return null;
+        }
         return UserManager.getInstance().getToken();
     }
 
@@ -130,6 +136,7 @@ public class H5Activity extends BaseActivity<ActivityCodaBinding> {
             goodsInfo = new Gson().fromJson(goodJson, GiftInfo.class);
         }
         String url = getIntent().getStringExtra("url");
+        startHost = url == null ? null : Uri.parse(url).getHost();
         isPay = getIntent().getBooleanExtra("isPay", false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView = new WebView(getApplicationContext());
@@ -288,12 +295,26 @@ public class H5Activity extends BaseActivity<ActivityCodaBinding> {
                 return true;
             }
             try {
-                Intent intent = Intent.parseUri(url, 0);
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                intent.setFlags(intent.getFlags()
+                        & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
                 startActivity(intent);
                 finish();
             } catch (Exception e) {
             }
             return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageHost = url == null ? null : Uri.parse(url).getHost();
+            super.onPageStarted(view, url, favicon);
         }
 
     };
