@@ -99,6 +99,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
       @Override
       public void onSuccess(final LoginResponseBean result, final String message) {
         if (result == null) {
+          hideLoading();
           ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);
           return;
         }
@@ -266,6 +267,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
                 @Override
                 public void onSuccess(final LoginResponseBean result, final String message) {
                   if (result == null) {
+                    activity.hideLoading();
                     ToastUtils.show(R.string.login_failed, Toast.LENGTH_SHORT);
                     return;
                   }
