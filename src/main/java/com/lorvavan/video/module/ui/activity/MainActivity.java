@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
             @Override
             public void onClick(View v) {
                 // userSession is set by showExitDialog before the dialog is shown.
-                if (userSession.relationUser != null) {
+                if (userSession != null && userSession.relationUser != null) {
                     ChatActivity.startWithUser(MainActivity.this, userSession.relationUser);
                 }
                 retentionDialog.dismiss();
@@ -723,10 +723,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The first back press switches to page 1. Later presses ask the server for the
+            // The first back press switches to tab 1. Later presses ask the server for the
             // retention user, only one request at a time.
             if (currentTab != 1) {
-                binding.viewPager.setCurrentItem(1);
+                binding.viewPager.setCurrentItem(isRtlLayout ? fragments.size() - 2 : 1);
             } else if (canShowExitDialog == true) {
                 canShowExitDialog = false;
                 showExitDialog();
@@ -789,8 +789,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoCardFragmentEvent(GoCardFragmentEvent event) {
-        // Jumps to page 1 without the scroll animation.
-        binding.viewPager.setCurrentItem(1, false);
+        // Jumps to the card page (tab 1) without the scroll animation.
+        binding.viewPager.setCurrentItem(isRtlLayout ? fragments.size() - 2 : 1, false);
     }
 
 }
