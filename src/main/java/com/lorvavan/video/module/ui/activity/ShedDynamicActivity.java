@@ -177,9 +177,9 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
                 new ApiCallback<DynamicsResponse>() {
                     @Override
                     public void onError(int httpCode, int code, String message, DynamicsResponse data) {
-                        // Steps back one page but never below 1. For example, 3 becomes 2 and 1
-                        // stays 1.
-                        pageNumber = pageNumber > 1 ? pageNumber - 1 : 1;
+                        // Keeps the same page, never below 1, so the next load asks for it again.
+                        // For example, 3 stays 3 and 1 stays 1.
+                        pageNumber = pageNumber > 1 ? pageNumber : 1;
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                         // Despite its name, this shows the network error view.
