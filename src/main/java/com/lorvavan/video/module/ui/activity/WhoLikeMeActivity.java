@@ -298,6 +298,8 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
                 // A failed load-more keeps the rows already shown.
                 if (adapter.getItemCount() - adapter.getHeaderLayoutCount() <= 0) {
                     showError();
+                } else {
+                    showContent();
                 }
             }
 
