@@ -49,6 +49,8 @@ public class BuyMemberAnimatorAdapter extends BaseQuickAdapter<BuyMemberAnimator
         binding.animationView.setSelected(item.selected);
         if (item.selected) {
             startAnimation(binding.animationView);
+        } else {
+            binding.animationView.clearAnimation();
         }
     }
 
