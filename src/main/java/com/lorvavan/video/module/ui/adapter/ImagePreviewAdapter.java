@@ -31,7 +31,12 @@ public class ImagePreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder
         final ImageView imageView = helper.getView(R.id.iv_image);
         // Glide loads into a custom target instead of the ImageView so the progress view can be
         // hidden only once a drawable has arrived.
-        Glide.with(getContext()).asDrawable().load(item).into(new CustomTarget<Drawable>() {
+        Object previousTarget = imageView.getTag(R.id.iv_image);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+        helper.setGone(R.id.progress, false);
+        CustomTarget<Drawable> target = Glide.with(getContext()).asDrawable().load(item).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(drawable);
@@ -45,6 +50,7 @@ public class ImagePreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder
                 imageView.setImageDrawable(placeholder);
             }
         });
+        imageView.setTag(R.id.iv_image, target);
     }
 
     public int getSelectedPosition() {
