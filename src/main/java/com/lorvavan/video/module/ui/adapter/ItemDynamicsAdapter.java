@@ -26,8 +26,10 @@ public class ItemDynamicsAdapter extends BaseQuickAdapter<DynamicsResourceBean, 
         // The URLs are copied once, in data order, so later changes to the adapter's list are not
         // reflected here.
         imageUrls = new ArrayList<>();
-        for (DynamicsResourceBean dataBean : data) {
-            imageUrls.add(dataBean.url);
+        if (data != null) {
+            for (DynamicsResourceBean dataBean : data) {
+                imageUrls.add(dataBean.url);
+            }
         }
     }
 
