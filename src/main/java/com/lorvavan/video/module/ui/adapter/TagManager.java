@@ -109,6 +109,7 @@ public class TagManager extends RecyclerView.LayoutManager {
             paddingTopValue = getPaddingTop();
             availableWidth = viewWidth - paddingLeftValue - paddingRightValue;
         }
+        top = paddingTopValue;
 
         for (int i = 0; i < getItemCount(); i++) {
             //Measure the view to add decorations insets but do not attach it to the view heirachy
@@ -169,9 +170,15 @@ public class TagManager extends RecyclerView.LayoutManager {
                 contentHeight += height;
             }
         }
+        // A GONE last child skips the commit above, so the pending line is committed here.
+        if (!currentLine.items.isEmpty()) {
+            commitLine();
+            contentHeight += height;
+        }
         // Keeps contentHeight at least the inner height, so the scroll limit contentHeight minus
         // inner height is never negative.
         contentHeight = Math.max(contentHeight, getInnerHeight());
+        scrollOffset = Math.min(scrollOffset, contentHeight - getInnerHeight());
         layoutLines(recycler, state);
     }
 
