@@ -664,7 +664,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
                 // it.
                 if (restoreCard != null) {
                     // Ignored during a swipe or a running restore, so two restores cannot overlap.
-                    if (!swipeEnabled) {
+                    if (!swipeEnabled || (rotateAnimator != null && rotateAnimator.isRunning())) {
                         return;
                     }
                     startRotateAnimation();
