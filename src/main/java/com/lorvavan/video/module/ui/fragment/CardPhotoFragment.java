@@ -88,11 +88,12 @@ public class CardPhotoFragment extends BaseBindingFragment<CardPhotoBinding> {
     }
 
     public boolean started;
+    private final LifecycleEventObserver activityObserver = (source,
+                                            event) -> onLifecycleEvent(source, event);
     public void setupPhoto() {
-        // This observer sits on the activity lifecycle, not the fragment's, and a new one is added
-        // each time the view is created.
-        requireActivity().getLifecycle().addObserver((LifecycleEventObserver) (source,
-                                            event) -> onLifecycleEvent(source, event));
+        // This observer sits on the activity lifecycle, not the fragment's. It is added each time
+        // the view is created and removed when the view is destroyed.
+        requireActivity().getLifecycle().addObserver(activityObserver);
         started = false;
         // photoType 1 is set up as video. Any other value loads as a still image.
         if (photo.photoType == 1) {
@@ -147,6 +148,12 @@ public class CardPhotoFragment extends BaseBindingFragment<CardPhotoBinding> {
     public void onPause() {
         super.onPause();
         if (started) Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().getLifecycle().removeObserver(activityObserver);
+        super.onDestroyView();
     }
 
     private void onLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
