@@ -143,6 +143,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
             @Override
             public void onError(int errorCode, int status, String message, DynamicsCategoryResponse response) { //request failed
                 updateEmptyState(true);
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -220,6 +221,8 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
                 ServerApi.getInstance().fetchDynamics(getActivity(), new DynamicsRequest(pageNo, pageSize, getCurrentCategoryId()), new ApiCallback<DynamicsResponse>() {
                     @Override
                     public void onError(int errorCode, int status, String message, DynamicsResponse response) {
+                        pageNo = pageNo > 1 ? pageNo - 1 : 1;
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -500,8 +503,8 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(CommentSentEvent event) {
-        // Reloads using the current pageNo. Only when it is 1 is the list replaced; otherwise the
-        // page's items are appended again.
+        // Reloads from the first page, so the list is replaced.
+        pageNo = 1;
         loadFeeds();
     }
 
