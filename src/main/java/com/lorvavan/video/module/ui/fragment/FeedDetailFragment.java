@@ -83,6 +83,7 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
         // Cancelling stops a running slide from driving views that are going away.
         if (animatorSet != null) {
             animatorSet.cancel();
+            animatorSet = null;
         }
     }
 
