@@ -102,8 +102,8 @@ public class RoundPeopleFragment extends BaseBindingFragment<FragmentPeopleBindi
             @Override
             public void onError(int errorCode, int httpCode, String message, List<UserInfo> peopleList) {
                 dismissLoading();
-                binding.loadFailedLayout.root.setVisibility(View.GONE);
-                binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                binding.loadFailedLayout.root.setVisibility(View.VISIBLE);
+                binding.emptyLayout.root.setVisibility(View.GONE);
             }
 
             @Override
@@ -111,11 +111,12 @@ public class RoundPeopleFragment extends BaseBindingFragment<FragmentPeopleBindi
                 dismissLoading();
                 binding.loadFailedLayout.root.setVisibility(View.GONE);
                 binding.emptyLayout.root.setVisibility(View.GONE);
-                // A null or empty result returns before setPeopleList, so rows from an earlier
-                // load stay shown.
+                // A null or empty result clears rows from an earlier load and shows the empty
+                // layout.
                 if (peopleList == null || peopleList.size() == 0) {
-                    binding.loadFailedLayout.root.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.root.setVisibility(View.GONE);
+                    binding.loadFailedLayout.root.setVisibility(View.GONE);
+                    binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                    setPeopleList(new ArrayList<>());
                     return;
                 }
 
