@@ -301,6 +301,8 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
             public void onError(int status, int err, String msg, List<UserInfo> result) {
                 // The page number is not advanced, so a retry asks for the same page again.
                 showErrorOf(SwipeHistoryFragment.this);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
