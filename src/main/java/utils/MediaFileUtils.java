@@ -47,7 +47,11 @@ public class MediaFileUtils {
 
     private static File copy(ContentResolver resolver, Uri uri, String name) {
         File dir = AppContextHolder.getContext().getCacheDir();
-        File out = new File(dir, name != null ? name : "media_" + System.currentTimeMillis());
+        String base = name != null ? new File(name).getName() : "";
+        if (base.isEmpty() || base.equals(".") || base.equals("..")) {
+            base = "media_" + System.currentTimeMillis();
+        }
+        File out = new File(dir, base);
         try (InputStream in = resolver.openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
                 return null;
