@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ public class BuyWebActivity extends BaseActivity<ActivityBuyWebBinding> {
     public static final String DEEP_LINK_URL_EXTRA = "deepLink_url";
 
     public String webUrl;
+    private volatile String pageHost;
     public String deepLinkUrl;
 
     public static final String UPI_AXIS_PACKAGE = "com.upi.axispay";
@@ -104,6 +106,10 @@ public class BuyWebActivity extends BaseActivity<ActivityBuyWebBinding> {
     @JavascriptInterface
     @Keep
     public String getToken() {
+        String host = pageHost;
+        if (host == null || webUrl == null || !host.equals(Uri.parse(webUrl).getHost())) {
+            return null;
+        }
         return UserManager.getInstance().getToken();
     }
 
@@ -242,6 +248,12 @@ public class BuyWebActivity extends BaseActivity<ActivityBuyWebBinding> {
 
 
     public class UrlLoadingClient extends WebViewClient {
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageHost = url == null ? null : Uri.parse(url).getHost();
+            super.onPageStarted(view, url, favicon);
+        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
