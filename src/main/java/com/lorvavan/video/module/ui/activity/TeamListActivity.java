@@ -100,6 +100,7 @@ public class TeamListActivity extends BaseActivity<TeamListBinding> {
     }
 
     public void handleLoadError() {
+        binding.refreshLayout.finishRefresh();
         binding.progressLayout.root.setVisibility(View.GONE);
         binding.networkLayout.root.setVisibility(View.VISIBLE);
         binding.noDataImage.setVisibility(View.GONE);
