@@ -119,8 +119,8 @@ public class PrivateVideoProvider extends ChatItemProvider<IMMessage> {
 
     /**
      * Fetches the url into a file first, then loads the same url as the cover, blurred or rounded
-     * at 17dp. The spinner is hidden only in b. Since i is empty, the spinner stays visible if the
-     * file never arrives.
+     * at 17dp. The spinner is hidden when the file arrives or when the fetch fails, which shows the
+     * placeholder.
      */
     public final void loadPrivateVideo(ItemChatPrivateVideoBinding binding, ImageView imageView, String url, boolean enableBlur) {
         Object previous = binding.loadingProgress.getTag();
@@ -143,6 +143,13 @@ public class PrivateVideoProvider extends ChatItemProvider<IMMessage> {
                 }
                 binding.loadingProgress.setVisibility(View.GONE);
             }
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Glide.with(getContext()).clear(imageView);
+                imageView.setImageResource(R.drawable.item_chat_video_placeholder);
+                binding.loadingProgress.setVisibility(View.GONE);
+            }
+
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 

@@ -49,8 +49,7 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
         final ChatPictureBinding binding = ChatPictureBinding.bind(helper.itemView);
         StrategyImageAttachment att = (StrategyImageAttachment) item.getAttachment();
 
-        // The spinner is shown on each bind and hidden only after the file has loaded. If it never
-        // does, the spinner stays.
+        // The spinner is shown on each bind and hidden once the file has loaded or failed to.
         binding.pbDowning.setVisibility(View.VISIBLE);
 
         String url = att.getImage();
@@ -94,6 +93,13 @@ public class StrategyImageProvider extends ChatItemProvider<IMMessage> {
                 requestBuilder.placeholder(R.drawable.item_chat_picture_placeholder);
                 requestBuilder.error(R.drawable.item_chat_picture_placeholder);
                 requestBuilder.into(binding.ivPicture);
+                binding.pbDowning.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Glide.with(binding.ivPicture).clear(binding.ivPicture);
+                binding.ivPicture.setImageResource(R.drawable.item_chat_picture_placeholder);
                 binding.pbDowning.setVisibility(View.GONE);
             }
 
