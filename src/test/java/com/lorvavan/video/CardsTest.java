@@ -213,6 +213,19 @@ public class CardsTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void aFailedRefreshOfWhoLikedMeKeepsTheRows() {
+        backend.addLikers(10001, 8);
+        logIn("alex@example.com", "alex1234");
+        WhoLikeMeActivity screen = Robolectric.buildActivity(WhoLikeMeActivity.class).setup().get();
+        TestSupport.await(() -> screen.adapter.getData().size() > 0);
+        backend.stop();
+        screen.binding.refreshLayout.autoRefresh();
+        // the refresh asks for page 1 again and fails: the rows come back instead of an empty screen
+        TestSupport.await(() -> screen.page == 1 && screen.binding.loadingLayout.root.getVisibility() == View.GONE
+                && screen.binding.refreshLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void swipeHistoryListsTheLikedUsers() {
         logIn("alex@example.com", "alex1234");
         CardFragment fragment = cards();
@@ -272,6 +285,15 @@ public class CardsTest extends TestSupport.WithBackend {
         app.chat.input.CallSettings.getInstance().setLoggedIn(true);
         activity.binding.ivAudioChat.performClick();
         assertEquals(NERTCAudioCallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nearbyWithoutTheServerShowsTheNetworkError() {
+        logIn("alex@example.com", "alex1234");
+        backend.stop();
+        RoundPeopleFragment nearby = host(new RoundPeopleFragment());
+        TestSupport.await(() -> nearby.binding.loadFailedLayout.root.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, nearby.binding.emptyLayout.root.getVisibility());
     }
 
     @Test

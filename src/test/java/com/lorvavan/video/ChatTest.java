@@ -178,6 +178,15 @@ public class ChatTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void aChatWithAnImAccountTheServerDoesNotKnowCloses() {
+        login("alex@example.com", "alex1234");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_SESSION_ID, "nim99999");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TestSupport.await(chat::isFinishing);
+    }
+
+    @Test
     public void sendsAText() {
         login("alex@example.com", "alex1234");
         ChatActivity chat = openChat(lena());

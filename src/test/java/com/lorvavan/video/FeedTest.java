@@ -274,6 +274,24 @@ public class FeedTest extends TestSupport.WithBackend {
     }
 
     @Test
+    public void aCommentAfterLoadingMoreReloadsOnlyTheFirstPage() {
+        for (int i = 0; i < 12; i++) {
+            backend.feed.addPost(10004, 1, "post " + i);
+        }
+        DynamicsFragment fragment = feed();
+        fragment.binding.refreshLayout.autoLoadMore();
+        TestSupport.await(() -> fragment.feedAdapter.getData().size() == 14);
+        DynamicsListBean post = post(fragment, "post 11");
+        row(fragment.binding.recyclerList, fragment.feedAdapter.getData().indexOf(post), R.id.tv_comment).performClick();
+        DynamicsCommentActivity comments = open(DynamicsCommentActivity.class,
+                shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        comments.binding.etInput.setText("Me!");
+        comments.binding.tvSend.performClick();
+        // the feed shows page 1 again, each post once
+        TestSupport.await(() -> fragment.feedAdapter.getData().size() == 10 && post(fragment, "post 11").commentNumber == 1);
+    }
+
+    @Test
     public void ownPostsDeleteOne() {
         backend.feed.addPost(10001, 4, "mine");
         ShedDynamicActivity shed = open(ShedDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(),

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.ServerApi;
@@ -188,6 +189,23 @@ public class MainScreenTest extends TestSupport.WithBackend {
         TestSupport.await(() -> activity.retentionDialog.isShowing());
         assertNotNull(activity.userSession.relationUser);
         assertTrue(activity.retentionDialogBinding.tvContent.getText().length() > 0);
+    }
+
+    @Test
+    public void inARightToLeftLanguageBackAlsoGoesToCardsThenAsks() {
+        loginWithEmail("alex@example.com", "alex1234");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            MainActivity activity = startMain();
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertEquals(1, activity.currentTab); // the pages stand in reverse order
+            assertTrue(activity.fragments.get(activity.binding.viewPager.getCurrentItem()) instanceof CardTabFragment);
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            TestSupport.await(() -> activity.retentionDialog.isShowing());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
