@@ -118,14 +118,14 @@ public class BackendStandIn {
 
     final Gson gson = new Gson();
     final Store store = new Store();
-    /** Feed area (issue 8): posts, likes, comments, blocks, reports; public for the tests' reads. */
+    /** Feed area: posts, likes, comments, blocks, reports; public for the tests' reads. */
     public final FeedRoutes feed = new FeedRoutes(this);
     final CardsRoutes cardsRoutes = new CardsRoutes(this);
     final PaymentRoutes payments = new PaymentRoutes(this);
     final ProfileRoutes profile = new ProfileRoutes(this);
     /** The maps host's nearby search (MapsConfig's setting points it here): places of stubs/backend/places.json. */
     final Places places = new Places(gson);
-    /** Settings area (issue 14): blocks, notices, team messages, gifts, feedback, password, orders. */
+    /** Settings area: blocks, notices, team messages, gifts, feedback, password, orders. */
     public final SettingsRoutes settings = new SettingsRoutes(this);
     private final Map<String, Route> routes = new HashMap<>();
     /** The user whose request is being answered, null without a session: distances (UserInfo.de) are from them. */
@@ -170,7 +170,7 @@ public class BackendStandIn {
 
     // ---- test hooks -------------------------------------------------------------------------
 
-    /** login area (issue 5): the server's flags for the Google and Facebook login buttons. */
+    /** login area: the server's flags for the Google and Facebook login buttons. */
     public void setLoginButtons(boolean google, boolean facebook) {
         synchronized (store) {
             store.googleLogin = google;
@@ -204,7 +204,7 @@ public class BackendStandIn {
     // ---- routes -----------------------------------------------------------------------------
 
     private void addRoutes() {
-        // feed area (issue 8): categories, posts, publish, likes, comments, delete, block, report
+        // feed area: categories, posts, publish, likes, comments, delete, block, report
         feed.addTo(routes);
         addCallRoutes();
         // queryDynamicsSummary(Header): email + password login
@@ -213,7 +213,7 @@ public class BackendStandIn {
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/AUKqPEtYBS_OrlzBCCUx2aL7Wl9iduw47LDfbUyZneI=", this::googleLogin);
         // fetchStatus(Account): Facebook login
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Ryn1bnoDKVUacxw2FwoZBjMDRJxtX4aiBa1-SaxOkII=", this::facebookLogin);
-        // login area (issue 5): queryInfo(Message2): a new account from an email and a password (RegisterActivity)
+        // login area: queryInfo(Message2): a new account from an email and a password (RegisterActivity)
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Evdx7yzmxqK42E2w43okRQ==", this::register);
         // fetchAccountInfo(): which login buttons show
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Jt9cAxW4XJ_N6wQFxpeyfkxrON54uhd1DMITvGPzlzY=", this::loginSwitches);
@@ -236,14 +236,14 @@ public class BackendStandIn {
         // fetchFriends(): a user to offer in the exit (retention) dialog
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/fZrV7q-I2Paifg_ptGl23oluMjwg9VmbxWn2kNwc3SI=", this::retentionUser);
         addChatRoutes();
-        // swipe cards area (issue 7): likes list, history, a user's page, nearby, ranks, gifts
+        // swipe cards area: likes list, history, a user's page, nearby, ranks, gifts
         cardsRoutes.addTo(routes);
-        // store and payment (issue 11): products, pay methods, orders, purchase verification, diamonds
+        // store and payment: products, pay methods, orders, purchase verification, diamonds
         payments.addTo(routes);
-        // own profile (issue 10): profile fields and photos, my-space pictures, level; after cardsRoutes,
+        // own profile: profile fields and photos, my-space pictures, level; after cardsRoutes,
         // whose user page it extends with the kept photos
         profile.addTo(routes);
-        // settings and account (issue 14): block list, notices, team messages, gifts received and sent,
+        // settings and account: block list, notices, team messages, gifts received and sent,
         // feedback, password change, orders; after cardsRoutes, whose gift sending it records
         settings.addTo(routes);
     }
@@ -261,7 +261,7 @@ public class BackendStandIn {
         return loginAnswer(user);
     }
 
-    /** login area (issue 5): a new account, with no profile yet; the email must be free. */
+    /** login area: a new account, with no profile yet; the email must be free. */
     private Object register(Call call) throws ApiError {
         Message2 request = call.body(Message2.class);
         if (request.email == null || request.email.trim().isEmpty()
@@ -452,7 +452,7 @@ public class BackendStandIn {
         return relation;
     }
 
-    // ---- calls (issue 13): the other party with the free time, channel tokens, hang-up records ----
+    // ---- calls: the other party with the free time, channel tokens, hang-up records ----
 
     /** Seconds a call may run for a user who is not VIP; VIP calls have no limit (-1). */
     public static final int FREE_CALL_SECONDS = 60;
@@ -573,7 +573,7 @@ public class BackendStandIn {
         return null;
     }
 
-    // ---- chat (issue 12): free messages, translation (gifts: CardsRoutes; balance: PaymentRoutes; users: FeedRoutes)
+    // ---- chat: free messages, translation (gifts: CardsRoutes; balance: PaymentRoutes; users: FeedRoutes)
 
     /** Messages a non-VIP user may send for free, in all. */
     public static final int FREE_MESSAGES = 5;
@@ -586,7 +586,7 @@ public class BackendStandIn {
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/c9P3XT66ytK3iUP1sKf3LS8qwtPDXY1_-SUf9wWWY0M=", this::spendFreeMessage);
         // ChatApiImpl.translate (ServerApi.translateText)
         routes.put("/GwyxTcI3RYi4vH-eImrSmg==/gJfGtWEvD3woDQavZyMi-w==", this::translate);
-        // chat (issue 12), private photos and videos: fetchPrivatePhotoConfig (the price) and buyPhoto
+        // chat, private photos and videos: fetchPrivatePhotoConfig (the price) and buyPhoto
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/CeUkyYh-pRuTOR0t-AgEcNUNwsenQ7kewdizC4LcnexdLF463EUkAqevZhRyqrN8",
                 this::privatePhotoConfig);
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/WcnDYJAuxeiSdhg13nxrNb5RJ2_ff91MZJ1mVy4C188=", this::buyPhoto);

@@ -183,7 +183,7 @@ final class Store {
         return null;
     }
 
-    /** login area (issue 5): the account by its id as text. */
+    /** login area: the account by its id as text. */
     User byAccountId(String accountId) {
         for (User user : users.values()) {
             if (String.valueOf(user.id).equals(accountId)) {

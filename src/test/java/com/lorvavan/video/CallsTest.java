@@ -61,8 +61,8 @@ import call.CallFloatManager;
 import model.DeleteRecordRequest;
 import nertc.CallExtras;
 
-/** Audio and video calls (issue 13): start, ring, answer, leave to the floating window, hang up, the rating after a
- * connected call (issue 20), and the rules. */
+/** Audio and video calls: start, ring, answer, leave to the floating window, hang up, the rating after a connected
+ * call, and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest extends TestSupport.WithBackend {
     static final String LENA = "nim10002";

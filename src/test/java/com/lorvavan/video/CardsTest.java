@@ -56,8 +56,8 @@ import app.dialog.FilterDialog;
 import app.dialog.MatchSuccessDialog;
 import card.CardViewModel;
 
-/** Issue 7: swipe cards, matches, who liked me, history, a user's page, nearby and rankings (issue 20: history and
- * rankings from the card tab's "me" menu). */
+/** Swipe cards, matches, who liked me, history, a user's page, nearby and rankings (history and rankings from the
+ * card tab's "me" menu). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class CardsTest extends TestSupport.WithBackend {

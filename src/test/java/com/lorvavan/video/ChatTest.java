@@ -64,7 +64,7 @@ import backend.BackendStandIn;
 import chat.message.AttachParserRegistry;
 import chat.message.ChatManager;
 
-/** Issue 12: the conversation list, the chat thread and its message kinds, gifts. */
+/** The conversation list, the chat thread and its message kinds, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class ChatTest extends TestSupport.WithBackend {

@@ -63,7 +63,7 @@ import cn.jzvd.Jzvd;
 import backend.FeedRoutes;
 import callback.ApiCallback;
 
-/** Issue 8: the feed - browse, like, comment, publish, a user's posts, delete, block, report. */
+/** The feed - browse, like, comment, publish, a user's posts, delete, block, report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class FeedTest extends TestSupport.WithBackend {
@@ -342,7 +342,7 @@ public class FeedTest extends TestSupport.WithBackend {
 
     @Test
     public void imageBrowserPagesAPostsPhotosAndStartsTheVideo() {
-        // issue 9: a post with two photos and a video, opened from the feed
+        // a post with two photos and a video, opened from the feed
         FeedRoutes.Post mixed = backend.feed.addPost(10002, 1, "Two photos and a clip");
         mixed.files.add("seed-10002.png");
         mixed.resourceTypes.add(0);

@@ -38,7 +38,7 @@ import api.DateUtils;
 import api.UserManager;
 import login.LoginNavigator;
 
-/** Issue 5: login and onboarding, from the app's start against the backend, IM and sign-in stand-ins. */
+/** Login and onboarding, from the app's start against the backend, IM and sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class LoginTest extends TestSupport.WithBackend {

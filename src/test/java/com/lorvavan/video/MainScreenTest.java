@@ -49,7 +49,7 @@ import event.GoCardFragmentEvent;
 import chat.message.ChatManager;
 import model.Account;
 
-/** The main screen (issue 6): tabs, country drawer, back and retention, bind-account dialog,
+/** The main screen: tabs, country drawer, back and retention, bind-account dialog,
  * permissions, the hot page and the "me" menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")

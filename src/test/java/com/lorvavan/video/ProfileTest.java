@@ -64,7 +64,7 @@ import java.util.List;
 import model.Greeting;
 import ui.support.ItemTouchCallback;
 
-/** Issue 10: edit profile, photos, avatar, the six-step wizard, my pictures, level (issue 20: reached from the edit page and the card tab). */
+/** Edit profile, photos, avatar, the six-step wizard, my pictures, level (reached from the edit page and the card tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends TestSupport.WithBackend {
     // ---- jobs -------------------------------------------------------------------------------

@@ -51,7 +51,7 @@ import backend.SettingsRoutes;
 import callback.ApiCallback;
 import model.Session;
 
-/** Issue 14: settings, password change, feedback, about, block list, notices, team messages, gifts. */
+/** Settings, password change, feedback, about, block list, notices, team messages, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SettingsTest extends TestSupport.WithBackend {

@@ -42,8 +42,8 @@ import api.VipStatusManager;
 import app.dialogs.BuyMonthDialog;
 import app.membership.MemberPayManager;
 
-/** Store and payment (issue 11): the store, the VIP page, Google Play on the billing stand-in, diamonds, rating;
- * the VIP refresh after a membership purchase (issue 20). */
+/** Store and payment: the store, the VIP page, Google Play on the billing stand-in, diamonds, rating;
+ * the VIP refresh after a membership purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends TestSupport.WithBackend {
     @Before
