@@ -54,7 +54,7 @@ public class FileUploader {
                     }
 
                     @Override
-                    public void onError(int code, int httpCode, String msg, String data) {
+                    public void onError(int status, int code, String msg, String data) {
                         listener.onFailed();
                     }
                 });

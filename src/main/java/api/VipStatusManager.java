@@ -96,7 +96,7 @@ public class VipStatusManager {
             }
 
             @Override
-            public void onError(int code, int httpCode, String msg, SwitchInfo data) {
+            public void onError(int status, int code, String msg, SwitchInfo data) {
                 for (VipStatusListener listener : targets(owner, once)) {
                     listener.onFailure();
                 }

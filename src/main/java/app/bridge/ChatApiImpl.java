@@ -129,8 +129,8 @@ public class ChatApiImpl implements ApiService {
     public void getBinding(Object tag, GetBindingRequest rst, final ResultCallback<GetBindingResponse> callback) {
         ServerApi.getInstance().fetchBinding(tag, rst, new ApiCallback<GetBindingResponse>() {
             @Override
-            public void onError(int code, int httpCode, String msg, GetBindingResponse rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, GetBindingResponse rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -145,8 +145,8 @@ public class ChatApiImpl implements ApiService {
     public void getTeamLastMsg(Object tag, TeamMsgRequest r, final ResultCallback<TeamLastResponseBean> callback) {
         ServerApi.getInstance().fetchTeamLast(tag, r, new ApiCallback<TeamLastResponseBean>() {
             @Override
-            public void onError(int code, int httpCode, String msg, TeamLastResponseBean rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, TeamLastResponseBean rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -188,8 +188,8 @@ public class ChatApiImpl implements ApiService {
     public void getPrivatePhotoConfig(Object tag, PrivatePhotoConfigRst rst, final ResultCallback<PrivatePhotoConfigRsp> callback) {
         ServerApi.getInstance().fetchPrivatePhotoConfig(tag, rst, new ApiCallback<PrivatePhotoConfigRsp>() {
             @Override
-            public void onError(int code, int httpCode, String msg, PrivatePhotoConfigRsp rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, PrivatePhotoConfigRsp rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -220,8 +220,8 @@ public class ChatApiImpl implements ApiService {
     public void getLastLikeMe(Object tag, ResultCallback<LastLikeMeRsp> callback) {
         ServerApi.getInstance().fetchLastLikeMe(tag, new ApiCallback<LastLikeMeRsp>() {
             @Override
-            public void onError(int code, int httpCode, String msg, LastLikeMeRsp rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, LastLikeMeRsp rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -236,8 +236,8 @@ public class ChatApiImpl implements ApiService {
     public void buyPhoto(Object tag, BuyPhotoRst rst, final ResultCallback<BuyPhotoRsp> callback) {
         ServerApi.getInstance().buyPhoto(tag, rst, new ApiCallback<BuyPhotoRsp>() {
             @Override
-            public void onError(int code, int httpCode, String msg, BuyPhotoRsp rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, BuyPhotoRsp rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -271,8 +271,8 @@ public class ChatApiImpl implements ApiService {
     public void getUserInfo(Object tag, final ResultCallback<UserInfo> callback) {
         ServerApi.getInstance().fetchUserInfo(tag, new ApiCallback<UserInfo>() {
             @Override
-            public void onError(int code, int httpCode, String msg, UserInfo rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, UserInfo rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -287,8 +287,8 @@ public class ChatApiImpl implements ApiService {
     public void getSWToken(Object tag, GetSWTokenRst r, final ResultCallback callback) {
         ServerApi.getInstance().fetchTokenResult(tag, r, new ApiCallback<GetSWTokenRsp>() {
             @Override
-            public void onError(int code, int httpCode, String msg, GetSWTokenRsp rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, GetSWTokenRsp rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -303,8 +303,8 @@ public class ChatApiImpl implements ApiService {
     public void unblockUser(Object tag, UnblockUserRst rst, final ResultCallback<Void> callback) {
         ServerApi.getInstance().unblockUser(tag, rst, new ApiCallback<Void>() {
             @Override
-            public void onError(int code, int httpCode, String msg, Void rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, Void rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -324,8 +324,8 @@ public class ChatApiImpl implements ApiService {
     public void getBlockList(Object tag, final ResultCallback<List<BlockUserListRsp>> callback) {
         ServerApi.getInstance().fetchBlockList(tag, new ApiCallback<List<BlockUserListRsp>>() {
             @Override
-            public void onError(int code, int httpCode, String msg, List<BlockUserListRsp> rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, List<BlockUserListRsp> rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -392,8 +392,8 @@ public class ChatApiImpl implements ApiService {
     public void consumePrivateMsg(Object tag, ConsumePrivateMsgRst rst, final ResultCallback<Void> callback) {
         ServerApi.getInstance().consumePrivateMessage(tag, rst, new ApiCallback<Void>() {
             @Override
-            public void onError(int code, int httpCode, String msg, Void rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, Void rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -442,8 +442,8 @@ public class ChatApiImpl implements ApiService {
     public void getVideoMatchInfo(Object tag, VideoMatchInfoRequest rst, final ResultCallback<VideoMatchInfoResponse> callback) {
         ServerApi.getInstance().fetchVideoMatchInfo(tag, rst, new ApiCallback<VideoMatchInfoResponse>() {
             @Override
-            public void onError(int code, int httpCode, String msg, VideoMatchInfoResponse rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, VideoMatchInfoResponse rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override
@@ -465,8 +465,8 @@ public class ChatApiImpl implements ApiService {
     public void translate(Object tag, TranslateRequest rst, final ResultCallback<VideoTranslateResponse> callback) {
         ServerApi.getInstance().translateText(tag, rst, new ApiCallback<VideoTranslateResponse>() {
             @Override
-            public void onError(int code, int httpCode, String msg, VideoTranslateResponse rst) {
-                callback.onFailed(msg, httpCode);
+            public void onError(int status, int code, String msg, VideoTranslateResponse rst) {
+                callback.onFailed(msg, code);
             }
 
             @Override

@@ -124,7 +124,7 @@ public class NavigationImpl implements MemberPayService {
         Title request = new Title(targetId);
         ServerApi.getInstance().fetchCount(activity, request, new ApiCallback<Void>() {
             @Override
-            public void onError(int errorCode, int errorMessageCode, String errorMessage, Void unused) {
+            public void onError(int status, int code, String errorMessage, Void unused) {
                 ToastUtils.show(R.string.network_not_available, 0);
             }
 

@@ -82,7 +82,7 @@ public class CommentDialog extends BaseBottomSheetDialog<HotCommentBinding> {
     public void loadComments() {
         ServerApi.getInstance().fetchCommentList(this, new CommentListRequest(1, 10, contentId), new ApiCallback<CommentListResponse>() {
             @Override
-            public void onError(int bizCode, int httpCode, String errorMsg, CommentListResponse data) {
+            public void onError(int status, int code, String errorMsg, CommentListResponse data) {
                 ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
             }
 
@@ -128,7 +128,7 @@ public class CommentDialog extends BaseBottomSheetDialog<HotCommentBinding> {
 
         ServerApi.getInstance().postComment(this, new CommentRequest(contentId, binding.input.getText().toString()), new ApiCallback<Void>() {
             @Override
-            public void onError(int bizCode, int httpCode, String errorMsg, Void model) {
+            public void onError(int status, int code, String errorMsg, Void model) {
                 ToastUtils.show(errorMsg, Toast.LENGTH_SHORT);
             }
 

@@ -184,7 +184,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
         toggleState.enabled = true;
         ServerApi.getInstance().fetchSelectList(this, toggleState, new ApiCallback<GiftListResult>() {
 
-            @Override public void onError(int i, int i1, String s, GiftListResult item) {
+            @Override public void onError(int status, int code, String msg, GiftListResult item) {
 
             }
 
@@ -232,7 +232,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
                 }
             }
 
-            @Override public void onError(int i, int i1, String s, List<MediaInfo> payTypes3) {
+            @Override public void onError(int status, int code, String msg, List<MediaInfo> payTypes3) {
 
             }
         });

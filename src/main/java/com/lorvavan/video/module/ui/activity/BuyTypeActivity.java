@@ -152,7 +152,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
                 payHelper.purchase(orderResponse.productId, orderResponse.orderNo + "");
             }
 
-            @Override public void onError(int i, int i1, String s, NameBean orderResponse) {
+            @Override public void onError(int status, int code, String msg, NameBean orderResponse) {
                 hideLoading();
                 ToastUtils.show(R.string.pay_failed, Toast.LENGTH_SHORT);
             }
@@ -193,7 +193,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
                         finish();
                     }
 
-                    @Override public void onError(int i, int i1, String s, AccountBean unionResponse) {
+                    @Override public void onError(int status, int code, String msg, AccountBean unionResponse) {
                         hideLoading();
                         ToastUtils.show(R.string.pay_failed, Toast.LENGTH_SHORT);
                     }
@@ -214,7 +214,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
                     binding.emptyState.root.setVisibility(View.VISIBLE);
                 }
             }
-            @Override public void onError(int s, int i, String d, List<MediaInfo> payTypes) {
+            @Override public void onError(int status, int code, String msg, List<MediaInfo> payTypes) {
                 binding.errorState.root.setVisibility(View.VISIBLE);
                 binding.emptyState.root.setVisibility(View.GONE);
                 binding.loadingState.root.setVisibility(View.GONE);

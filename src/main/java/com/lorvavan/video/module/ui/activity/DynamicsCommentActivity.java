@@ -216,8 +216,8 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
     public void loadComments() {
         ServerApi.getInstance().fetchCommentList(this, new CommentListRequest(1, 10, dynamicsBean.feedId), new ApiCallback<CommentListResponse>() {
             @Override
-            public void onError(int i, int i2, String s, CommentListResponse commentListResponse) {
-                ToastUtils.show(s, 0);
+            public void onError(int status, int code, String msg, CommentListResponse commentListResponse) {
+                ToastUtils.show(msg, 0);
             }
 
             @Override
@@ -250,8 +250,8 @@ public class DynamicsCommentActivity extends BaseActivity<DynamicsCommentBinding
         }
         ServerApi.getInstance().postComment(this, new CommentRequest(dynamicsBean.feedId, binding.etInput.getText().toString()), new ApiCallback<Void>() {
             @Override
-            public void onError(int i, int i1, String s, Void aVoid) {
-                ToastUtils.show(s, 0);
+            public void onError(int status, int code, String msg, Void aVoid) {
+                ToastUtils.show(msg, 0);
             }
 
             @Override

@@ -193,7 +193,7 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
                     }
 
                     @Override
-                    public void onError(int code, int httpCode, String msg, SheDetailResponse data) {
+                    public void onError(int status, int code, String msg, SheDetailResponse data) {
                         showState(binding.commonNetworkErrorBinding.getRoot());
                     }
                 });
@@ -288,8 +288,8 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
                     }
 
                     @Override
-                    public void onError(int code, int httpCode, String msg, WrapperBean data) {
-                        if (httpCode == 35) {
+                    public void onError(int status, int code, String msg, WrapperBean data) {
+                        if (code == 35) {
                             BuyMemberDialog.launchActivity(SheDetailActivity.this,
                                     BuyMemberPosition.SWIPE_NO_LIMIT, false);
                         } else {

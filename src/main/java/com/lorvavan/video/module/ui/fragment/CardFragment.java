@@ -246,9 +246,9 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         ServerApi.getInstance()
                 .fetchCardList(this, filter, new ApiCallback<List<CardResponseBean>>() {
                     @Override
-                    public void onError(int code, int httpCode, String message,
+                    public void onError(int status, int code, String message,
                             List<CardResponseBean> datas) {
-                        onCardsLoadFailed(httpCode);
+                        onCardsLoadFailed(code);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
                 });
     }
 
-    public void onCardsLoadFailed(int httpCode) {
+    public void onCardsLoadFailed(int code) {
         showErrorState();
     }
 
@@ -999,9 +999,9 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
                     }
 
                     @Override
-                    public void onError(int code, int httpCode, String message,
+                    public void onError(int status, int code, String message,
                             WrapperBean statusInfo) {
-                        onSwipeActionFailed(httpCode, isRestore);
+                        onSwipeActionFailed(code, isRestore);
                     }
                 });
     }
@@ -1010,10 +1010,10 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
      * 35 opens the purchase dialog at SWIPE_RESTORE, 53 shows the restore-limit toast, and any
      * other code shows a network error. The spinner always stops.
      */
-    public void onSwipeActionFailed(int httpCode, boolean isRestore) {
-        if (httpCode == 35) {
+    public void onSwipeActionFailed(int code, boolean isRestore) {
+        if (code == 35) {
             BuyMemberDialog.launchFromFragmentWithPosition(this, BuyMemberPosition.SWIPE_RESTORE);
-        } else if (httpCode == 53) {
+        } else if (code == 53) {
             ToastUtils.show(R.string.restore_limit_hint, Toast.LENGTH_SHORT);
         } else {
             ToastUtils.show(R.string.network_error, Toast.LENGTH_SHORT);

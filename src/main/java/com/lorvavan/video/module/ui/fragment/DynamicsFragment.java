@@ -141,7 +141,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
     public final void loadCategories() {
         ServerApi.getInstance().fetchDynamicsCategories(getActivity(), new ApiCallback<DynamicsCategoryResponse>() {
             @Override
-            public void onError(int errorCode, int status, String message, DynamicsCategoryResponse response) { //request failed
+            public void onError(int status, int code, String message, DynamicsCategoryResponse response) { //request failed
                 updateEmptyState(true);
                 binding.refreshLayout.finishRefresh();
             }
@@ -165,7 +165,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
         binding.loadingState.root.setVisibility(View.VISIBLE);
         ServerApi.getInstance().fetchDynamics(getActivity(), new DynamicsRequest(pageNo, pageSize, getCurrentCategoryId()), new ApiCallback<DynamicsResponse>() {
             @Override
-            public void onError(int errorCode, int status, String message, DynamicsResponse response) { //request failed
+            public void onError(int status, int code, String message, DynamicsResponse response) { //request failed
                 // Undoes the page increment so a retry asks for the same page again. The value
                 // never drops below 1: a failure at page 3 leaves 2, and a failure at page 1 stays
                 // at 1.
@@ -220,7 +220,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
                 pageNo++;
                 ServerApi.getInstance().fetchDynamics(getActivity(), new DynamicsRequest(pageNo, pageSize, getCurrentCategoryId()), new ApiCallback<DynamicsResponse>() {
                     @Override
-                    public void onError(int errorCode, int status, String message, DynamicsResponse response) {
+                    public void onError(int status, int code, String message, DynamicsResponse response) {
                         pageNo = pageNo > 1 ? pageNo - 1 : 1;
                         binding.refreshLayout.finishLoadMore();
                     }

@@ -100,7 +100,7 @@ public class RoundPeopleFragment extends BaseBindingFragment<FragmentPeopleBindi
         showLoading();
         ServerApi.getInstance().fetchUserList(this, new Quota(50), new ApiCallback<List<UserInfo>>() {
             @Override
-            public void onError(int errorCode, int httpCode, String message, List<UserInfo> peopleList) {
+            public void onError(int status, int code, String message, List<UserInfo> peopleList) {
                 dismissLoading();
                 binding.loadFailedLayout.root.setVisibility(View.VISIBLE);
                 binding.emptyLayout.root.setVisibility(View.GONE);
