@@ -37,7 +37,7 @@ import res.R;
 public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
 
     public FragmentActivity activity;
-    public User selfUser;
+    public User peerUser;
 
     public VideoCallTextMessageAdapter(FragmentActivity activity) {
         super(R.layout.chating_video_text_msg_item);
@@ -72,16 +72,16 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
             holder.itemView.setLayoutParams(params);
         }
 
-        // Collapse the item when it is marked hidden for the current user
+        // Collapse the item when it is marked hidden for the call partner
         Map map = item.getLocalExtension();
         if (map != null) {
             if (map.containsKey("isShow")) {
                 Object o = map.get("isShow");
                 if (o != null && !(boolean) o) {
-                    // Hidden only for the account named in rAccId. selfUser must be set through
-                    // setCurrentUser before binding. A non-Boolean "isShow" value throws
+                    // Hidden only for the account named in rAccId. peerUser must be set through
+                    // setPeerUser before binding. A non-Boolean "isShow" value throws
                     // ClassCastException.
-                    if (map.containsKey("rAccId") && map.get("rAccId").equals(selfUser.accid)) {
+                    if (map.containsKey("rAccId") && map.get("rAccId").equals(peerUser.accid)) {
                         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
                         // Height 0 together with GONE so that the row takes no space in the list.
                         layoutParams.height = 0;
@@ -109,8 +109,8 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
             isWarn = false;
             binding.nicknameText.setTextColor(getContext().getResources().getColor(R.color.color_F24B8A));
             binding.nicknameDotText.setTextColor(getContext().getResources().getColor(R.color.color_F24B8A));
-            if (selfUser != null) {
-                binding.nicknameText.setText(selfUser.nick);
+            if (peerUser != null) {
+                binding.nicknameText.setText(peerUser.nick);
             }
             bindTranslation(item, binding);
         } else {
@@ -170,8 +170,8 @@ public class VideoCallTextMessageAdapter extends BaseQuickAdapter<IMMessage, Bas
         binding.contentLayout.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
-    public void setCurrentUser(User selfUser) {
-        this.selfUser = selfUser;
+    public void setPeerUser(User peerUser) {
+        this.peerUser = peerUser;
     }
 
     /**

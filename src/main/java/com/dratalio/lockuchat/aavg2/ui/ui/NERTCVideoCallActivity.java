@@ -198,7 +198,7 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
         peer.accid = info.accid;
         peer.nick = info.nick;
         peer.smallUserIcon = info.avatar;
-        messageAdapter.setCurrentUser(peer);
+        messageAdapter.setPeerUser(peer);
     }
 
     @Override
