@@ -89,10 +89,10 @@ import card.CardViewModel;
 
 public class CardFragment extends BaseBindingFragment<CardBinding> implements View.OnClickListener {
 
-    public static final int C = 30;
-    public static final int D = 1;
-    public static final int E = 2;
-    public static final int F = 3;
+    public static final int PAGE_SIZE = 30;
+    public static final int MSG_HINT_AFTER_PRESS = 1;
+    public static final int MSG_HINT = 2;
+    public static final int MSG_DISMISS = 3;
 
     public CardAdapter cardAdapter;
 
@@ -103,7 +103,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
     //恢复的卡片
     public CardResponseBean restoreCard;
-    public CardRequest filter = new CardRequest(0, 0, C);
+    public CardRequest filter = new CardRequest(0, 0, PAGE_SIZE);
 
     public boolean swipeEnabled = true;
 
@@ -373,8 +373,8 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                handler.removeMessages(D);
-                handler.sendEmptyMessageDelayed(D, 1500);
+                handler.removeMessages(MSG_HINT_AFTER_PRESS);
+                handler.sendEmptyMessageDelayed(MSG_HINT_AFTER_PRESS, 1500);
             }
 
             @Override
@@ -396,8 +396,8 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                handler.removeMessages(E);
-                handler.sendEmptyMessageDelayed(E, 1500);
+                handler.removeMessages(MSG_HINT);
+                handler.sendEmptyMessageDelayed(MSG_HINT, 1500);
             }
 
             @Override
@@ -418,7 +418,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         // ms delay before the next start.
         likeHintAnimator.playSequentially(initAnimatorSet, alpha, tAnimatorSet);
         likeHintAnimator.start();
-        // Each finished run posts E, which restarts this same set after 1500 ms.
+        // Each finished run posts MSG_HINT, which restarts this same set after 1500 ms.
         likeHintAnimator.addListener(jAnimatorListener);
 
         //动画期间拦截触摸
@@ -506,8 +506,8 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         likeHintAnimator.removeAllListeners();
         likeHintAnimator.cancel();
 
-        handler.removeMessages(D);
-        handler.removeMessages(E);
+        handler.removeMessages(MSG_HINT_AFTER_PRESS);
+        handler.removeMessages(MSG_HINT);
         cardAdapter.setFirstCardHidden(false);
         binding.ivLike.setSelected(false);
         binding.ivDislike.setSelected(false);
@@ -557,14 +557,14 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         likeHintAnimator.removeAllListeners();
         likeHintAnimator.cancel();
 
-        handler.removeMessages(D);
-        handler.removeMessages(E);
+        handler.removeMessages(MSG_HINT_AFTER_PRESS);
+        handler.removeMessages(MSG_HINT);
 
         // Swallows all touches while the fade plays; fadeOutAnimator's end listener installs
         // dragDealer, so a second press only works once the card is faded out and reset.
         cardItemBinding.root.setOnTouchListener(onTouchListener);
-        // From now on each finished run posts D after 1500 ms instead of E. Both restart the hint,
-        // so the hint loops while the guide stays up.
+        // From now on each finished run posts MSG_HINT_AFTER_PRESS after 1500 ms instead of
+        // MSG_HINT. Both restart the hint, so the hint loops while the guide stays up.
         likeHintAnimator.addListener(animatorListener);
 
         // Reverses the same child animators held inside likeHintAnimator, so every later run of
@@ -846,19 +846,20 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
     }
 
     /**
-     * D and E both restart the like hint after their delay, and F starts dismissAnimator. Posted
-     * on the main looper so animators are touched on the UI thread.
+     * MSG_HINT_AFTER_PRESS and MSG_HINT both restart the like hint after their delay, and
+     * MSG_DISMISS starts dismissAnimator. Posted on the main looper so animators are touched on the
+     * UI thread.
      */
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case D:
-                case E:
+                case MSG_HINT_AFTER_PRESS:
+                case MSG_HINT:
                     likeHintAnimator.start();
                     break;
-                case F:
+                case MSG_DISMISS:
                     dismissAnimator.start();
                     break;
                 default:
@@ -937,7 +938,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         }
         cancelRotateAnimation();
         cancelAnimations();
-        // Drops pending D/E/F messages so no delayed restart fires after the view is gone.
+        // Drops pending hint and dismiss messages so no delayed restart fires after the view is gone.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -962,8 +963,8 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
             dismissAnimator.removeAllListeners();
             dismissAnimator.cancel();
         }
-        handler.removeMessages(D);
-        handler.removeMessages(E);
+        handler.removeMessages(MSG_HINT_AFTER_PRESS);
+        handler.removeMessages(MSG_HINT);
     }
 
     public final void cancelRotateAnimation() {
