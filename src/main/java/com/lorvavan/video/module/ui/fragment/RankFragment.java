@@ -133,11 +133,11 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
     public final void initRecyclerView() {
         this.type = getArguments().getInt(KEY_TYPE);
         this.adapter = new RankAdapter(null, this.type);
-        ((ChartsChildBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        ((ChartsChildBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        this.binding.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((adapter, view, position) ->
                 RankFragment.this.onItemClick(adapter, view, position));
-        ((ChartsChildBinding) this.binding).networkView.root.setOnClickListener
+        this.binding.networkView.root.setOnClickListener
                 (this::onRetryClick);
     }
 
@@ -148,30 +148,30 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
         this.countryViews = new ArrayList<ImageView>();
         levelIcons = new ArrayList<>();
         itemLayouts = new ArrayList<>();
-        nameViews.add(((ChartsChildBinding) binding).headView.nameText1);
-        nameViews.add(((ChartsChildBinding) binding).headView.nameText2);
-        nameViews.add(((ChartsChildBinding) binding).headView.nameText3);
-        avatarViews.add(((ChartsChildBinding) binding).headView.avatarView1);
-        avatarViews.add(((ChartsChildBinding) binding).headView.avatarView2);
-        avatarViews.add(((ChartsChildBinding) binding).headView.avatarView3);
-        levelIcons.add(((ChartsChildBinding) binding).headView.levelIcon1);
-        levelIcons.add(((ChartsChildBinding) binding).headView.levelIcon2);
-        levelIcons.add(((ChartsChildBinding) binding).headView.levelIcon3);
-        valueViews.add(((ChartsChildBinding) binding).headView.valueText1);
-        valueViews.add(((ChartsChildBinding) binding).headView.valueText2);
-        valueViews.add(((ChartsChildBinding) binding).headView.valueText3);
-        countryViews.add(((ChartsChildBinding) binding).headView.countryView1);
-        countryViews.add(((ChartsChildBinding) binding).headView.countryView2);
-        countryViews.add(((ChartsChildBinding) binding).headView.countryView3);
-        itemLayouts.add(((ChartsChildBinding) binding).headView.itemLayout1);
-        itemLayouts.add(((ChartsChildBinding) binding).headView.itemLayout2);
-        itemLayouts.add(((ChartsChildBinding) binding).headView.itemLayout3);
+        nameViews.add(binding.headView.nameText1);
+        nameViews.add(binding.headView.nameText2);
+        nameViews.add(binding.headView.nameText3);
+        avatarViews.add(binding.headView.avatarView1);
+        avatarViews.add(binding.headView.avatarView2);
+        avatarViews.add(binding.headView.avatarView3);
+        levelIcons.add(binding.headView.levelIcon1);
+        levelIcons.add(binding.headView.levelIcon2);
+        levelIcons.add(binding.headView.levelIcon3);
+        valueViews.add(binding.headView.valueText1);
+        valueViews.add(binding.headView.valueText2);
+        valueViews.add(binding.headView.valueText3);
+        countryViews.add(binding.headView.countryView1);
+        countryViews.add(binding.headView.countryView2);
+        countryViews.add(binding.headView.countryView3);
+        itemLayouts.add(binding.headView.itemLayout1);
+        itemLayouts.add(binding.headView.itemLayout2);
+        itemLayouts.add(binding.headView.itemLayout3);
     }
 
     public final void initRefresh() {
-        ((ChartsChildBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((ChartsChildBinding) binding).refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
-        ((ChartsChildBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 RankFragment.this.loadData();
@@ -184,7 +184,7 @@ public class RankFragment extends BaseBindingFragment<ChartsChildBinding> {
             return;
         }
         this.loading = true;
-        if (!((ChartsChildBinding) binding).refreshLayout.isRefreshing()) {
+        if (!binding.refreshLayout.isRefreshing()) {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
         ServerApi.getInstance().fetchListByMode(this,
