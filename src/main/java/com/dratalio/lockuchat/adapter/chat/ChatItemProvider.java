@@ -67,10 +67,10 @@ public abstract class ChatItemProvider<T> extends BaseItemProvider<T> {
         if (w <= 0 || h <= 0) {
             // Size unknown: keep the view's max size on both sides.
         } else if (w > h) {
-            float scale = (float) h * 1.0F / w;
+            float scale = (float) h / w;
             maxHeight = (int) (maxWidth * scale);
         } else {
-            float scale = (float) w * 1.0F / h;
+            float scale = (float) w / h;
             maxWidth = (int) (maxHeight * scale);
         }
 

@@ -392,11 +392,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         // A VIP may pick any country. Anyone else may only pick their own country; every other
         // pick, including "all", opens the membership purchase.
         if (isVipUser) {
-            countryAdapter.setSelected(((StatusBean) countryAdapter.getItem(position)).code);
+            countryAdapter.setSelected(countryAdapter.getItem(position).code);
             postCountryChanged(selectedCountry = countryAdapter.getSelected());
         } else {
-            if (UserManager.getInstance().getUserInfo().country.equals(((StatusBean) countryAdapter.getItem(position)).code)) {
-                countryAdapter.setSelected(((StatusBean) countryAdapter.getItem(position)).code);
+            if (UserManager.getInstance().getUserInfo().country.equals(countryAdapter.getItem(position).code)) {
+                countryAdapter.setSelected(countryAdapter.getItem(position).code);
                 postCountryChanged(selectedCountry = countryAdapter.getSelected());
             } else {
                 Analytics.getInstance().logEvent("hot_country");

@@ -90,14 +90,14 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
             // the success event.
             likeDynamic(item.feedId, !isLiked);
         } else if (view.getId() == R.id.iv_more) {
-            deleteDynamic(((DynamicsListBean) dynamicsAdapter.getItem(position)).feedId);
+            deleteDynamic(dynamicsAdapter.getItem(position).feedId);
         } else if (view.getId() == R.id.tv_comment) {
             DynamicsCommentActivity.start(this, dynamicsAdapter.getItem(position));
         }
     }
 
     private void onDynamicItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DynamicsCommentActivity.start(this, (DynamicsListBean) dynamicsAdapter.getData().get(position));
+        DynamicsCommentActivity.start(this, dynamicsAdapter.getData().get(position));
     }
 
     private void onBackClick(View view) {

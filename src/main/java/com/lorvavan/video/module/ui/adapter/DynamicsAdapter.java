@@ -197,8 +197,8 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
         if (payloads.isEmpty()) {
             convert(holder, data);
         } else {
-            TextView tvLike = (TextView) holder.getViewOrNull(R.id.tv_like);
-            ImageView imgPlayStatus = (ImageView) holder.getViewOrNull(R.id.play_status);
+            TextView tvLike = holder.getViewOrNull(R.id.tv_like);
+            ImageView imgPlayStatus = holder.getViewOrNull(R.id.play_status);
             if (tvLike != null && (int) payloads.get(0) == tvLike.getId()){
                 CountdownTextFormatter.format(new StringBuilder(), data.likeNumber, "", tvLike);
                 tvLike.setSelected(data.liked);

@@ -205,8 +205,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
         if (payloads.isEmpty()) {
             convert(helper, dynamicsListBean);
         } else {
-            TextView tvLike = (TextView) helper.getViewOrNull(R.id.tv_like);
-            ImageView playStatus = (ImageView) helper.getViewOrNull(R.id.play_status);
+            TextView tvLike = helper.getViewOrNull(R.id.tv_like);
+            ImageView playStatus = helper.getViewOrNull(R.id.play_status);
             if (tvLike != null && (int) payloads.get(0) == tvLike.getId()
             ) {
                 CountdownTextFormatter.format(new StringBuilder(), dynamicsListBean.likeNumber, "", tvLike);
