@@ -2,8 +2,8 @@ package app.data;
 
 public class OptionItem {
 
-    public static final int TYPE_A = 1;
-    public static final int TYPE_B = 2;
+    public static final int TYPE_LIKE = 1;
+    public static final int TYPE_PASS = 2;
 
     public String label;
     public int type;

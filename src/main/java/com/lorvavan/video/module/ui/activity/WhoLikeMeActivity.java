@@ -204,7 +204,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
             }
         }
         // type 为 2 表示 pass，否则为 like
-        sendSwipeAction(event.type == 2 ? "pass" : "like", event.label);
+        sendSwipeAction(event.type == OptionItem.TYPE_PASS ? "pass" : "like", event.label);
     }
 
     public final void likeUser(String userId) {

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import app.binding.TeamListItemBinding;
 import app.bean.MessageBean;
 import app.bridge.H5Launcher;
+import app.common.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +46,7 @@ public class TeamListAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolde
         Date nowDate = new Date();
         long offset = nowDate.getTime() - time;
 
-        if (offset < 86400000L) {
+        if (offset < TimeUtils.MS_A_DAY) {
             return context.getString(R.string.Today_time, formatDate("HH:mm", time));
         } else if (offset <= 172800000L) {
             return context.getString(R.string.Yesterday_time, formatDate("HH:mm", time));

@@ -880,7 +880,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
         CardResponseBean topCard = cardAdapter.getItemOrNull(0);
         if (topCard == null || !TextUtils.equals(topCard.nimId, option.label)) {
             sendSwipeAction(
-                    new Action((option.type == 2) ? "pass" : "like",
+                    new Action((option.type == OptionItem.TYPE_PASS) ? "pass" : "like",
                             option.label),
                     false,
                     null
@@ -893,7 +893,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event eventx) {
                     if (eventx == Lifecycle.Event.ON_RESUME) {
-                        if (option.type == 2) {
+                        if (option.type == OptionItem.TYPE_PASS) {
                             performDislike();
                         } else {
                             performLike();
