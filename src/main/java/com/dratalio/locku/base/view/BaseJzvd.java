@@ -88,9 +88,9 @@ public abstract class BaseJzvd extends Jzvd {
     public class ProgressTimerTask extends Jzvd.ProgressTimerTask {
         @Override
         public void run() {
-            // Progress is sampled only while state is 3, 5 or 6. In any other state the timer tick
-            // leaves the UI unchanged.
-            if (state == 5 || state == 6 || state == 3) {
+            // Progress is sampled only while playing, paused or preparing to play. In any other
+            // state the timer tick leaves the UI unchanged.
+            if (state == STATE_PLAYING || state == STATE_PAUSE || state == STATE_PREPARING_PLAYING) {
                 final long position = getCurrentPositionWhenPlaying();
                 final long duration = getDuration();
                 // Integer percentage, with a zero duration replaced by 1 to avoid division by

@@ -123,9 +123,9 @@ public class BaseJzvdStd extends JzvdStd {
     public class ProgressTimerTask extends Jzvd.ProgressTimerTask {
         @Override
         public void run() {
-            // Progress is sampled only while state is 3, 5 or 6. In any other state the tick does
-            // nothing.
-            if (state == 5 || state == 6 || state == 3) {
+            // Progress is sampled only while playing, paused or preparing to play. In any other
+            // state the tick does nothing.
+            if (state == STATE_PLAYING || state == STATE_PAUSE || state == STATE_PREPARING_PLAYING) {
                 final long position = getCurrentPositionWhenPlaying();
                 final long duration = getDuration();
                 // Integer percentage, with a zero duration treated as 1. For example, 30000 of

@@ -72,12 +72,13 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
     }
 
     /**
-     * post defers showLoading until after the current message; it is skipped while state is 0, 7 or 8.
+     * post defers showLoading until after the current message; it is skipped in the normal, auto-complete
+     * and error states.
      */
     @Override
     public void onStatePause() {
         super.onStatePause();
-        if (state != 0 && state != 8 && state != 7) {
+        if (state != STATE_NORMAL && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             post(this::showLoading);
         }
     }
@@ -147,8 +148,8 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
     }
 
     /**
-     * Returns with the no_url toast when jzDataSource is null, its urlsMap is empty or getCurrentUrl() is null. state 0 or 7
-     * starts, 5 pauses mediaInterface, 6 resumes it; other values do nothing.
+     * Returns with the no_url toast when jzDataSource is null, its urlsMap is empty or getCurrentUrl() is null. The normal
+     * or auto-complete state starts, playing pauses mediaInterface, paused resumes it; other states do nothing.
      */
     @Override
     public void clickStart() {
@@ -157,20 +158,20 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (state == 0) {
+        if (state == STATE_NORMAL) {
             startVideo();
-        } else if (state == 5) {
+        } else if (state == STATE_PLAYING) {
 
             Log.d("JZVD", "pauseVideo [" + this.hashCode() + "] ");
             mediaInterface.pause();
             onStatePause();
 
-        } else if (state == 6) {
+        } else if (state == STATE_PAUSE) {
 
             mediaInterface.start();
             onStatePlaying();
 
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startVideo();
         }
     }
@@ -271,20 +272,20 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
             Log.i("JZVD", "onClick: fullscreen button");
         } else if (i == R.id.surface_container || i == R.id.start) {
             Log.i("JZVD", "onClick: surface_container button");
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo();
-            } else if (state == 5) {
+            } else if (state == STATE_PLAYING) {
 
                 Log.d("JZVD", "pauseVideo [" + this.hashCode() + "] ");
                 mediaInterface.pause();
                 onStatePause();
 
-            } else if (state == 6) {
+            } else if (state == STATE_PAUSE) {
 
                 mediaInterface.start();
                 onStatePlaying();
 
-            } else if (state == 7) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 startVideo();
             }
         }

@@ -93,8 +93,8 @@ public class GiftsActivity extends BaseActivity<ActivityGiftsBinding> {
     public final void setupViewPager() {
         ViewPager2 pager = binding.pager;
         fragments = new ArrayList<>();
-        fragments.add(PresentsFragment.newInstance(1));
-        fragments.add(PresentsFragment.newInstance(2));
+        fragments.add(PresentsFragment.newInstance(PresentsFragment.TYPE_SENT));
+        fragments.add(PresentsFragment.newInstance(PresentsFragment.TYPE_RECEIVED));
         pager.setAdapter(new FragmentStateAdapter(GiftsActivity.this) {
             @NonNull
             @Override

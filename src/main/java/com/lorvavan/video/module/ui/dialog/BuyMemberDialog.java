@@ -271,9 +271,9 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
                 super.onPageScrollStateChanged(state);
                 Log.e("onPageScrolled", "onPageScrollStateChanged=" + state);
 
-                // State 0 is ViewPager2's idle state. Commit the settled page as pageIndex and
-                // reset the two layers so the next drag starts from a single opaque background.
-                if (state == 0) {
+                // Commit the settled page as pageIndex and reset the two layers so the next drag
+                // starts from a single opaque background.
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     pageIndex = binding.bannerVip.getCurrentItem();
                     binding.ivBg.setImageResource(bannerBackgrounds[pageIndex]);//最后将过渡界面的下层图片设置好
                     binding.ivBg.setAlpha(1);//然后要重新设置上层图片的透明度
@@ -283,19 +283,19 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
                 // After a page change, the resume message restarts the page animations and
                 // reschedules auto-scroll. Returning here keeps the plain reschedule below from
                 // also posting MSG_AUTO_SCROLL.
-                if (state == 0 && userSwiped) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE && userSwiped) {
                     // 翻页结束后，延迟 100 毫秒恢复自动滑动
                     autoSwitchHandler.removeMessages(MSG_AUTO_SCROLL);
                     autoSwitchHandler.removeMessages(MSG_RESUME_SCROLL);
                     autoSwitchHandler.sendEmptyMessageDelayed(MSG_RESUME_SCROLL, 100);
                     return;
                 }
-                // State 1 is dragging. Pending auto-scroll is dropped so it cannot move the page
-                // under the finger.
-                if (state == 1) {
+                // While dragging, pending auto-scroll is dropped so it cannot move the page under
+                // the finger.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     // 手指拖动时暂停自动滑动
                     autoSwitchHandler.removeMessages(MSG_AUTO_SCROLL);
-                } else if (state == 0) {
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     autoSwitchHandler.removeMessages(MSG_AUTO_SCROLL);
                     autoSwitchHandler.sendEmptyMessageDelayed(MSG_AUTO_SCROLL, AUTO_SCROLL_DELAY);
                 }
