@@ -64,12 +64,11 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     @Override
-    public void loadImage(Context context, ImageView imageView, String url, int i, int i1) {
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // i and i1 go straight to override as width and height.
-        Glide.with(context).load(url).override(i,i1).into(imageView);
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override

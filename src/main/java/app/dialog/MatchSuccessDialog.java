@@ -238,12 +238,12 @@ public class MatchSuccessDialog extends BaseFragment<MatchSuccessBinding> implem
                 translationOffset = bottomViewLocation[1] + binding.bottomView.getHeight();
                 // setup animation
                 final int translationY = topViewLocation[1] + binding.topView.getHeight();
-                ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.topView, "translationY", -translationY, 0);
-                ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.bottomView, "translationY", translationOffset, 0);
+                ObjectAnimator topAnimator = ObjectAnimator.ofFloat(binding.topView, "translationY", -translationY, 0);
+                ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(binding.bottomView, "translationY", translationOffset, 0);
                 animatorSet = new AnimatorSet();
                 animatorSet.setDuration(SHOW_ANIMATION_DURATION);
                 animatorSet.setInterpolator(new AnticipateInterpolator());
-                animatorSet.playTogether(oa1, oa2);
+                animatorSet.playTogether(topAnimator, bottomAnimator);
                 // start the animation
                 handler.post(() -> runEnterAnimation());
             }
@@ -322,10 +322,10 @@ public class MatchSuccessDialog extends BaseFragment<MatchSuccessBinding> implem
         int[] topViewLocation = new int[2];
         binding.topView.getLocationOnScreen(topViewLocation);
         final int translationY = topViewLocation[1] + binding.topView.getHeight();
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.topView, "translationY", 0, -translationY);
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.bottomView, "translationY", 0, translationOffset);
+        ObjectAnimator topAnimator = ObjectAnimator.ofFloat(binding.topView, "translationY", 0, -translationY);
+        ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(binding.bottomView, "translationY", 0, translationOffset);
         animatorSet.setInterpolator(new AnticipateInterpolator());
-        animatorSet.playTogether(oa1, oa2);
+        animatorSet.playTogether(topAnimator, bottomAnimator);
         animatorSet.setInterpolator(new AnticipateOvershootInterpolator());
         animatorSet.setDuration(HIDE_ANIMATION_DURATION);
         runEnterAnimation();

@@ -40,13 +40,13 @@ public class BigImageJzvdStd extends com.dratalio.locku.base.view.BaseJzvdStd {
     }
 
     @Override
-    public void onInfo(int widthRatio, int heightRatio) {
-        super.onInfo(widthRatio, heightRatio);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
     }
 
     @Override
-    public void onError(int widthRatio, int heightRatio) {
-        super.onError(widthRatio, heightRatio);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
     }
 
     @Override

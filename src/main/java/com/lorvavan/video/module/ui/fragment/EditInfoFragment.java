@@ -910,32 +910,32 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
     /**
      * Bind user info to interface
      */
-    public final void bindUserInfo(UserInfo sD) {
-        if (sD == null) {
+    public final void bindUserInfo(UserInfo user) {
+        if (user == null) {
             return;
         }
-        binding.nicknameText.setText(sD.name);
-        binding.inputText.setText(sD.userSign);
+        binding.nicknameText.setText(user.name);
+        binding.inputText.setText(user.userSign);
         // Any gender value other than "1", null included, is shown as female.
-        if ("1".equals(sD.userGender)) {
+        if ("1".equals(user.userGender)) {
             binding.sexText.setText(R.string.male);
         } else {
             binding.sexText.setText(R.string.female);
         }
-        CountdownTextFormatter.format(new StringBuilder(), sD.age, "",
+        CountdownTextFormatter.format(new StringBuilder(), user.age, "",
                 binding.birthdayText);
-        CountdownTextFormatter.format(new StringBuilder(), sD.pHeight, "",
+        CountdownTextFormatter.format(new StringBuilder(), user.pHeight, "",
                 binding.heightText);
-        CountdownTextFormatter.format(new StringBuilder(), sD.pWeight, "",
+        CountdownTextFormatter.format(new StringBuilder(), user.pWeight, "",
                 binding.weightText);
-        binding.jobText.setText(sD.job);
+        binding.jobText.setText(user.job);
 
         // The placeholder image follows the same gender rule as the label above.
-        if ("1".equals(sD.userGender)) {
-            ImageLoader.load(getContext(), sD.smallAvatar, binding.headImage,
+        if ("1".equals(user.userGender)) {
+            ImageLoader.load(getContext(), user.smallAvatar, binding.headImage,
                     R.mipmap.ic_male_portrait_placeholder);
         } else {
-            ImageLoader.load(getContext(), sD.smallAvatar, binding.headImage,
+            ImageLoader.load(getContext(), user.smallAvatar, binding.headImage,
                     R.mipmap.ic_female_portrait_placeholder);
         }
     }
