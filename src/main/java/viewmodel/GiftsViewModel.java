@@ -14,7 +14,7 @@ import com.dratalio.lockuchat.bean.rsp.GiftsResponse;
 public class GiftsViewModel extends ViewModel {
     private final MutableLiveData<GiftsResponse> giftsResponse = new MutableLiveData<>();
     /** The status of a failed load. */
-    private final MutableLiveData<Integer> progress = new MutableLiveData<>();
+    private final MutableLiveData<Integer> loadError = new MutableLiveData<>();
     private final MutableLiveData<Long> refreshSignal = new MutableLiveData<>();
 
     public void setGifts(GiftsResponse response) {
@@ -22,15 +22,15 @@ public class GiftsViewModel extends ViewModel {
     }
 
     public void setError(int status) {
-        progress.setValue(status);
+        loadError.setValue(status);
     }
 
     public LiveData<GiftsResponse> getGiftsResponse() {
         return giftsResponse;
     }
 
-    public LiveData<Integer> getProgress() {
-        return progress;
+    public LiveData<Integer> getLoadError() {
+        return loadError;
     }
 
     public LiveData<Long> getRefreshSignal() {

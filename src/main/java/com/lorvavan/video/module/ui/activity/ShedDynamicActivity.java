@@ -182,8 +182,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
                         pageNumber = pageNumber > 1 ? pageNumber : 1;
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
-                        // Despite its name, this shows the network error view.
-                        showListState();
+                        showNetworkError();
                     }
 
                     @Override
@@ -254,7 +253,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
         binding.emptyLayout.root.setVisibility(View.VISIBLE);
     }
 
-    public final void showListState() {
+    public final void showNetworkError() {
         binding.progress.root.setVisibility(View.GONE);
         binding.network.root.setVisibility(View.VISIBLE);
         binding.emptyLayout.root.setVisibility(View.GONE);

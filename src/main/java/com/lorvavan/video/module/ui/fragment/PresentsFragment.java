@@ -67,7 +67,7 @@ public class PresentsFragment extends BaseBindingFragment<MyGiftsBinding> {
         // The loading view stays up until the first response arrives.
         binding.flLoading.getRoot().setVisibility(View.VISIBLE);
         viewModel.getGiftsResponse().observe(getViewLifecycleOwner(), this::onGiftsLoaded);
-        viewModel.getProgress().observe(getViewLifecycleOwner(), this::showProgress);
+        viewModel.getLoadError().observe(getViewLifecycleOwner(), this::showLoadError);
     }
 
     /**
@@ -100,7 +100,7 @@ public class PresentsFragment extends BaseBindingFragment<MyGiftsBinding> {
         }
     }
 
-    private void showProgress(Integer progress) {
+    private void showLoadError(Integer status) {
         binding.flError.getRoot().setVisibility(View.VISIBLE);
     }
 }
