@@ -207,33 +207,33 @@ public class BackendStandIn {
         // feed area: categories, posts, publish, likes, comments, delete, block, report
         feed.addTo(routes);
         addCallRoutes();
-        // queryDynamicsSummary(Header): email + password login
+        // loginWithEmail(Header): email + password login
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/5RuFxbUDQUSPd1PUX6psCg==", this::emailLogin);
-        // queryItemDetail(Session): Google sign-in
+        // loginWithGoogle(Session): Google sign-in
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/AUKqPEtYBS_OrlzBCCUx2aL7Wl9iduw47LDfbUyZneI=", this::googleLogin);
-        // fetchStatus(Account): Facebook login
+        // loginWithFacebook(Account): Facebook login
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Ryn1bnoDKVUacxw2FwoZBjMDRJxtX4aiBa1-SaxOkII=", this::facebookLogin);
-        // login area: queryInfo(Message2): a new account from an email and a password (RegisterActivity)
+        // login area: register(Message2): a new account from an email and a password (RegisterActivity)
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Evdx7yzmxqK42E2w43okRQ==", this::register);
-        // fetchAccountInfo(): which login buttons show
+        // fetchLoginOptions(): which login buttons show
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/Jt9cAxW4XJ_N6wQFxpeyfkxrON54uhd1DMITvGPzlzY=", this::loginSwitches);
-        // deleteItem(Snapshot): complete the profile after sign-up
+        // completeProfile(Snapshot): complete the profile after sign-up
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/AEA7ohe2chGOwCjeZG5s0A==", this::completeInfo);
-        // uploadFile(fileKey "icon", File): avatar upload
+        // uploadAvatar(fileKey "icon", File): avatar upload
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=", this::uploadAvatar);
         // fetchUserInfo(): the user's own profile
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/YCJ5wFija9QpPYdQ1mvNGQ==", this::myProfile);
-        // fetchSimpleList(): the country list
+        // fetchCountries(): the country list
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/s5Lx09Wjoqp4b4SelcD_MEiyxmnr1e-OUwbbAIpqjKY=", this::countries);
-        // checkFlag(): should the user be asked to bind an email + password
+        // checkAccountBound(): should the user be asked to bind an email + password
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/looshk8CQPI3Np-onT2NmvbWmhqtnWp7sm7p4stH8ZI=", this::bindCheck);
         // getAccountState(): VIP status
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/Is3pDaLHIgEPh7AtXdwsfGaSGH7XODmnYzR1pCVLkXE=", this::vipStatus);
         // fetchCardList(CardRequest): the swipe cards
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/UGD1LrT-m7sh-LaRwhQ5CysIwpAIvkCCvIwpps2ZK-E=", this::cards);
-        // fetchStatusInfo(Action): like / pass / return (undo a pass) on a card
+        // swipe(Action): like / pass / return (undo a pass) on a card
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/vKQ6jOWnRvPur1doHhn8hsHsJ0Pi21kNDnfE1ID2RcA=", this::swipe);
-        // fetchFriends(): a user to offer in the exit (retention) dialog
+        // fetchRetentionUser(): a user to offer in the exit (retention) dialog
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/fZrV7q-I2Paifg_ptGl23oluMjwg9VmbxWn2kNwc3SI=", this::retentionUser);
         addChatRoutes();
         // swipe cards area: likes list, history, a user's page, nearby, ranks, gifts
@@ -482,15 +482,15 @@ public class BackendStandIn {
     private void addCallRoutes() {
         // fetchVideoMatchInfo(VideoMatchInfoRequest): the other party of a call and the free seconds
         routes.put("/ACjT7gEgHD4fF4F1nw5oJw==/p9o1UmGLWTPwhmioZ0uwobfVr7XAIc66sca6McL91bY=", this::callMatchInfo);
-        // submitSettingNoResult(GetRtcTokenRst): the token to join a call channel
+        // fetchRtcToken(GetRtcTokenRst): the token to join a call channel
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/rVVLNU10YJIRymScGSr5knLF6V-XeXABDMEX6ER_ZZ8=", this::rtcToken);
         // fetchTokenResult(GetSWTokenRst): the signalling token
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/yXoiuTCtIEV0cw8NCrZNCyDzC_JF7Q0PZjFmb4_SB6Q=", this::signallingToken);
         // reportHangup(HangupRst): the record of an ended call
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/xEzuOtqr7l8Ki8RkR09KnQ==", this::hangupRecord);
-        // fetchWhitelist(Level): the tags a call's rating picks from
+        // fetchRatingTags(Level): the tags a call's rating picks from
         routes.put("/4uUp6bSQBeOnu5tqxlKRJw==/nhv4Gvbu8k4e6RLxn8b0xA==", this::ratingTags);
-        // submitDeleteRequest(DeleteRecordRequest): a call's rating; its tags count on the other party's page
+        // submitCallRating(DeleteRecordRequest): a call's rating; its tags count on the other party's page
         routes.put("/4uUp6bSQBeOnu5tqxlKRJw==/4uUp6bSQBeOnu5tqxlKRJw==", this::rating);
     }
 

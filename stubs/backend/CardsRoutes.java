@@ -71,11 +71,11 @@ final class CardsRoutes {
     void addTo(Map<String, BackendStandIn.Route> routes) {
         // fetchLikeMeList(LikeMeListRequest): who liked me and was not swiped back yet
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/M3yxvV1-1PsSUijPLaaDx4vQXw2sJd86wVE7nbs8Q5o=", this::likeMe);
-        // fetchUserListByFilter(ExtendedRange): the users I liked ("like") or passed ("pass")
+        // fetchSwipeHistory(ExtendedRange): the users I liked ("like") or passed ("pass")
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/u-Q8OAWR6LkpOro8wK_Estuy4SrIpv2o5N41FV4NUaU=", this::history);
         // fetchSheDetail(Greeting): a user's page
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/X14zFXYKvJGzExVzs5LwYbB5cdwVfqTE-hHWMnszD5k=", this::detail);
-        // fetchUserList(Quota): nearby people
+        // fetchNearbyUsers(Quota): nearby people
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/f9p2mLT1Oyu8nSzC3CKLEIdlnb6t8FmhiYk_P3wu8Tc=", this::nearby);
         // fetchListByMode(Range, TYPE_FIRST): most liked
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/wv48DFDVcupUvtuGp2uAPtuy4SrIpv2o5N41FV4NUaU=", call -> ranks(call, false));

@@ -115,7 +115,7 @@ public final class FeedRoutes {
         routes.put("/Ls2sDfFGRedoNOOokB0DhQ==/i9BfDawl3zrBUTuduzxDmg==", this::page);
         // uploadForm(fields, "resourceList", files): publish a post
         routes.put("/Ls2sDfFGRedoNOOokB0DhQ==/2Sh9RlZBQGcnuLSx8f7zlg==", this::publish);
-        // reportContent(Timestamp): like / unlike a post
+        // likeFeed(Timestamp): like / unlike a post
         routes.put("/Ls2sDfFGRedoNOOokB0DhQ==/ERKkN8wT7VVsEWt9SinNiw==", this::like);
         // deleteDynamics(DelDynamicsRequest): delete an own post
         routes.put("/Ls2sDfFGRedoNOOokB0DhQ==/rw_ezXew7KIfut9riJEmEw==", this::delete);
@@ -125,9 +125,9 @@ public final class FeedRoutes {
         routes.put("/Ls2sDfFGRedoNOOokB0DhQ==/DSA2Wb33URZux-jqDTadxQ==", this::comments);
         // fetchCount / submitTicket(ReportUserRst): block a user
         routes.put("/e6tQ5bHUTJWxjKr6yKOrig==/TCB0RAhHLatgQPkt-rg-mg==", this::block);
-        // uploadCertificate(Config): report a user (multipart fields userStringId/content/position/type)
+        // reportUser(Config): report a user (multipart fields userStringId/content/position/type)
         routes.put("/e6tQ5bHUTJWxjKr6yKOrig==/z-5j6G6kTrCBM5utT8y6NA==", this::report);
-        // submitSetting(BatchGetUserRst): profiles by IM id (recent chat partners for @-mentions)
+        // fetchUsersByNimIds(BatchGetUserRst): profiles by IM id (recent chat partners for @-mentions)
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/CubFE8Li67R2xgaoXjAfY1sgemrfaEQSfiFFSjkURhw=", this::usersByNimId);
     }
 

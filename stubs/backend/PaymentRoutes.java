@@ -87,9 +87,9 @@ final class PaymentRoutes {
     }
 
     void addTo(Map<String, BackendStandIn.Route> routes) {
-        // fetchSelectList(ToggleState): the products of a group ("2" VIP, anything else diamonds)
+        // fetchProducts(ToggleState): the products of a group ("2" VIP, anything else diamonds)
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/SkTbXcPSZ4AOjKx-CCoJlSsIwpAIvkCCvIwpps2ZK-E=", this::products);
-        // fetchStatusList(): the pay methods
+        // fetchPayMethods(): the pay methods
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/OOd6whSTczK7jUu-G0qjVA==", this::payMethods);
         // fetchMatchResult(Draft): create an order for a product (host) and pay method (path)
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/4syOTMz6c8LjKodD3f5Bn9uy4SrIpv2o5N41FV4NUaU=", this::createOrder);
@@ -99,7 +99,7 @@ final class PaymentRoutes {
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/LzCgelq9H1kFbqoop318Y8x3GtbApskgIKmQ5D1T41A=", this::verifyPurchase);
         // fetchSummary(): the diamond balance
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/vw-4493aJx8K7yvUBzHX89uy4SrIpv2o5N41FV4NUaU=", this::balance);
-        // fetchUserResponse(Priority): the label of the leave-page retention popup (1 diamonds, 2 VIP)
+        // fetchRetentionLabel(Priority): the label of the leave-page retention popup (1 diamonds, 2 VIP)
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/phW074hC1Z1587Q_oV_TOBs7-BgiNPmth7FBywcVzaI=", this::retentionLabel);
     }
 

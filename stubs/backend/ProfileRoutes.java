@@ -61,13 +61,13 @@ final class ProfileRoutes {
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/0ZdU7NWe4i8EMP37Oe74GV82Pk9BRhYw6NVV7TwHOUc=", this::save);
         // postFormData(photoSorts, "photos", files): the profile photos, new files in sort order
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/Ntvq9214wCPo1Rk4FitS2jc5-qkVzu0FnLnpV5x1dtA=", this::savePhotos);
-        // fetchItemList(Coordinates): "my space" pictures
+        // fetchMyPictures(Coordinates): "my space" pictures
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/47CV6yIa1DgpTZyyiZIn4GvTb2oIzYoTWncj8QOgWZw=", this::myPictures);
-        // uploadAvatar("image", file): add a "my space" picture
+        // addPicture("image", file): add a "my space" picture
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/Lxo-MjtZeOfJq2pnLdQ9xvh8Ig5zomU7dzm7eSSRPkQ=", this::addPicture);
-        // fetchNotifications(Duration{length = picture id}): delete a "my space" picture
+        // deletePicture(Duration{length = picture id}): delete a "my space" picture
         routes.put("/Ykv_YK9otI97cvnOu6CEcQ==/NwGpIRabWmis6tmaP11gVA8VYG82FFtyOC2lnetlqJk=", this::deletePicture);
-        // fetchProfileConfig(): the level page
+        // fetchLevel(): the level page
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==", this::level);
         // fetchSheDetail(Greeting): the user's page as CardsRoutes answers it, with the kept photos
         String detailPath = "/Ykv_YK9otI97cvnOu6CEcQ==/X14zFXYKvJGzExVzs5LwYbB5cdwVfqTE-hHWMnszD5k=";

@@ -82,7 +82,7 @@ public final class SettingsRoutes {
         routes.put("/e6tQ5bHUTJWxjKr6yKOrig==/V3rjmozPorPloCHYIu07UA==", this::blockList);
         // unblockUser(UnblockUserRst)
         routes.put("/e6tQ5bHUTJWxjKr6yKOrig==/w6jYkX_pwCnjKLwxIDQglg==", this::unblock);
-        // fetchSettingList(Bounds): system notices, newest first
+        // fetchSystemNotices(Bounds): system notices, newest first
         routes.put("/7N5Y5BPddf8OEpih_V4dMA==/_wBVxKNNoDYfx7owWuOPRtuy4SrIpv2o5N41FV4NUaU=", this::notices);
         // fetchTeamList(TeamMsgRequest): the team's messages, newest first
         routes.put("/7N5Y5BPddf8OEpih_V4dMA==/_wBVxKNNoDYfx7owWuOPRtdhoiii8Fd5jYNAjdQXDf8=", this::teamList);
@@ -90,11 +90,11 @@ public final class SettingsRoutes {
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/AsXA4g_3j0IGqBCCi9BQRbTxkJyj2EQtsNRsFQxVohQ=", this::gifts);
         // uploadFormAlt(type, content, email, "resourceList" files): feedback
         routes.put("/e6tQ5bHUTJWxjKr6yKOrig==/T4DHE63ksyly6HvBgFRqUg==", this::feedback);
-        // updateMarker(Credentials{user = new, secret = old}): change the password
+        // changePassword(Credentials{user = new, secret = old}): change the password
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/MC12ob_tV-RW6Po9r3LYdY1uMHUdE1XXFnXcPGV1Dgc=", this::changePassword);
-        // updateMember(Handle{email, password}): a first email and password for an account with none
+        // setPassword(Handle{email, password}): a first email and password for an account with none
         routes.put("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=", this::setPassword);
-        // fetchRecommendList(Size): my paid orders
+        // fetchOrders(Size): my paid orders
         routes.put("/FKOApHFVeWpWcvT3tR0HIw==/6Y4umkWF7pVMb3a8Kc8XfuSepqAvTHAhX5t6hdbsfhI=", this::orders);
         // sendGiftRecord(SendGiftRst), as CardsRoutes answers it, kept as a gift record once paid
         String sendPath = "/FKOApHFVeWpWcvT3tR0HIw==/bnjJQp4X4GXN7Kcjyk2FXg==";

@@ -13,7 +13,7 @@ import config.ApiConfig;
 
 /**
  * Uploads a chat file (photo, video, voice) to the app's server and hands back its URL. The
- * upload path is ServerApi.uploadFile's; the answer's data carries the URL.
+ * upload path is ServerApi.uploadAvatar's; the answer's data carries the URL.
  */
 public class FileUploader {
     public static final String PATH = "/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=";

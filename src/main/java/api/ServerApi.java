@@ -182,7 +182,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchUserListByFilter(Object tag, ExtendedRange request, ApiCallback<List<UserInfo>> callback) {
+    public void fetchSwipeHistory(Object tag, ExtendedRange request, ApiCallback<List<UserInfo>> callback) {
         postJson("/Ykv_YK9otI97cvnOu6CEcQ==/u-Q8OAWR6LkpOro8wK_Estuy4SrIpv2o5N41FV4NUaU=",
                 tag, request, callback);
     }
@@ -204,7 +204,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchSimpleList(Object tag, ApiCallback<List<StatusBean>> callback) {
+    public void fetchCountries(Object tag, ApiCallback<List<StatusBean>> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/s5Lx09Wjoqp4b4SelcD_MEiyxmnr1e-OUwbbAIpqjKY=",
                 tag, new Object(), callback);
     }
@@ -226,7 +226,7 @@ public class ServerApi {
         });
     }
 
-    public void queryItemDetail(Object tag, Session request, ApiCallback<LoginResponseBean> callback) {
+    public void loginWithGoogle(Object tag, Session request, ApiCallback<LoginResponseBean> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/AUKqPEtYBS_OrlzBCCUx2aL7Wl9iduw47LDfbUyZneI=",
                 tag, request, callback);
     }
@@ -281,7 +281,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void updateMarker(Object tag, Object request, ApiCallback<Void> callback) {
+    public void changePassword(Object tag, Object request, ApiCallback<Void> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/MC12ob_tV-RW6Po9r3LYdY1uMHUdE1XXFnXcPGV1Dgc=",
                 tag, request, callback);
     }
@@ -301,12 +301,12 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchUserResponse(Object tag, Priority request, ApiCallback<KeyInfo> callback) {
+    public void fetchRetentionLabel(Object tag, Priority request, ApiCallback<KeyInfo> callback) {
         postJson("/FKOApHFVeWpWcvT3tR0HIw==/phW074hC1Z1587Q_oV_TOBs7-BgiNPmth7FBywcVzaI=",
                 tag, request, callback);
     }
 
-    public void queryDynamicsSummary(Object tag, Header request, ApiCallback<LoginResponseBean> callback) {
+    public void loginWithEmail(Object tag, Header request, ApiCallback<LoginResponseBean> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/5RuFxbUDQUSPd1PUX6psCg==",
                 tag, request, callback);
     }
@@ -316,7 +316,7 @@ public class ServerApi {
                 tag, new Object(), callback);
     }
 
-    public void queryInfo(Object tag, Message2 request, ApiCallback<LoginResponseBean> callback) {
+    public void register(Object tag, Message2 request, ApiCallback<LoginResponseBean> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/Evdx7yzmxqK42E2w43okRQ==",
                 tag, request, callback);
     }
@@ -380,7 +380,7 @@ public class ServerApi {
         LockUOkGo.Companion.getInstance().postJson(tag, json, url, callback);
     }
 
-    public void fetchItemList(Object tag, Object request, ApiCallback<List<TimedStatusBean>> callback) {
+    public void fetchMyPictures(Object tag, Object request, ApiCallback<List<TimedStatusBean>> callback) {
         postJson("/Ykv_YK9otI97cvnOu6CEcQ==/47CV6yIa1DgpTZyyiZIn4GvTb2oIzYoTWncj8QOgWZw=",
                 tag, request, callback);
     }
@@ -433,17 +433,17 @@ public class ServerApi {
         LockUOkGo.Companion.getInstance().postJsonNoResultRetry(tag, json, url, callback);
     }
 
-    public void fetchProfileConfig(Object tag, ApiCallback<RoomInfo> callback) {
+    public void fetchLevel(Object tag, ApiCallback<RoomInfo> callback) {
         postJson("/FKOApHFVeWpWcvT3tR0HIw==/MD0wU0CSk55CdXDZaQg-oA==", tag,
                 new Object(), callback);
     }
 
-    public void checkFlag(Object tag, ApiCallback<Boolean> callback) {
+    public void checkAccountBound(Object tag, ApiCallback<Boolean> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/looshk8CQPI3Np-onT2NmvbWmhqtnWp7sm7p4stH8ZI=",
                 tag, new Object(), callback);
     }
 
-    public void fetchRecommendList(Object tag, Size request, ApiCallback<List<OrderInfo>> callback) {
+    public void fetchOrders(Object tag, Size request, ApiCallback<List<OrderInfo>> callback) {
         postJson("/FKOApHFVeWpWcvT3tR0HIw==/6Y4umkWF7pVMb3a8Kc8XfuSepqAvTHAhX5t6hdbsfhI=",
                 tag, request, callback);
     }
@@ -472,12 +472,12 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void submitSettingNoResult(Object tag, Object request, BaseHttpCallback callback) {
+    public void fetchRtcToken(Object tag, Object request, BaseHttpCallback callback) {
         postJsonNoResult("/kt3FUiWxmnQyG4Mwu1U3SA==/rVVLNU10YJIRymScGSr5knLF6V-XeXABDMEX6ER_ZZ8=",
                 tag, request, callback);
     }
 
-    public void submitDeleteRequest(Object tag, DeleteRecordRequest request, ApiCallback<Void> callback) {
+    public void submitCallRating(Object tag, DeleteRecordRequest request, ApiCallback<Void> callback) {
         postJson("/4uUp6bSQBeOnu5tqxlKRJw==/4uUp6bSQBeOnu5tqxlKRJw==",
                 tag, request, callback);
     }
@@ -487,7 +487,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchSettingList(Object tag, Object request, ApiCallback<CategoryBean> callback) {
+    public void fetchSystemNotices(Object tag, Object request, ApiCallback<CategoryBean> callback) {
         postJson("/7N5Y5BPddf8OEpih_V4dMA==/_wBVxKNNoDYfx7owWuOPRtuy4SrIpv2o5N41FV4NUaU=",
                 tag, request, callback);
     }
@@ -548,7 +548,7 @@ public class ServerApi {
                 new Object(), callback);
     }
 
-    public void fetchStatusList(Object tag, Object request, ApiCallback<List<MediaInfo>> callback) {
+    public void fetchPayMethods(Object tag, Object request, ApiCallback<List<MediaInfo>> callback) {
         postJson("/FKOApHFVeWpWcvT3tR0HIw==/OOd6whSTczK7jUu-G0qjVA==",
                 tag, request, callback);
     }
@@ -609,7 +609,7 @@ public class ServerApi {
      * fields become the form fields userStringId, content, position and type, in the order first
      * to fourth.
      */
-    public void uploadCertificate(Object tag, Config request, File file, ApiCallback callback) {
+    public void reportUser(Object tag, Config request, File file, ApiCallback callback) {
         String url = ApiConfig.getBaseUrl() + "/e6tQ5bHUTJWxjKr6yKOrig==/z-5j6G6kTrCBM5utT8y6NA==";
         // The map key names are part of the request contract. Renaming a key changes what the
         // server receives.
@@ -637,7 +637,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void reportContent(Object tag, Timestamp request, ApiCallback<Void> callback) {
+    public void likeFeed(Object tag, Timestamp request, ApiCallback<Void> callback) {
         postJson("/Ls2sDfFGRedoNOOokB0DhQ==/ERKkN8wT7VVsEWt9SinNiw==",
                 tag, request, callback);
     }
@@ -675,7 +675,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchSelectList(Object tag, ToggleState request, ApiCallback<GiftListResult> callback) {
+    public void fetchProducts(Object tag, ToggleState request, ApiCallback<GiftListResult> callback) {
         postJson("/FKOApHFVeWpWcvT3tR0HIw==/SkTbXcPSZ4AOjKx-CCoJlSsIwpAIvkCCvIwpps2ZK-E=",
                 tag, request, callback);
     }
@@ -685,7 +685,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void deleteItem(Object tag, Snapshot request, ApiCallback<Void> callback) {
+    public void completeProfile(Object tag, Snapshot request, ApiCallback<Void> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/AEA7ohe2chGOwCjeZG5s0A==", tag, request, callback);
     }
 
@@ -701,7 +701,7 @@ public class ServerApi {
         }
     }
 
-    public void fetchStatusInfo(Object tag, Action request, ApiCallback<WrapperBean> callback) {
+    public void swipe(Object tag, Action request, ApiCallback<WrapperBean> callback) {
         postJson("/Ykv_YK9otI97cvnOu6CEcQ==/vKQ6jOWnRvPur1doHhn8hsHsJ0Pi21kNDnfE1ID2RcA=",
                 tag, request, callback);
     }
@@ -712,7 +712,7 @@ public class ServerApi {
                 callback);
     }
 
-    public void fetchWhitelist(Object tag, Level request, ApiCallback<List<SettingInfo>> callback) {
+    public void fetchRatingTags(Object tag, Level request, ApiCallback<List<SettingInfo>> callback) {
         postJson("/4uUp6bSQBeOnu5tqxlKRJw==/nhv4Gvbu8k4e6RLxn8b0xA==", tag,
                 request, callback);
     }
@@ -727,12 +727,12 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void submitSetting(Object tag, Object request, BaseHttpCallback callback) {
+    public void fetchUsersByNimIds(Object tag, Object request, BaseHttpCallback callback) {
         postJsonNoResult("/Ykv_YK9otI97cvnOu6CEcQ==/CubFE8Li67R2xgaoXjAfY1sgemrfaEQSfiFFSjkURhw=",
                 tag, request, callback);
     }
 
-    public void updateMember(Object tag, Handle request, ApiCallback<Void> callback) {
+    public void setPassword(Object tag, Handle request, ApiCallback<Void> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/CZ66cKyqAcTOfBH4t1hWroufQ1sRNyCv3j__VYRnAs4=",
                 tag, request, callback);
     }
@@ -750,12 +750,12 @@ public class ServerApi {
         postJson("/e6tQ5bHUTJWxjKr6yKOrig==/w6jYkX_pwCnjKLwxIDQglg==", tag, request, callback);
     }
 
-    public void fetchNotifications(Object tag, Object request, ApiCallback<Void> callback) {
+    public void deletePicture(Object tag, Object request, ApiCallback<Void> callback) {
         postJson("/Ykv_YK9otI97cvnOu6CEcQ==/NwGpIRabWmis6tmaP11gVA8VYG82FFtyOC2lnetlqJk=",
                 tag, request, callback);
     }
 
-    public void fetchFriends(Object tag, ApiCallback<RelationInfo> callback) {
+    public void fetchRetentionUser(Object tag, ApiCallback<RelationInfo> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/fZrV7q-I2Paifg_ptGl23oluMjwg9VmbxWn2kNwc3SI=",
                 tag, new Object(), callback);
     }
@@ -771,7 +771,7 @@ public class ServerApi {
                 tag, request, callback);
     }
 
-    public void fetchUserList(Object tag, Quota request, ApiCallback<List<UserInfo>> callback) {
+    public void fetchNearbyUsers(Object tag, Quota request, ApiCallback<List<UserInfo>> callback) {
         postJson("/Ykv_YK9otI97cvnOu6CEcQ==/f9p2mLT1Oyu8nSzC3CKLEIdlnb6t8FmhiYk_P3wu8Tc=",
                 tag, request, callback);
     }
@@ -809,7 +809,7 @@ public class ServerApi {
         postJson("/Ykv_YK9otI97cvnOu6CEcQ==/X14zFXYKvJGzExVzs5LwYbB5cdwVfqTE-hHWMnszD5k=", tag, request, callback);
     }
 
-    public void uploadAvatar(Object tag, String fileKey, File file, ApiCallback<Void> callback) {
+    public void addPicture(Object tag, String fileKey, File file, ApiCallback<Void> callback) {
         // The caller chooses the part name through fileKey. The path is fixed, and no form fields
         // are sent.
         uploadFileToPath("/Ykv_YK9otI97cvnOu6CEcQ==/Lxo-MjtZeOfJq2pnLdQ9xvh8Ig5zomU7dzm7eSSRPkQ=", tag, fileKey, file, callback);
@@ -827,13 +827,13 @@ public class ServerApi {
                 request, callback);
     }
 
-    public void uploadFile(Object tag, String fileKey, File file, ApiCallback<ContactInfo> callback) {
-        // This is the same upload as uploadAvatar, but on a different path, and a ContactInfo is
+    public void uploadAvatar(Object tag, String fileKey, File file, ApiCallback<ContactInfo> callback) {
+        // This is the same upload as addPicture, but on a different path, and a ContactInfo is
         // parsed from the response.
         uploadFileToPath("/kt3FUiWxmnQyG4Mwu1U3SA==/mjFE_xf6duzl8-UrxS7mf9uy4SrIpv2o5N41FV4NUaU=", tag, fileKey, file, callback);
     }
 
-    public void fetchStatus(Object tag, Object request, ApiCallback<LoginResponseBean> callback) {
+    public void loginWithFacebook(Object tag, Object request, ApiCallback<LoginResponseBean> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/Ryn1bnoDKVUacxw2FwoZBjMDRJxtX4aiBa1-SaxOkII=", tag, request, callback);
     }
 
@@ -907,7 +907,7 @@ public class ServerApi {
         getWithParams(MapsConfig.getBaseUrl() + "/maps/api/place/nearbysearch/json", hashMap, tag, callback);
     }
 
-    public void fetchAccountInfo(Object tag, ApiCallback<SwitchBean> callback) {
+    public void fetchLoginOptions(Object tag, ApiCallback<SwitchBean> callback) {
         postJson("/kt3FUiWxmnQyG4Mwu1U3SA==/Jt9cAxW4XJ_N6wQFxpeyfkxrON54uhd1DMITvGPzlzY=",
              tag, new Object(), callback);
     }

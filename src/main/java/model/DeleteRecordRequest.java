@@ -3,8 +3,8 @@ package model;
 import java.util.List;
 
 /**
- * A call's rating (ServerApi.submitDeleteRequest): the other party's string id, the stars (1 to 5, 0 when none
- * was picked), the ids of the tags picked from ServerApi.fetchWhitelist and the code the call ended with.
+ * A call's rating (ServerApi.submitCallRating): the other party's string id, the stars (1 to 5, 0 when none
+ * was picked), the ids of the tags picked from ServerApi.fetchRatingTags and the code the call ended with.
  */
 public class DeleteRecordRequest {
     public String peerId;

@@ -435,7 +435,7 @@ public class ChatApiImpl implements ApiService {
     public void batchGetUsers(List<String> uidList, BlockCallback callback) {
         BatchGetUserRst rst = new BatchGetUserRst(uidList);
         callback.onStart();
-        ServerApi.getInstance().submitSetting(this, rst, new HttpCallback(callback));
+        ServerApi.getInstance().fetchUsersByNimIds(this, rst, new HttpCallback(callback));
     }
 
     @Override
@@ -457,7 +457,7 @@ public class ChatApiImpl implements ApiService {
     @Override
     public void getRtcToken(GetRtcTokenRst rst, BlockCallback callback) {
         callback.onStart();
-        ServerApi.getInstance().submitSettingNoResult(this, rst, new HttpCallback(callback));
+        ServerApi.getInstance().fetchRtcToken(this, rst, new HttpCallback(callback));
 
     }
 

@@ -87,7 +87,7 @@ public class ReportDialog extends BaseBottomSheetDialog<ReportDialogBinding> {
         Config config = new Config(reportId,
                 "", String.valueOf(reportPos),
                 String.valueOf(position + 1));
-        ServerApi.getInstance().uploadCertificate(this, config, null, new ApiCallback<Void>() {
+        ServerApi.getInstance().reportUser(this, config, null, new ApiCallback<Void>() {
             @Override
             public void onError(int code, int subCode, String msg, Void v) {
                 // Every failure shows the network message, whatever the code is.

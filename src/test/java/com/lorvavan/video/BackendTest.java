@@ -72,7 +72,7 @@ public class BackendTest {
     @Test
     public void parsedAnswerReachesTheCallerOnTheMainThread() {
         Outcome result = new Outcome();
-        ServerApi.getInstance().fetchAccountInfo(this, flags(result));
+        ServerApi.getInstance().fetchLoginOptions(this, flags(result));
         await(() -> result.done);
         assertEquals(0, result.code);
         assertTrue(result.onMain);
@@ -82,7 +82,7 @@ public class BackendTest {
     @Test
     public void serverErrorCodeReachesTheErrorMethodWithItsMessage() {
         Outcome result = new Outcome();
-        ServerApi.getInstance().queryDynamicsSummary(this, new Header("alex@example.com", "wrong"),
+        ServerApi.getInstance().loginWithEmail(this, new Header("alex@example.com", "wrong"),
                 new ApiCallback<LoginResponseBean>() {
                     @Override
                     public void onError(int status, int code, String msg, LoginResponseBean data) {
@@ -100,7 +100,7 @@ public class BackendTest {
         backend.stop();
         backend = null;
         Outcome result = new Outcome();
-        ServerApi.getInstance().fetchAccountInfo(this, flags(result));
+        ServerApi.getInstance().fetchLoginOptions(this, flags(result));
         await(() -> result.done);
         assertNotEquals(0, result.code);
         assertTrue(result.onMain);

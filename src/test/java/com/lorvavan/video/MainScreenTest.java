@@ -55,10 +55,10 @@ import model.Account;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class MainScreenTest extends TestSupport.WithBackend {
     /** What LoginActivity does on success: IM login, then the session is saved. */
-    /** The Facebook login call (ServerApi.fetchStatus), its answer kept as the login screen does. */
+    /** The Facebook login call (ServerApi.loginWithFacebook), its answer kept as the login screen does. */
     private static void facebookLogin(Account account) {
         LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().fetchStatus("test", account, new ApiCallback<LoginResponseBean>() {
+        ServerApi.getInstance().loginWithFacebook("test", account, new ApiCallback<LoginResponseBean>() {
             @Override
             public void onSuccess(LoginResponseBean data, String msg) {
                 answer[0] = data;

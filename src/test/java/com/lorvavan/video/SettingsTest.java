@@ -143,12 +143,12 @@ public class SettingsTest extends TestSupport.WithBackend {
         login("alex@example.com", "newpass1");
     }
 
-    /** A new account from Google sign-in (ServerApi.queryItemDetail), kept as the sign-in screen keeps it. */
+    /** A new account from Google sign-in (ServerApi.loginWithGoogle), kept as the sign-in screen keeps it. */
     static void signInWithGoogle() {
         Session session = new Session();
         session.token = "google-new";
         app.bean.LoginResponseBean[] answer = new app.bean.LoginResponseBean[1];
-        ServerApi.getInstance().queryItemDetail(null, session, new ApiCallback<app.bean.LoginResponseBean>() {
+        ServerApi.getInstance().loginWithGoogle(null, session, new ApiCallback<app.bean.LoginResponseBean>() {
             @Override
             public void onSuccess(app.bean.LoginResponseBean data, String msg) {
                 answer[0] = data;

@@ -124,10 +124,10 @@ public final class TestSupport {
         }
     }
 
-    /** The login screen's email login (ServerApi.queryDynamicsSummary): waits for the answer and returns it. */
+    /** The login screen's email login (ServerApi.loginWithEmail): waits for the answer and returns it. */
     static LoginResponseBean loginAnswer(String email, String password) {
         LoginResponseBean[] answer = new LoginResponseBean[1];
-        ServerApi.getInstance().queryDynamicsSummary(null, new Header(email, password),
+        ServerApi.getInstance().loginWithEmail(null, new Header(email, password),
                 new ApiCallback<LoginResponseBean>() {
                     @Override
                     public void onSuccess(LoginResponseBean data, String msg) {

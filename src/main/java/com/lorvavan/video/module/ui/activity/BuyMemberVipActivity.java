@@ -182,7 +182,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
         ToggleState toggleState = new ToggleState();
         toggleState.name = "2";
         toggleState.enabled = true;
-        ServerApi.getInstance().fetchSelectList(this, toggleState, new ApiCallback<GiftListResult>() {
+        ServerApi.getInstance().fetchProducts(this, toggleState, new ApiCallback<GiftListResult>() {
 
             @Override public void onError(int status, int code, String msg, GiftListResult item) {
 
@@ -210,7 +210,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
     public final void updateProductList(List<GiftInfo> vipProducts) {
         // The products are applied only after the status list request succeeds; on its error
         // nothing is shown.
-        ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
+        ServerApi.getInstance().fetchPayMethods(this, new Object(), new ApiCallback<List<MediaInfo>>() {
             @Override public void onSuccess(List<MediaInfo> s, String d) {
                 memberAdapter.setNewInstance(vipProducts);
                 // The second product is preselected when there are at least two, otherwise the
@@ -256,7 +256,7 @@ public class BuyMemberVipActivity extends BaseActivity<ActivityBuyMemberVipBindi
     }
 
     public final void loadMemberInfo() {
-        ServerApi.getInstance().fetchUserResponse(this, new Priority(2), new ApiCallback<KeyInfo>() {
+        ServerApi.getInstance().fetchRetentionLabel(this, new Priority(2), new ApiCallback<KeyInfo>() {
             @Override public void onSuccess(KeyInfo keyInfo, String s) {
                 selectedMember = keyInfo;
                 // payHelper is created in onCreate before this request starts, so the popup label

@@ -202,7 +202,7 @@ public class BuyTypeActivity extends BaseActivity<BuyTypeBinding> {
 
     public void loadPayTypes() {
         binding.loadingState.root.setVisibility(View.VISIBLE);
-        ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
+        ServerApi.getInstance().fetchPayMethods(this, new Object(), new ApiCallback<List<MediaInfo>>() {
             @Override public void onSuccess(List<MediaInfo> payTypes, String d) {
                 payTypeAdapter.setNewInstance(payTypes);
                 binding.loadingState.root.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         Credentials credentials = new Credentials();
         credentials.user = binding.etNew.getText().toString().trim();
         credentials.secret = binding.etOld.getText().toString().trim();
-        ServerApi.getInstance().updateMarker(this, credentials, new ApiCallback<Void>() {
+        ServerApi.getInstance().changePassword(this, credentials, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void data, String message) {
                 binding.btnSubmit.setEnabled(true);

@@ -258,7 +258,7 @@ public class CompleteInformationActivity extends BaseActivity<AcCompleteInformat
         Snapshot snapshot = new Snapshot();
         snapshot.size = DateUtils.formatBirthday(date);
         snapshot.source = gender;
-        ServerApi.getInstance().deleteItem(this, snapshot, new ApiCallback<Void>() {
+        ServerApi.getInstance().completeProfile(this, snapshot, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void data, String message) {
                 hideLoading();

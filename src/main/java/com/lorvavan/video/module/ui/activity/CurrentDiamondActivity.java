@@ -159,7 +159,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
     ToggleState toggleState = new ToggleState();
     toggleState.enabled = isPrimitive;
     toggleState.name = "";
-    ServerApi.getInstance().fetchSelectList(this, toggleState, new ApiCallback<GiftListResult>() {
+    ServerApi.getInstance().fetchProducts(this, toggleState, new ApiCallback<GiftListResult>() {
       @Override
       public void onSuccess(GiftListResult result, String serverMessage) {
         if (!TextUtils.isEmpty(result.title)) {
@@ -184,7 +184,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
   }
 
   public final void loadDiamondList(final List<GiftInfo> giftInfoList) {
-    ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
+    ServerApi.getInstance().fetchPayMethods(this, new Object(), new ApiCallback<List<MediaInfo>>() {
       @Override
       public void onSuccess(List<MediaInfo> diamonds, String serverMessage) {
         hideLoading();
@@ -217,7 +217,7 @@ public class CurrentDiamondActivity extends BaseActivity<CurrentDiamondBinding> 
   }
 
   public final void loadDiamondInfo() {
-    ServerApi.getInstance().fetchUserResponse(this, new Priority(1), new ApiCallback<KeyInfo>() {
+    ServerApi.getInstance().fetchRetentionLabel(this, new Priority(1), new ApiCallback<KeyInfo>() {
       @Override
       public void onSuccess(KeyInfo response, String serverMessage) {
         diamondInfo = response;

@@ -76,7 +76,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> {
 
   public final void loadLevel() {
     showLoading();
-    ServerApi.getInstance().fetchProfileConfig(this, new ApiCallback<RoomInfo>() {
+    ServerApi.getInstance().fetchLevel(this, new ApiCallback<RoomInfo>() {
       @Override
       public void onSuccess(final RoomInfo profileInfo, final String message) {
         hideLoading();

@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 binding.accountInput.getText().toString(),
                 binding.passwordInput.getText().toString()
         );
-        ServerApi.getInstance().queryDynamicsSummary(LoginActivity.this, header, new
+        ServerApi.getInstance().loginWithEmail(LoginActivity.this, header, new
                 ApiCallback<LoginResponseBean>() {
                   @Override
                   public void onSuccess(final LoginResponseBean imAccount, final String message) {

@@ -65,7 +65,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
   public final void loadAccountInfo() {
     binding.googleButton.setVisibility(View.GONE);
     binding.facebookButton.setVisibility(View.GONE);
-    ServerApi.getInstance().fetchAccountInfo(this, new ApiCallback<SwitchBean>() {
+    ServerApi.getInstance().fetchLoginOptions(this, new ApiCallback<SwitchBean>() {
       @Override
       public void onSuccess(final SwitchBean result, final String message) {
         if (result != null) {
@@ -95,7 +95,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
     showLoading();
     final Session session = new Session();
     session.token = token;
-    ServerApi.getInstance().queryItemDetail(this, session, new ApiCallback<LoginResponseBean>() {
+    ServerApi.getInstance().loginWithGoogle(this, session, new ApiCallback<LoginResponseBean>() {
       @Override
       public void onSuccess(final LoginResponseBean result, final String message) {
         if (result == null) {
@@ -263,7 +263,7 @@ public class LoginIndexActivity extends BaseActivity<ActivityLoginIndexBinding> 
           );
 
           ServerApi.getInstance()
-              .fetchStatus(activity, account, new ApiCallback<LoginResponseBean>() {
+              .loginWithFacebook(activity, account, new ApiCallback<LoginResponseBean>() {
                 @Override
                 public void onSuccess(final LoginResponseBean result, final String message) {
                   if (result == null) {

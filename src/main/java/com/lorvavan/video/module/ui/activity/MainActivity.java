@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     }
 
     public final void preloadBanners() {
-        ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
+        ServerApi.getInstance().fetchPayMethods(this, new Object(), new ApiCallback<List<MediaInfo>>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, List<MediaInfo> data) {
                 hideLoading();
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      * 显示退出对话框
      */
     public final void showExitDialog() {
-        ServerApi.getInstance().fetchFriends(this, new ApiCallback<RelationInfo>() {
+        ServerApi.getInstance().fetchRetentionUser(this, new ApiCallback<RelationInfo>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, RelationInfo data) {
                 canShowExitDialog = true;
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      */
     public final void loadCountryList() {
         showLoading();
-        ServerApi.getInstance().fetchSimpleList(this, new ApiCallback<List<StatusBean>>() {
+        ServerApi.getInstance().fetchCountries(this, new ApiCallback<List<StatusBean>>() {
             @Override
             public void onError(int errorType, int errorCode, String appTips, List<StatusBean> data) {
                 hideLoading();
@@ -764,7 +764,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     public void onResume() {
         super.onResume();
         // The bind check repeats on every resume, so the dialog can appear again each time.
-        ServerApi.getInstance().checkFlag(this, new ApiCallback<Boolean>() {
+        ServerApi.getInstance().checkAccountBound(this, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean s, String userInfo) {
                 if (s) {

@@ -28,8 +28,8 @@ import util.ToastUtils;
 
 /**
  * Rating screen the chat library opens through MemberPayService.showPayError: five stars and the
- * server's tags (fetchWhitelist) to pick from; save sends them with the other party and the call's
- * end code (submitDeleteRequest) and closes it.
+ * server's tags (fetchRatingTags) to pick from; save sends them with the other party and the call's
+ * end code (submitCallRating) and closes it.
  */
 public class RatingActivity extends BaseActivity<RatingActivityBinding> {
     public static final String EXTRA_INFO = "info";
@@ -77,7 +77,7 @@ public class RatingActivity extends BaseActivity<RatingActivityBinding> {
     public void loadTags() {
         binding.networkLayout.setVisibility(View.GONE);
         binding.progress.setVisibility(View.VISIBLE);
-        ServerApi.getInstance().fetchWhitelist(this, new Level(), new ApiCallback<List<SettingInfo>>() {
+        ServerApi.getInstance().fetchRatingTags(this, new Level(), new ApiCallback<List<SettingInfo>>() {
             @Override
             public void onSuccess(List<SettingInfo> data, String msg) {
                 binding.progress.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class RatingActivity extends BaseActivity<RatingActivityBinding> {
             }
         }
         binding.progress.setVisibility(View.VISIBLE);
-        ServerApi.getInstance().submitDeleteRequest(this, request, new ApiCallback<Void>() {
+        ServerApi.getInstance().submitCallRating(this, request, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void data, String msg) {
                 finish();

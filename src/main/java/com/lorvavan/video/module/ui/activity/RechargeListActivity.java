@@ -20,7 +20,7 @@ import model.Size;
 import util.ToastUtils;
 
 /**
- * The user's past orders (Settings, goRecharge): ServerApi.fetchRecommendList answers them as
+ * The user's past orders (Settings, goRecharge): ServerApi.fetchOrders answers them as
  * OrderInfo rows, shown by RechargeListAdapter.
  */
 public class RechargeListActivity extends BaseActivity<ViewBinding> {
@@ -41,7 +41,7 @@ public class RechargeListActivity extends BaseActivity<ViewBinding> {
 
     private void loadOrders() {
         showLoading();
-        ServerApi.getInstance().fetchRecommendList(this, new Size(), new ApiCallback<List<OrderInfo>>() {
+        ServerApi.getInstance().fetchOrders(this, new Size(), new ApiCallback<List<OrderInfo>>() {
             @Override
             public void onSuccess(List<OrderInfo> data, String msg) {
                 hideLoading();

@@ -17,7 +17,7 @@ import model.Message2;
 import util.ToastUtils;
 
 /**
- * A new account from an email and a password (ServerApi.queryInfo). The answer is a login answer
+ * A new account from an email and a password (ServerApi.register). The answer is a login answer
  * for a user without a profile, so the sign-up goes on as for any new user of LoginIndexActivity:
  * the token kept, then CompleteInformationActivity. A refusal shows the server's message.
  */
@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         request.email = binding.accountInput.getText().toString();
         request.password = binding.passwordInput.getText().toString();
         showLoading();
-        ServerApi.getInstance().queryInfo(this, request, new ApiCallback<LoginResponseBean>() {
+        ServerApi.getInstance().register(this, request, new ApiCallback<LoginResponseBean>() {
             @Override
             public void onSuccess(LoginResponseBean result, String message) {
                 hideLoading();

@@ -22,7 +22,7 @@ import util.ToastUtils;
 
 /**
  * A first email and password for an account made by Google or Facebook sign-in, which has none
- * (ServerApi.updateMember); afterwards they log in too. A refusal shows the server's message.
+ * (ServerApi.setPassword); afterwards they log in too. A refusal shows the server's message.
  */
 public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding> {
     @Override
@@ -56,7 +56,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
         Handle handle = new Handle();
         handle.email = email;
         handle.password = password;
-        ServerApi.getInstance().updateMember(this, handle, new ApiCallback<Void>() {
+        ServerApi.getInstance().setPassword(this, handle, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void data, String message) {
                 binding.btnSubmit.setEnabled(true);

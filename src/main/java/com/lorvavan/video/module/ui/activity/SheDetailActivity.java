@@ -275,7 +275,7 @@ public class SheDetailActivity extends BaseActivity<AcSheDetailBinding> {
         if (detail == null || detail.sD == null) {
             return;
         }
-        ServerApi.getInstance().fetchStatusInfo(this, new Action(type, detail.sD.nimId, fromLike),
+        ServerApi.getInstance().swipe(this, new Action(type, detail.sD.nimId, fromLike),
                 new ApiCallback<WrapperBean>() {
                     @Override
                     public void onSuccess(WrapperBean result, String msg) {

@@ -148,7 +148,7 @@ public class ShedDynamicActivity extends BaseActivity<SheDynamicBinding> {
     public final void likeDynamic(final long feedId, final boolean isLiked) {
         ServerApi
                 .getInstance()
-                .reportContent(this, new Timestamp(feedId, isLiked), new ApiCallback<Void>() {
+                .likeFeed(this, new Timestamp(feedId, isLiked), new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void data, String message) {
                         // Like counts are updated only through this event, so this screen and any

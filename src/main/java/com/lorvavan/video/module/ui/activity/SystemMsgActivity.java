@@ -55,7 +55,7 @@ public class SystemMsgActivity extends BaseActivity<SystemNotificationBinding> {
 
     public final void loadMessages(int pageNum, int pageSize) {
         showLoading();
-        ServerApi.getInstance().fetchSettingList(this, new Bounds(pageNum, pageSize), new ApiCallback<CategoryBean>() {
+        ServerApi.getInstance().fetchSystemNotices(this, new Bounds(pageNum, pageSize), new ApiCallback<CategoryBean>() {
             @Override
             public void onSuccess(CategoryBean data, String message) {
                 hideLoading();

@@ -198,7 +198,7 @@ public class UploadAvatarActivity extends BaseActivity<UploadAvatarBinding> {
 
     public final void uploadAvatar(File file) {
         showLoading();
-        ServerApi.getInstance().uploadFile(this, "icon", new File(file.getAbsolutePath()), new ApiCallback<ContactInfo>() {
+        ServerApi.getInstance().uploadAvatar(this, "icon", new File(file.getAbsolutePath()), new ApiCallback<ContactInfo>() {
             @Override
             public void onSuccess(ContactInfo result, String message) {
                 hideLoading();

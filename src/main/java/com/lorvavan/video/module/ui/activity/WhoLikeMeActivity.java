@@ -216,7 +216,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeMeBinding> {
     }
 
     public final void sendSwipeAction(final String action, final String userId) {
-        ServerApi.getInstance().fetchStatusInfo(this, new Action(action, userId, true), new ApiCallback<WrapperBean>() {
+        ServerApi.getInstance().swipe(this, new Action(action, userId, true), new ApiCallback<WrapperBean>() {
             @Override
             public void onError(int rstCode, int errorCode, String msg, WrapperBean wrapperBean) {
                 // Error 35 opens the purchase screen and 53 shows the restore-limit hint. Every

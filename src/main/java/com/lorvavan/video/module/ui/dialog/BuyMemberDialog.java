@@ -445,7 +445,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
         ToggleState keyRequest = new ToggleState();
         keyRequest.name = "2";
         keyRequest.enabled = isPrimitive;
-        ServerApi.getInstance().fetchSelectList(this, keyRequest, new ApiCallback<GiftListResult>() {
+        ServerApi.getInstance().fetchProducts(this, keyRequest, new ApiCallback<GiftListResult>() {
             @Override
             public void onSuccess(GiftListResult responseInfo, String msg) {
                 // A non-empty title ends this screen: a PurchaseEvent is posted and the result
@@ -470,7 +470,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
     public final void loadProducts(List<GiftInfo> responseInfo) {
         // Products are shown only after pay methods arrive. If that second call fails, the error
         // view is shown even though the product list was received.
-        ServerApi.getInstance().fetchStatusList(this, new Object(), new ApiCallback<List<MediaInfo>>() {
+        ServerApi.getInstance().fetchPayMethods(this, new Object(), new ApiCallback<List<MediaInfo>>() {
             @Override
             public void onSuccess(List<MediaInfo> responseInfo2, String msg) {
                 membershipAdapter.setNewInstance(responseInfo);
@@ -590,7 +590,7 @@ public class BuyMemberDialog extends BaseActivity<BuyMemberDialogBinding> {
 
     public final void loadMemberConfig() {
         Priority request = new Priority(2);
-        ServerApi.getInstance().fetchUserResponse(this, request, new ApiCallback<KeyInfo>() {
+        ServerApi.getInstance().fetchRetentionLabel(this, request, new ApiCallback<KeyInfo>() {
             @Override
             public void onSuccess(KeyInfo result, String msg) {
                 // memberInfo stays null until this succeeds, and until then back presses are not

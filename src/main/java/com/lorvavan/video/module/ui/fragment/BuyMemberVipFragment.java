@@ -93,7 +93,7 @@ public class BuyMemberVipFragment extends BaseBackPressFragment<BuyMemberVipBind
     }
 
     public final void requestMemberInfo() {
-        ServerApi.getInstance().fetchUserResponse(this, new Priority(2),
+        ServerApi.getInstance().fetchRetentionLabel(this, new Priority(2),
                 new ApiCallback<KeyInfo>() {
                     @Override
                     public void onSuccess(KeyInfo memberInfo, String message) {

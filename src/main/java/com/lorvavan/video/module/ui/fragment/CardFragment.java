@@ -993,7 +993,7 @@ public class CardFragment extends BaseBindingFragment<CardBinding> implements Vi
 
     public void sendSwipeAction(Action action, boolean isRestore, CardResponseBean card) {
         ServerApi.getInstance()
-                .fetchStatusInfo(this, action, new ApiCallback<WrapperBean>() {
+                .swipe(this, action, new ApiCallback<WrapperBean>() {
                     @Override
                     public void onSuccess(WrapperBean statusInfo, String pager) {
                         onSwipeResult(statusInfo, isRestore, card);

@@ -28,7 +28,7 @@ public class ConfirmDeleteListener implements View.OnClickListener {
 
         listener.fragment.showLoadingView();
 
-        ServerApi.getInstance().fetchNotifications(listener.fragment, duration, new DeleteImageCallback(this));
+        ServerApi.getInstance().deletePicture(listener.fragment, duration, new DeleteImageCallback(this));
 
         // The dialog closes as soon as the request is sent. The spinner covers the wait.
         dialog.dismiss();

@@ -364,7 +364,7 @@ public class DynamicsFragment extends BaseBindingFragment<FgChartsBinding> imple
      * @param liked  是否点赞
      */
     public final void likeFeed(final long feedId, final boolean liked) {
-        ServerApi.getInstance().reportContent(getActivity(), new Timestamp(feedId, liked), new ApiCallback<Void>() {
+        ServerApi.getInstance().likeFeed(getActivity(), new Timestamp(feedId, liked), new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void v, String message) {
                 // The count is only updated after the server accepts the change, and it happens

@@ -257,7 +257,7 @@ public class FeedDetailFragment extends BaseInnerBindingFragment<FeedDetailBindi
 
         // Nothing in the UI changes here. The count and selected state update only when the posted
         // event reaches onFeedLikeEvent.
-        ServerApi.getInstance().reportContent(getActivity(), new Timestamp(feedId, enable), new ApiCallback<Void>() {
+        ServerApi.getInstance().likeFeed(getActivity(), new Timestamp(feedId, enable), new ApiCallback<Void>() {
 
             @Override
             public void onSuccess(Void bean, String message) {

@@ -76,7 +76,7 @@ public class HotPeopleFragment extends Fragment {
 
     public final void loadPeople() {
         viewModel.loadingStart.postValue(UUID.randomUUID().toString());
-        ServerApi.getInstance().fetchUserList(this, new Quota(50), new ApiCallback<List<UserInfo>>() {
+        ServerApi.getInstance().fetchNearbyUsers(this, new Quota(50), new ApiCallback<List<UserInfo>>() {
             @Override
             public void onError(int status, int code, String msg, List<UserInfo> data) {
                 viewModel.loadingEnd.postValue(UUID.randomUUID().toString());

@@ -80,7 +80,7 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
 
     public final void uploadImage(File file) {
         showLoadingView();
-        ServerApi.getInstance().uploadAvatar(this, "image", new File(file.getAbsolutePath()), new ApiCallback<Void>() {
+        ServerApi.getInstance().addPicture(this, "image", new File(file.getAbsolutePath()), new ApiCallback<Void>() {
             @Override
             public void onError(int status, int code, String msg, Void result) {
                 ToastUtils.show(R.string.upload_image_error, 0);
@@ -93,7 +93,7 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
                 // Same page request as loadPhotos. After an upload the whole list is reloaded and
                 // replaced, not appended to.
                 Coordinates coordinates = new Coordinates(50, 1);
-                ServerApi.getInstance().fetchItemList(MySpacePicturesFragment.this, coordinates, new ApiCallback<List<TimedStatusBean>>() {
+                ServerApi.getInstance().fetchMyPictures(MySpacePicturesFragment.this, coordinates, new ApiCallback<List<TimedStatusBean>>() {
                     @Override
                     public void onError(int status, int code, String msg, List<TimedStatusBean> result) {
                         ToastUtils.show(R.string.upload_photo_failed, 0);
@@ -134,7 +134,7 @@ public class MySpacePicturesFragment extends BaseBindingFragment<MySpaceFragment
     public final void loadPhotos() {
         Coordinates coordinates = new Coordinates(50, 1);
         showLoadingView();
-        ServerApi.getInstance().fetchItemList(this, coordinates, new ApiCallback<List<TimedStatusBean>>() {
+        ServerApi.getInstance().fetchMyPictures(this, coordinates, new ApiCallback<List<TimedStatusBean>>() {
             @Override
             public void onError(int status, int code, String msg, List<TimedStatusBean> result) {
                 hideLoadingOf(MySpacePicturesFragment.this);

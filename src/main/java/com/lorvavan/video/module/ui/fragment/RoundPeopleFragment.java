@@ -98,7 +98,7 @@ public class RoundPeopleFragment extends BaseBindingFragment<FragmentPeopleBindi
      */
     public final void loadPeople() {
         showLoading();
-        ServerApi.getInstance().fetchUserList(this, new Quota(50), new ApiCallback<List<UserInfo>>() {
+        ServerApi.getInstance().fetchNearbyUsers(this, new Quota(50), new ApiCallback<List<UserInfo>>() {
             @Override
             public void onError(int status, int code, String message, List<UserInfo> peopleList) {
                 dismissLoading();

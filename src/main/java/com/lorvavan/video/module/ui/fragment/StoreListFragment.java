@@ -91,7 +91,7 @@ public class StoreListFragment extends BaseFragment<PayCenterBinding> {
             request.name = "2";
             request.enabled = true;
         }
-        ServerApi.getInstance().fetchSelectList(this, request, new ApiCallback<GiftListResult>() {
+        ServerApi.getInstance().fetchProducts(this, request, new ApiCallback<GiftListResult>() {
             @Override
             public void onSuccess(GiftListResult result, String msg) {
                 if (binding == null || !isAdded()) {

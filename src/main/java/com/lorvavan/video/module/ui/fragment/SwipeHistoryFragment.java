@@ -272,7 +272,7 @@ public class SwipeHistoryFragment extends BaseBindingFragment<SwipeHistoryBindin
     public final void loadUsers() {
         // "like" or "pass" selects which history list the server returns.
         ExtendedRange range = new ExtendedRange(page, PAGE_SIZE, isLike ? "like" : "pass");
-        ServerApi.getInstance().fetchUserListByFilter(this, range, new ApiCallback<List<UserInfo>>() {
+        ServerApi.getInstance().fetchSwipeHistory(this, range, new ApiCallback<List<UserInfo>>() {
             @Override
             public void onSuccess(List<UserInfo> result, String msg) {
                 // Page 1 replaces the adapter data, and only then can an empty result show the
