@@ -594,9 +594,7 @@ public class ServerApi {
         }
         // Example: a map holding location "37.5,127.0" and radius "500" gives
         // "location=37.5,127.0&radius=500&", with the two pairs in whatever order the map yields.
-        String s = sb.toString();
-
-        return s;
+        return sb.toString();
     }
 
     public void fetchConfig(Object tag, Object request, ApiCallback<AccountBean> callback) {

@@ -91,14 +91,13 @@ public class ChatApiImpl implements ApiService {
 
         @Override
         public void onSuccess(String entityString) {
-            String entityStr = entityString;
-            if (entityStr != null) {
-                BaseResult result = new Gson().fromJson(entityStr, BaseResult.class);
+            if (entityString != null) {
+                BaseResult result = new Gson().fromJson(entityString, BaseResult.class);
                 if (result.code == 1) {
                     UserManager.getInstance().setToken("");
                     LoginNavigator.startLogin(BaseApplication.getInstance().getCurrentActivity());
                 } else {
-                    callback.onSuccess(entityStr);
+                    callback.onSuccess(entityString);
                 }
             } else {
                 callback.onFailed("error", -1);

@@ -44,6 +44,7 @@ import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.CardPhotos;
 import com.dratalio.locku.base.beans.responsebean.SheDetailResponse;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.InjectResourceSource;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -940,14 +941,13 @@ public class EditInfoFragment extends BaseBindingFragment<EditInfoFragmentBindin
         }
     }
 
-    // 1: selector page layout, 2: preview page layout
     public static int getPictureLayout(Context context, int resourceSource) {
         int v = 0;
         switch (resourceSource) {
-            case 1:
+            case InjectResourceSource.MAIN_SELECTOR_LAYOUT_RESOURCE:
                 v = R.layout.ps_custom_fragment_selector;
                 break;
-            case 2:
+            case InjectResourceSource.PREVIEW_LAYOUT_RESOURCE:
                 v = R.layout.ps_custom_fragment_preview;
                 break;
         }
