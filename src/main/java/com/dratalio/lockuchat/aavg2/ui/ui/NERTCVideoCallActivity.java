@@ -56,6 +56,7 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
     public VideoCallTextMessageAdapter messageAdapter;
     public User peer;
     public Dialog interceptDialog;
+    public Dialog sendDialog;
     /** The quick phrases offered under the input of the in-call text chat; a pick fills the input. */
     public WordMatchPopup wordsPopup;
 
@@ -156,6 +157,9 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
         if (interceptDialog != null) {
             interceptDialog.dismiss();
         }
+        if (sendDialog != null) {
+            sendDialog.dismiss();
+        }
     }
 
     @Override
@@ -224,7 +228,7 @@ public class NERTCVideoCallActivity extends AppCompatActivity implements CallMan
 
     public void showSendMessage() {
         VideoSendMsgBinding sendBinding = VideoSendMsgBinding.inflate(getLayoutInflater());
-        Dialog dialog = new Dialog(this);
+        Dialog dialog = sendDialog = new Dialog(this);
         dialog.setContentView(sendBinding.getRoot());
         sendBinding.ivSendMsg.setOnClickListener(v -> {
             String text = sendBinding.etMsgContent.getText().toString().trim();
