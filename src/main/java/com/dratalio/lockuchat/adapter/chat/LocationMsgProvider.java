@@ -59,36 +59,36 @@ public class LocationMsgProvider extends ChatItemProvider<IMMessage> {
         ImageLoader.loadAvatar(binding.ivMapAvatar, selfUser.smallUserIcon, R.mipmap.ic_female_portrait_placeholder, R.mipmap.ic_female_portrait_placeholder);
         // One observer per map view: rebinding a recycled row reuses the observer already added.
         if (binding.mapView.getTag() == null) {
-        binding.mapView.setTag(Boolean.TRUE);
-        ((FragmentActivity) getContext()).getLifecycle()
-                .addObserver(new LifecycleEventObserver() {
-                    @Override
-                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                        // MapView renders only when it gets the host activity's lifecycle calls,
-                        // so each event is forwarded to this row's map.
-                        if (event == Lifecycle.Event.ON_CREATE) {
-                            binding.mapView.onCreate(null);
-                        } else if (event == Lifecycle.Event.ON_START) {
-                            binding.mapView.onStart();
-                        } else if (event == Lifecycle.Event.ON_RESUME) {
-                            binding.mapView.onResume();
-                        } else if (event == Lifecycle.Event.ON_PAUSE) {
-                            binding.mapView.onPause();
-                        } else if (event == Lifecycle.Event.ON_STOP) {
-                            binding.mapView.onStop();
-                        } else if (event == Lifecycle.Event.ON_DESTROY) {
-                            // Exceptions from map teardown are ignored so that activity
-                            // destruction carries on.
-                            try {
-                                binding.mapView.onDestroy();
-                            } catch (Exception e) {
+            binding.mapView.setTag(Boolean.TRUE);
+            ((FragmentActivity) getContext()).getLifecycle()
+                    .addObserver(new LifecycleEventObserver() {
+                        @Override
+                        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                            // MapView renders only when it gets the host activity's lifecycle calls,
+                            // so each event is forwarded to this row's map.
+                            if (event == Lifecycle.Event.ON_CREATE) {
+                                binding.mapView.onCreate(null);
+                            } else if (event == Lifecycle.Event.ON_START) {
+                                binding.mapView.onStart();
+                            } else if (event == Lifecycle.Event.ON_RESUME) {
+                                binding.mapView.onResume();
+                            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                                binding.mapView.onPause();
+                            } else if (event == Lifecycle.Event.ON_STOP) {
+                                binding.mapView.onStop();
+                            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                                // Exceptions from map teardown are ignored so that activity
+                                // destruction carries on.
+                                try {
+                                    binding.mapView.onDestroy();
+                                } catch (Exception e) {
+                                }
+                                // The observer removes itself on destroy, so the lifecycle keeps no
+                                // reference to this binding after that.
+                                source.getLifecycle().removeObserver(this);
                             }
-                            // The observer removes itself on destroy, so the lifecycle keeps no
-                            // reference to this binding after that.
-                            source.getLifecycle().removeObserver(this);
                         }
-                    }
-                });
+                    });
         }
         // Runs asynchronously once the map is ready. It uses the attachment captured in this bind.
         binding.mapView.getMapAsync(googleMap -> configureMap(attachment, googleMap));
