@@ -167,12 +167,17 @@ public class ChatTest extends TestSupport.WithBackend {
         assertNotNull(chat.adapter);
     }
 
+    /** Opens the chat as the conversation list and a notification do: by the other party's IM account. */
+    static ChatActivity openChatOfImAccount(String sessionId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_SESSION_ID, sessionId);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
     @Test
     public void opensAChatFromItsImAccount() {
         login("alex@example.com", "alex1234");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra(ChatActivity.EXTRA_SESSION_ID, "nim10003");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = openChatOfImAccount("nim10003");
         TestSupport.await(() -> chat.peerId != null);
         assertEquals("Maria", chat.binding.tvNavTitle.getText().toString());
     }
@@ -180,9 +185,7 @@ public class ChatTest extends TestSupport.WithBackend {
     @Test
     public void aChatWithAnImAccountTheServerDoesNotKnowCloses() {
         login("alex@example.com", "alex1234");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra(ChatActivity.EXTRA_SESSION_ID, "nim99999");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = openChatOfImAccount("nim99999");
         TestSupport.await(chat::isFinishing);
     }
 
