@@ -3,11 +3,14 @@ package app.bridge;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import api.UserManager;
 
 import com.lorvavan.video.base.netbase.UserAgentUtil;
 import com.lorvavan.video.module.ui.activity.H5Activity;
+
+import config.ApiConfig;
 
 import device.DeviceInfo;
 
@@ -20,14 +23,20 @@ public class H5Launcher {
         }
         Uri uri = Uri.parse(url);
         Uri.Builder ub = uri.buildUpon();
+        // The session token and the device id go only to a page on the app's own server.
+        boolean ownServer = TextUtils.equals(uri.getHost(), Uri.parse(ApiConfig.getBaseUrl()).getHost());
         String token = UserManager.getInstance().getToken();
-        ub.appendQueryParameter("ut", token);
+        if (ownServer) {
+            ub.appendQueryParameter("ut", token);
+        }
         String lang = Locale.getDefault().getLanguage();
         ub.appendQueryParameter("lang", lang);
         String ua = UserAgentUtil.getUserAgent();
         ub.appendQueryParameter("ua", ua);
         String aaid = DeviceInfo.getId();
-        ub.appendQueryParameter("aaId", aaid);
+        if (ownServer) {
+            ub.appendQueryParameter("aaId", aaid);
+        }
         uri = ub.build();
         url = uri.toString();
 
