@@ -4,6 +4,7 @@ import static com.lorvavan.video.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 import android.view.View;
 
@@ -18,6 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dratalio.locku.base.beans.UserInfo;
 import com.dratalio.locku.base.beans.responsebean.DynamicsListBean;
 import com.lorvavan.image_browser.ImageBrowserActivity;
 import com.lorvavan.video.TestSupport.Host;
@@ -62,6 +67,7 @@ import app.dialogs.RecentUsersDialog;
 import cn.jzvd.Jzvd;
 import backend.FeedRoutes;
 import callback.ApiCallback;
+import dialogs.RecordDialog;
 
 /** The feed - browse, like, comment, publish, a user's posts, delete, block, report. */
 @RunWith(RobolectricTestRunner.class)
@@ -368,6 +374,12 @@ public class FeedTest extends TestSupport.WithBackend {
         AltVideoPlayerFragment video = (AltVideoPlayerFragment) browser.currentPage();
         TestSupport.await(() -> video.started);
         assertEquals(Jzvd.CURRENT_JZVD, video.videoPlayer);
+
+        // a drag towards closing hides the video; letting go without closing shows it again
+        browser.onDrag(300F, 0F);
+        assertEquals(View.GONE, video.surfaceContainer.getVisibility());
+        browser.restoreDrag();
+        assertEquals(View.VISIBLE, video.surfaceContainer.getVisibility());
     }
 
     @Test
@@ -429,6 +441,109 @@ public class FeedTest extends TestSupport.WithBackend {
             index++;
         }
         assertEquals("Dancing with @Lena", ((TextView) row(feed.binding.recyclerList, index, R.id.content_view)).getText().toString());
+    }
+
+    /** Picks the one recent user (Lena, after a chat) in the mention sheet. */
+    static void mentionRecentUser(DynamicsPublishActivity publish) {
+        publish.binding.mentionButton.performClick();
+        RecentUsersDialog mention = shown(publish, DynamicsPublishActivity.class.toString());
+        TestSupport.await(() -> mention.adapter.getData().size() == 1);
+        mention.binding.confirm.performClick();
+        idle(50);
+    }
+
+    @Test
+    public void aMentionIsSentAsWrittenAndNotOnceDeleted() {
+        // Lena's new name holds brackets, which a regular expression would read as a group
+        logIn("lena@example.com", "lena1234");
+        UserInfo renamed = new UserInfo();
+        renamed.name = "Lena (DE)";
+        boolean[] saved = {false};
+        ServerApi.getInstance().saveUserInfo(null, renamed, new ApiCallback<Void>() {
+            @Override
+            public void onSuccess(Void data, String msg) {
+                saved[0] = true;
+            }
+        });
+        TestSupport.await(() -> saved[0]);
+        logIn("alex@example.com", "alex1234");
+        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+        DynamicsFragment feed = feed();
+        DynamicsPublishActivity publish = publishScreen(feed);
+        publish.binding.contentEdit.setText("Hello ");
+        mentionRecentUser(publish);
+        assertEquals("Hello @Lena (DE) ", publish.binding.contentEdit.getText().toString());
+        publish.binding.publishButton.performClick();
+        TestSupport.await(publish::isFinishing);
+        FeedRoutes.Post mentioning = backend.feed.posts().get(2);
+        assertEquals("Hello ", mentioning.prefixText);
+        assertEquals(Long.valueOf(10002), mentioning.mentionedId);
+
+        // a mention picked again keeps the words after it; deleted, it leaves nothing behind
+        DynamicsPublishActivity second = publishScreen(feed);
+        second.binding.contentEdit.setText("Hi ");
+        mentionRecentUser(second);
+        second.binding.contentEdit.setText("Hi @Lena (DE) all");
+        mentionRecentUser(second);
+        second.binding.contentEdit.setText("Hi all");
+        mentionRecentUser(second);
+        assertEquals("Hi all@Lena (DE) ", second.binding.contentEdit.getText().toString());
+        second.binding.contentEdit.setText("Hi all");
+        second.binding.publishButton.performClick();
+        TestSupport.await(second::isFinishing);
+        FeedRoutes.Post plain = backend.feed.posts().get(3);
+        assertEquals("Hi all", plain.text);
+        assertNull(plain.prefixText);
+        assertNull(plain.mentionedId);
+    }
+
+    @Test
+    public void aTextPostAfterARemovedVoiceClipIsSentAsText() {
+        DynamicsPublishActivity publish = publishScreen(feed());
+        publish.binding.recordButton.performClick();
+        RecordDialog record = shown(publish, DynamicsPublishActivity.class.toString());
+        record.binding.recordingIcon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(2000);
+        record.binding.recordingIcon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(View.VISIBLE, publish.binding.previewLayout.getVisibility()); // the clip is kept
+        publish.binding.removeButton.performClick();
+        publish.binding.contentEdit.setText("Only words");
+        publish.binding.publishButton.performClick();
+        TestSupport.await(publish::isFinishing);
+        assertEquals(0, backend.feed.posts().get(2).feedType);
+    }
+
+    @Test
+    public void aRowThatShowedAVideoShowsAPhotoWithoutThePlayIcon() {
+        FeedRoutes.Post clip = backend.feed.addPost(10001, 1, "A clip");
+        clip.feedType = 1;
+        clip.files.add("clip.mp4");
+        clip.resourceTypes.add(1);
+        DynamicsFragment fragment = feed();
+        List<DynamicsListBean> posts = fragment.feedAdapter.getData();
+        reuseVideoRowForPhoto(fragment.feedAdapter, fragment.binding.recyclerList,
+                posts.indexOf(post(fragment, "A clip")), posts.indexOf(post(fragment, "Sunday hike, what a view!")));
+
+        // the same in a user's own posts
+        FeedRoutes.Post photo = backend.feed.addPost(10001, 1, "A photo");
+        photo.files.add("seed-10001.png");
+        photo.resourceTypes.add(0);
+        ShedDynamicActivity shed = open(ShedDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShedDynamicActivity.class).putExtra("user", UserManager.getInstance().getUserInfo()));
+        TestSupport.await(() -> shed.dynamicsAdapter.getData().size() == 2);
+        int video = "A clip".equals(shed.dynamicsAdapter.getData().get(0).textContent) ? 0 : 1;
+        reuseVideoRowForPhoto(shed.dynamicsAdapter, shed.binding.recycler, video, 1 - video);
+    }
+
+    /** Binds a video post's row, then reuses that row for a photo post, as a scrolled list does. */
+    static void reuseVideoRowForPhoto(BaseQuickAdapter<DynamicsListBean, BaseViewHolder> adapter, RecyclerView list,
+                                      int video, int photo) {
+        View play = row(list, video, R.id.iv_video_play);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        adapter.bindViewHolder((BaseViewHolder) list.findViewHolderForAdapterPosition(video), photo);
+        assertEquals(View.GONE, play.getVisibility());
     }
 
     @Test

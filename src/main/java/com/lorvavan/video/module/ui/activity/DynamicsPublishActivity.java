@@ -219,11 +219,12 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
     private void onMentionSelected(RecentUsersDialog dialog, String stringId, String text) {
         appointUserId = stringId;
         if (binding.contentEdit.getText().toString().contains("@" + mentionTag)) {
-            String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag, -1);
+            String[] contentStrArr = binding.contentEdit.getText().toString().split(Pattern.quote("@" + mentionTag), -1);
             prefixText = contentStrArr[0];
             contentText = contentStrArr[1];
         } else {
             prefixText = binding.contentEdit.getText().toString();
+            contentText = "";
         }
         String editText = prefixText + "@" + text + " " + contentText;
         binding.contentEdit.setText(editText);
@@ -312,6 +313,8 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
                 files.add(adapter.getData().get(i).getRealPath());
             }
             feedType = PictureMimeType.isHasVideo(adapter.getData().get(0).getMimeType()) ? 1 : 0;
+        } else {
+            feedType = 0;
         }
         if (checkContentNotEmpty()) {
             publish(files);
@@ -322,10 +325,12 @@ public class DynamicsPublishActivity extends BaseActivity<DynamicsPublishBinding
         showLoading();
         if (mediaFile == null) {
             if (binding.contentEdit.getText().toString().contains("@" + mentionTag)) {
-                String[] contentStrArr = binding.contentEdit.getText().toString().split("@" + mentionTag, -1);
+                String[] contentStrArr = binding.contentEdit.getText().toString().split(Pattern.quote("@" + mentionTag), -1);
                 prefixText = contentStrArr[0];
                 contentText = contentStrArr[1];
             } else {
+                prefixText = "";
+                appointUserId = null;
                 contentText = binding.contentEdit.getText().toString();
             }
 
