@@ -135,6 +135,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseView
                 binding.imageGrid.setVisibility(View.GONE);
                 if (data.resourceList.size() == 1) {
                     binding.singleImage.root.setVisibility(View.VISIBLE);
+                    binding.singleImage.ivVideoPlay.setVisibility(View.GONE);
                     String url = data.resourceList.get(0).url;
                     binding.singleImage.root.setOnClickListener((view) -> onSingleImageClick(binding, data, view));
                     ImageLoader.loadWithError(getContext(), url, binding.singleImage.ivCover,

@@ -83,6 +83,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<DynamicsListBean, BaseVi
                 // 只有一个图片
                 if (dynamicsListBean.resourceList.size() == 1) {
                     binding.rlPhoto.root.setVisibility(View.VISIBLE);
+                    binding.rlPhoto.ivVideoPlay.setVisibility(View.GONE);
                     String url = dynamicsListBean.resourceList.get(0).url;
                     binding.rlPhoto.root.setOnClickListener(v -> {
                         onSingleImageClick(binding, dynamicsListBean, v);

@@ -99,6 +99,9 @@ public class VideoPlayerFragment extends BasePhotoFragment<ProgressBar> {
     @Override
     public void restoreAlpha(float alpha) {
         this.alpha = alpha;
+        if (surfaceContainer != null) {
+            surfaceContainer.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
