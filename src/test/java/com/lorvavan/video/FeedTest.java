@@ -416,17 +416,11 @@ public class FeedTest extends TestSupport.WithBackend {
 
     @Test
     public void aPostEndingWithAMentionIsSent() {
-        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
-        NIMClient.getService(MsgService.class).sendMessage(
-                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+        chatWithLena();
         DynamicsFragment feed = feed();
         DynamicsPublishActivity publish = publishScreen(feed);
         publish.binding.contentEdit.setText("Dancing with ");
-        publish.binding.mentionButton.performClick();
-        RecentUsersDialog mention = shown(publish, DynamicsPublishActivity.class.toString());
-        TestSupport.await(() -> mention.adapter.getData().size() == 1);
-        mention.binding.confirm.performClick();
-        idle(50);
+        mentionRecentUser(publish);
         publish.binding.contentEdit.setText("Dancing with @Lena"); // the space after the name deleted
         publish.binding.publishButton.performClick();
         TestSupport.await(publish::isFinishing);
@@ -441,6 +435,13 @@ public class FeedTest extends TestSupport.WithBackend {
             index++;
         }
         assertEquals("Dancing with @Lena", ((TextView) row(feed.binding.recyclerList, index, R.id.content_view)).getText().toString());
+    }
+
+    /** A chat with Lena makes her the one recent user to mention. */
+    static void chatWithLena() {
+        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
     }
 
     /** Picks the one recent user (Lena, after a chat) in the mention sheet. */
@@ -467,9 +468,7 @@ public class FeedTest extends TestSupport.WithBackend {
         });
         TestSupport.await(() -> saved[0]);
         logIn("alex@example.com", "alex1234");
-        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
-        NIMClient.getService(MsgService.class).sendMessage(
-                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+        chatWithLena();
         DynamicsFragment feed = feed();
         DynamicsPublishActivity publish = publishScreen(feed);
         publish.binding.contentEdit.setText("Hello ");
