@@ -158,6 +158,31 @@ public class FeedTest extends TestSupport.WithBackend {
         return fragment;
     }
 
+    /** A chat with Lena makes her the one recent user to mention. */
+    static void chatWithLena() {
+        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+    }
+
+    /** Picks the one recent user (Lena, after a chat) in the mention sheet. */
+    static void mentionRecentUser(DynamicsPublishActivity publish) {
+        publish.binding.mentionButton.performClick();
+        RecentUsersDialog mention = shown(publish, DynamicsPublishActivity.class.toString());
+        TestSupport.await(() -> mention.adapter.getData().size() == 1);
+        mention.binding.confirm.performClick();
+        idle(50);
+    }
+
+    /** Binds a video post's row, then reuses that row for a photo post, as a scrolled list does. */
+    static void reuseVideoRowForPhoto(BaseQuickAdapter<DynamicsListBean, BaseViewHolder> adapter, RecyclerView list,
+                                      int video, int photo) {
+        View play = row(list, video, R.id.iv_video_play);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        adapter.bindViewHolder((BaseViewHolder) list.findViewHolderForAdapterPosition(video), photo);
+        assertEquals(View.GONE, play.getVisibility());
+    }
+
     // ---- one test a job ------------------------------------------------------------------------
 
     @Test
@@ -207,17 +232,10 @@ public class FeedTest extends TestSupport.WithBackend {
         TestSupport.await(() -> post(fragment, "Two photos") != null); // the feed reloads
         assertEquals(2, post(fragment, "Two photos").resourceList.size());
 
-        // a chat with Lena makes her a recent user to mention
-        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
-        NIMClient.getService(MsgService.class).sendMessage(
-                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
+        chatWithLena();
         DynamicsPublishActivity second = publishScreen(fragment);
         second.binding.contentEdit.setText("Hello ");
-        second.binding.mentionButton.performClick();
-        RecentUsersDialog mention = shown(second, DynamicsPublishActivity.class.toString());
-        TestSupport.await(() -> mention.adapter.getData().size() == 1);
-        mention.binding.confirm.performClick();
-        idle(50);
+        mentionRecentUser(second);
         second.binding.publishButton.performClick();
         TestSupport.await(second::isFinishing);
         FeedRoutes.Post kept = backend.feed.posts().get(backend.feed.posts().size() - 1);
@@ -437,22 +455,6 @@ public class FeedTest extends TestSupport.WithBackend {
         assertEquals("Dancing with @Lena", ((TextView) row(feed.binding.recyclerList, index, R.id.content_view)).getText().toString());
     }
 
-    /** A chat with Lena makes her the one recent user to mention. */
-    static void chatWithLena() {
-        NIMClient.setLogin(StatusCode.LOGINED, "nim10001");
-        NIMClient.getService(MsgService.class).sendMessage(
-                MessageBuilder.createTextMessage("nim10002", SessionTypeEnum.P2P, "hi"), false);
-    }
-
-    /** Picks the one recent user (Lena, after a chat) in the mention sheet. */
-    static void mentionRecentUser(DynamicsPublishActivity publish) {
-        publish.binding.mentionButton.performClick();
-        RecentUsersDialog mention = shown(publish, DynamicsPublishActivity.class.toString());
-        TestSupport.await(() -> mention.adapter.getData().size() == 1);
-        mention.binding.confirm.performClick();
-        idle(50);
-    }
-
     @Test
     public void aMentionIsSentAsWrittenAndNotOnceDeleted() {
         // Lena's new name holds brackets, which a regular expression would read as a group
@@ -534,15 +536,6 @@ public class FeedTest extends TestSupport.WithBackend {
         TestSupport.await(() -> shed.dynamicsAdapter.getData().size() == 2);
         int video = "A clip".equals(shed.dynamicsAdapter.getData().get(0).textContent) ? 0 : 1;
         reuseVideoRowForPhoto(shed.dynamicsAdapter, shed.binding.recycler, video, 1 - video);
-    }
-
-    /** Binds a video post's row, then reuses that row for a photo post, as a scrolled list does. */
-    static void reuseVideoRowForPhoto(BaseQuickAdapter<DynamicsListBean, BaseViewHolder> adapter, RecyclerView list,
-                                      int video, int photo) {
-        View play = row(list, video, R.id.iv_video_play);
-        assertEquals(View.VISIBLE, play.getVisibility());
-        adapter.bindViewHolder((BaseViewHolder) list.findViewHolderForAdapterPosition(video), photo);
-        assertEquals(View.GONE, play.getVisibility());
     }
 
     @Test
